@@ -1,0 +1,264 @@
+package address;
+
+import android.preference.PreferenceManager;
+
+import androidx.datastore.preferences.protobuf.q1_2;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.api.UsageApi;
+import app.api.models.Registr;
+import app.api.models.Usage;
+import app.chart.data.ChartLineData;
+import app.chart.marker.ChartMarker;
+import app.chart.sets.ChartSets;
+import app.core.VoidResult;
+import app.core2.ServiceWrapper;
+import app.functional.UnaryFunction;
+import app.functional.adapters.FunctionAdapter;
+import app.functional.lambdas.CombineFunction;
+import app.internal.Checks;
+import app.rx.AsyncResult;
+import app.rx.observers.CallbackObserver;
+import app.rx.operators.MappingObserver;
+import app.rx.sources.ImmediateResult;
+import app.time.DateTimeValue;
+import nl.garleza.app.R;
+import nl.garleza.app.ui.CostsChartActivity;
+
+/**
+ * One function with two behaviours chosen by kind. 0 draws a ChartState on the activity's chart.
+ * Any other value loads usage for a period and routes the result into the view model.
+ */
+public final class ChartBinder implements UnaryFunction {
+    public final int kind;
+    public final CostsChartActivity activity;
+
+    public ChartBinder(CostsChartActivity costsChartActivity, int i) {
+        this.kind = i;
+        this.activity = costsChartActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CostsChartActivity costsChartActivity = this.activity;
+                ChartState chartState = (ChartState) obj;
+                // Any state other than ChartData, Idle for example, clears the chart instead.
+                if (chartState instanceof ChartData) {
+                    int i = CostsChartActivity.defaultPeriod;
+                    ChartData chartData = (ChartData) chartState;
+                    LinkedHashMap labels = chartData.xAxis;
+                    ArrayList dataSets = new ArrayList<>();
+                    ArrayList electricity = chartData.electricity;
+                    ArrayList total = chartData.total;
+                    String electricityLabel = costsChartActivity.getString(R.string.electricity);
+                    // The electricity line is always added, even when empty. Gas and total are
+                    // added only when they have points.
+                    ChartSets.addLineSet(dataSets, electricity, electricityLabel, costsChartActivity.getColor(R.color.colorElectricity));
+                    ArrayList gas = chartData.gas;
+                    if (!gas.isEmpty()) {
+                        String gasLabel = costsChartActivity.getString(R.string.gas);
+                        ChartSets.addLineSet(dataSets, gas, gasLabel, costsChartActivity.getColor(R.color.colorAccent));
+                    }
+                    if (!total.isEmpty()) {
+                        String totalLabel = costsChartActivity.getString(R.string.total);
+                        ChartSets.addLineSet(dataSets, total, totalLabel, -65536);
+                    }
+                    String timeStampFormat = costsChartActivity.mTimeStampFormat;
+                    // mTimeStampFormat and mChart must be set before this runs. The throw after
+                    // failUninitialized is reached only if that call returns.
+                    if (timeStampFormat == null) {
+                        Checks.failUninitialized("mTimeStampFormat");
+                        throw null;
+                    }
+                    // monthly view: add a flat line for the monthly payment
+                    if (timeStampFormat.equals("MMM")) {
+                        String monthPrice = PreferenceManager.getDefaultSharedPreferences(costsChartActivity)
+                                .getString("MonthPrice", "");
+                        // MonthPrice must hold a parseable number. The empty default makes
+                        // parseFloat throw NumberFormatException.
+                        float price = Float.parseFloat(monthPrice);
+                        // One payment point per electricity point, so the flat line spans the same
+                        // x range. For example, 12 months at price 45.5 gives twelve 45.5 values.
+                        ArrayList payments = new ArrayList<>(electricity.size());
+                        int size = electricity.size();
+                        for (int j = 0; j < size; j++) {
+                            payments.add(Float.valueOf(price));
+                        }
+                        String paymentsLabel = costsChartActivity.getString(R.string.payments);
+                        ChartSets.addLineSet(dataSets, payments, paymentsLabel, -16711936);
+                    }
+                    ChartLineData lineData = new ChartLineData(dataSets);
+                    LineChart chart = costsChartActivity.mChart;
+                    if (chart == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(false);
+                    LineChart chart2 = costsChartActivity.mChart;
+                    if (chart2 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart2.setOnChartValueSelectedListener(new ServiceWrapper(7, costsChartActivity));
+                    LineChart chart3 = costsChartActivity.mChart;
+                    if (chart3 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    // X labels are looked up by index keys 0f, 1f, 2f..., the keys that ChartStep
+                    // puts into xAxis.
+                    chart3.getXAxis().valueFormatter = new ChartValueFormatter(0, labels);
+                    LineChart chart4 = costsChartActivity.mChart;
+                    if (chart4 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    // setData must come before getLineData().setTextColor below, which styles this
+                    // same data.
+                    chart4.setData(lineData);
+                    LineChart chart5 = costsChartActivity.mChart;
+                    if (chart5 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart5.getDescription().text = "";
+                    LineChart chart6 = costsChartActivity.mChart;
+                    if (chart6 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart6.setTouchEnabled(true);
+                    ChartMarker marker = new ChartMarker(costsChartActivity);
+                    LineChart chart7 = costsChartActivity.mChart;
+                    if (chart7 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart7.setMarker(marker);
+                    int color = costsChartActivity.getColor(R.color.textColorSecondary);
+                    LineChart chart8 = costsChartActivity.mChart;
+                    if (chart8 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart8.getLegend().textColor = color;
+                    LineChart chart9 = costsChartActivity.mChart;
+                    if (chart9 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart9.getAxisLeft().textColor = color;
+                    LineChart chart10 = costsChartActivity.mChart;
+                    if (chart10 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart10.getAxisRight().textColor = color;
+                    LineChart lineChart = costsChartActivity.mChart;
+                    if (lineChart == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    lineChart.getLineData().setTextColor(color);
+                    LineChart chart11 = costsChartActivity.mChart;
+                    if (chart11 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart11.getXAxis().textColor = color;
+                    LineChart chart12 = costsChartActivity.mChart;
+                    if (chart12 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart12.getDescription().textColor = color;
+                    LineChart chart13 = costsChartActivity.mChart;
+                    if (chart13 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    // Both axes animate over 2000 ms. invalidate comes last so the redraw picks up
+                    // every setting above.
+                    chart13.animator.animateXY(2000, 2000);
+                    LineChart chart14 = costsChartActivity.mChart;
+                    if (chart14 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart14.invalidate();
+                } else {
+                    LineChart chart15 = costsChartActivity.mChart;
+                    if (chart15 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart15.setData(null);
+                    LineChart chart16 = costsChartActivity.mChart;
+                    if (chart16 == null) {
+                        Checks.failUninitialized("mChart");
+                        throw null;
+                    }
+                    chart16.invalidate();
+                }
+                return VoidResult.INSTANCE;
+            default:
+                CostsChartActivity costsChartActivity2 = this.activity;
+                DateTimeValue period = (DateTimeValue) obj;
+                int i3 = CostsChartActivity.defaultPeriod;
+                // A null period fails here with NullPointerException, before any request is made.
+                period.getClass();
+                ChartViewModel chartViewModel = costsChartActivity2.viewModel;
+                if (chartViewModel == null) {
+                    Checks.failUninitialized("viewModel");
+                    throw null;
+                }
+                UsageApi usageApi = chartViewModel.usageApi;
+                // The selected period is formatted once and the same date goes to both requests.
+                String date = chartViewModel.currentFormatter.format(period);
+                String str = chartViewModel.fromDate;
+                AsyncResult first;
+                // With an empty fromDate no request is made for it. The first result is then an
+                // immediate Usage built from four new Registr.
+                if (str.length() == 0) {
+                    Usage emptyUsage = new Usage(new Registr(), new Registr(), new Registr(), new Registr());
+                    first = new ImmediateResult(2, emptyUsage);
+                } else {
+                    first = usageApi.getUsage(str, date);
+                }
+                // The second request always uses toDate, even when it is empty.
+                AsyncResult<Usage> second = usageApi.getUsage(chartViewModel.toDate, date);
+                CombineFunction combineFunction = new CombineFunction(19);
+                // zip pairs both results. ChartStep 0 maps the pair to ChartData and ChartStep 1
+                // publishes it. On error, ChartStep 2 publishes Idle.
+                AsyncResult combined = AsyncResult.zip(first, second, new FunctionAdapter(9, combineFunction));
+                ChartStep toChartData = new ChartStep(chartViewModel, 0);
+                FunctionAdapter mapper = new FunctionAdapter(10, toChartData);
+                ChartStep publishData = new ChartStep(chartViewModel, 1);
+                FunctionAdapter onSuccess = new FunctionAdapter(11, publishData);
+                ChartStep publishIdle = new ChartStep(chartViewModel, 2);
+                FunctionAdapter onError = new FunctionAdapter(12, publishIdle);
+                CallbackObserver observer = new CallbackObserver(0, onSuccess, onError);
+                try {
+                    combined.subscribe(new MappingObserver(19, observer, mapper));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable th) {
+                    // other subscription failures are rethrown wrapped in a NullPointerException
+                    q1_2.q(th);
+                    NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                    nullPointerException.initCause(th);
+                    throw nullPointerException;
+                }
+                // Kept so ChartViewModel.d() can dispose it. This assignment replaces any earlier
+                // subscription held here.
+                chartViewModel.subscription = observer;
+                return VoidResult.INSTANCE;
+        }
+    }
+}

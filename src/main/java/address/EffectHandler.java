@@ -1,0 +1,123 @@
+package address;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import base.VoidResult;
+
+import checks.Checks;
+
+import config.LogoutConfig;
+
+import coroutines.Resumption;
+
+import errors.Unreachable;
+
+import flow.EventCollector;
+
+import fragment.FragmentHostActivity;
+
+import listeners.LogoutListener;
+
+import session.LogoutTask;
+
+import settings.Logout;
+import settings.ManageAddresses;
+import settings.OpenUserInformation;
+import settings.SendFeedback;
+import settings.SettingsAction;
+
+import nl.garleza.app.R;
+import nl.garleza.app.ui.LoginActivity;
+import nl.garleza.app.ui.ManageAddressesActivity;
+import nl.garleza.app.ui.UserInformationActivity;
+
+/**
+ * Collects emitted values. Kind 0 shows a toast for a UiEvent, and any other kind starts the
+ * screen for a SettingsAction.
+ */
+public final class EffectHandler implements EventCollector {
+
+    public final int kind;
+
+    public final Context context;
+
+    public EffectHandler(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object emit(Object value, Resumption resumption) {
+        VoidResult result = VoidResult.INSTANCE;
+        Context context = this.context;
+        switch (this.kind) {
+            case 0:
+                UiEvent uiEvent = (UiEvent) value;
+                boolean isSuccess = uiEvent instanceof ShowSuccess;
+                // A success key not matched below falls back to the generic failure message, so a
+                // new key needs its own branch here.
+                int messageId = R.string.operation_failed;
+                if (isSuccess) {
+                    ShowSuccess showSuccess = (ShowSuccess) uiEvent;
+                    if (showSuccess.messageKey.equals("customer_successfully_changed")) {
+                        messageId = R.string.customer_successfully_changed;
+                    } else if (showSuccess.messageKey.equals("password_successfully_changed")) {
+                        messageId = R.string.password_successfully_changed;
+                    }
+                    String string = context.getString(messageId);
+                    Toast.makeText(context, string, 1).show();
+                } else if (uiEvent instanceof ShowError) {
+                    String errorString = context.getString(R.string.operation_failed);
+                    Toast.makeText(context, errorString, 1).show();
+                } else {
+                    // Only ShowSuccess and ShowError are expected. Any other event goes to
+                    // Unreachable.fail, and null is returned instead of the unit result.
+                    Unreachable.fail();
+                    return null;
+                }
+                break;
+            default:
+                SettingsAction action = (SettingsAction) value;
+                boolean isFeedback = Checks.areEqual(action, SendFeedback.INSTANCE);
+                Intent intent = null;
+                if (!isFeedback) {
+                    if (Checks.areEqual(action, Logout.INSTANCE)) {
+                        new LogoutTask(new LogoutConfig(10));
+                        // The logout path casts the context, so this handler must be built with a
+                        // FragmentHostActivity to handle that action.
+                        FragmentHostActivity hostActivity = (FragmentHostActivity) context;
+                        LogoutListener listener = new LogoutListener(11);
+                        // The login screen is started right after start() is called, without
+                        // waiting for the logout task.
+                        new LogoutTask(hostActivity, listener).start();
+                        Intent loginIntent = new Intent(context, LoginActivity.class);
+                        loginIntent.addFlags(0);
+                        intent = loginIntent;
+                    } else if (Checks.areEqual(action, ManageAddresses.INSTANCE)) {
+                        intent = new Intent(context, ManageAddressesActivity.class);
+                    } else if (Checks.areEqual(action, OpenUserInformation.INSTANCE)) {
+                        intent = new Intent(context, UserInformationActivity.class);
+                        intent.addFlags(335544320);
+                    } else {
+                        Unreachable.fail();
+                        return null;
+                    }
+                } else {
+                    // SENDTO with a mailto URI offers only apps that handle mail. The subject
+                    // carries the device's Android release.
+                    Uri uriFromParts = Uri.fromParts("mailto", "info@energyapp.example", null);
+                    Intent feedbackIntent = new Intent("android.intent.action.SENDTO", uriFromParts);
+                    feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Feedback. EnergyApp v.1.19 " + (" Android v." + Build.VERSION.RELEASE));
+                    intent = feedbackIntent;
+                }
+                // Every branch that reaches here has set intent.
+                context.startActivity(intent);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,109 @@
+package address;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import checks.Checks;
+
+import fragment.FragmentHostActivity;
+import fragment.FragmentStack;
+import fragment.PopBackStackAction;
+
+import app.costs.EmailLoginFragment;
+import app.costs.SignUpFragment;
+
+import touch.Resettable;
+
+import nl.garleza.app.barcodereader.BarcodeCaptureActivity;
+import nl.garleza.app.ui.AddAddressActivity;
+
+/**
+ * Touch listener selected by kind. 0 is the smart meter code field of AddAddressActivity, 1 is a
+ * Resettable, 2 is an EmailLoginFragment back action, and any other value is a SignUpFragment back
+ * action.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public TouchHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        Object target = this.target;
+        FragmentStack fragmentStack = null;
+        switch (this.kind) {
+            case 0:
+                AddAddressActivity addAddressActivity = (AddAddressActivity) target;
+                if (motionEvent.getAction() == 1) {
+                    float rawX = motionEvent.getRawX();
+                    TextView codeView = addAddressActivity.smartMeterCode;
+                    if (codeView == null) {
+                        Checks.throwUninitialized("mSmartMeterCode");
+                        // The throw ends this branch even if the check call returns.
+                        throw null;
+                    }
+                    int right = codeView.getRight();
+                    TextView codeViewAgain = addAddressActivity.smartMeterCode;
+                    if (codeViewAgain == null) {
+                        Checks.throwUninitialized("mSmartMeterCode");
+                        throw null;
+                    }
+                    // A touch on the trailing drawable opens the barcode scanner
+                    if (rawX >= right - codeViewAgain.getCompoundDrawables()[2].getBounds().width()) {
+                        Intent intent = new Intent(addAddressActivity, (Class<?>) BarcodeCaptureActivity.class);
+                        intent.putExtra("AUTO_FOCUS", true);
+                        intent.putExtra("USE_FLASH", true);
+                        // The scan result comes back to the activity under request code 9001,
+                        // which its result handling has to match.
+                        addAddressActivity.startActivityForResult(intent, 9001);
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                Resettable resettable = (Resettable) target;
+                if (motionEvent.getAction() == 1) {
+                    // A gap below 0 or above 300 ms clears the flag before toggle() runs. For
+                    // example, releases at 1000 and 1200 leave it set, while 1000 and 1400 clear
+                    // it.
+                    long elapsed = SystemClock.uptimeMillis() - resettable.lastTouchTime;
+                    if (elapsed < 0L || elapsed > 300L) {
+                        resettable.touchedRecently = false;
+                    }
+                    resettable.toggle();
+                    resettable.touchedRecently = true;
+                    resettable.lastTouchTime = SystemClock.uptimeMillis();
+                }
+                // Returning false leaves the event unconsumed, so the view still gets it.
+                return false;
+            case 2:
+                FragmentHostActivity hostActivity = ((EmailLoginFragment) target).getHostActivity();
+                // Without a host activity the pop is skipped rather than failing.
+                if (hostActivity != null) {
+                    fragmentStack = hostActivity.getFragmentStack();
+                }
+                if (fragmentStack != null) {
+                    fragmentStack.enqueue(new PopBackStackAction(fragmentStack, -1, 0), false);
+                }
+                break;
+            default:
+                // Unlike kind 2 there is no null check, so this path needs an attached host
+                // activity.
+                FragmentStack stack = ((SignUpFragment) target).requireHostActivity().getFragmentStack();
+                stack.enqueue(new PopBackStackAction(stack, -1, 0), false);
+                break;
+        }
+        // Kinds 2 and up enqueue a pop for every motion event they receive, not only on release,
+        // and consume it.
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package app.api.models;
+
+import gg.KSerializer;
+
+/**
+ * Returns the shared LiveEntrySerializer; every call gives the same object.
+ */
+public final class LiveEntryCompanion {
+
+    public final KSerializer serializer() {
+        return LiveEntrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.api.models;
+
+import gg.KSerializer;
+
+/**
+ * Returns the shared PowerMeasureSerializer; every call gives the same object.
+ */
+public final class PowerMeasureCompanion {
+
+    public final KSerializer serializer() {
+        return PowerMeasureSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.connection;
+
+import android.os.Bundle;
+
+import u8.b_2;
+import v8.e_2;
+import v8.h;
+import v8.i_2;
+import z8.c0_2;
+
+public final class ClientCallbacks implements h, i_2 {
+
+    public final e_2 client;
+    public final boolean resolveOnFailure;
+
+    public ClientCallbacks(e_2 client, boolean resolveOnFailure) {
+        this.client = client;
+        this.resolveOnFailure = resolveOnFailure;
+    }
+
+    // Must be set before the client starts connecting.
+    public ClientConnectionHelper helper;
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        c0_2.h(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        helper.onConnected(bundle);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        c0_2.h(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        helper.onConnectionSuspended(cause);
+    }
+
+    @Override
+    public final void onConnectionFailed(b_2 connectionResult) {
+        e_2 client = this.client;
+        boolean resolveOnFailure = this.resolveOnFailure;
+        // The failure is handled while holding the helper's lock. The finally block releases the
+        // lock even if handling throws.
+        c0_2.h(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        ClientConnectionHelper helper = this.helper;
+        helper.lock.lock();
+        try {
+            helper.connectionManager.handleConnectionFailure(connectionResult, client, resolveOnFailure);
+        } finally {
+            helper.lock.unlock();
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.connection;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.google.android.gms.internal.measurement.a4_2;
+
+public final class DismissDialogTask extends a4_2 {
+
+    public final ClientHelperHolder helper;
+    public final AlertDialog dialog;
+
+    public DismissDialogTask(ClientHelperHolder helper, AlertDialog dialog) {
+        super(11);
+        this.helper = helper;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void x() {
+        ClientLifecycleHelper lifecycleHelper = (ClientLifecycleHelper) helper.lifecycleHelper;
+        lifecycleHelper.resolution.set(null);
+        lifecycleHelper.disconnect();
+        Dialog dialog = this.dialog;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,220 @@
+package app.costs;
+
+import address.ChartValueFormatter;
+import app.core.MultiLambda;
+import app.di.DateFormatModule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+
+import errors.ErrorConsumer;
+import app.dispatch.MultiTypeHandler;
+import logging.Logger;
+import markers.ChartMarkerView;
+import nl.garleza.app.R;
+import nl.garleza.app.ui.widget.DateSelectorView;
+import repositories.SettingsRepository;
+
+/**
+ * Bar chart of chartData with a date selector. The period format comes from the "timeStampFormat"
+ * argument.
+ */
+public final class BarChartFragment2 extends InjectingFragment {
+
+    public final ce.a_2 disposables = new ce.a_2(0);
+
+    public SettingsRepository chartViewModel;
+
+    public s7.a_2 chartData;
+
+    public HashMap extraValues;
+
+    public me.i_2 dataSource;
+
+    public String ean;
+
+    public BarChart mChart;
+
+    public ei.b_2 apiFormatter;
+
+    public ei.b_2 displayFormatter;
+
+    public mb.q_2 allDisplayFormatters;
+
+    public mb.q_2 allApiFormatters;
+
+    public ei.b_2 dateFormatter;
+
+    public String legend;
+
+    public String timeStampFormat;
+
+    public ci.f_2 selectedDate = ci.f_2.s();
+
+    public float totalUsage;
+
+    public float totalProduce;
+
+    public float totalCost;
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+
+        // Every argument is optional here; a missing bundle leaves ean, timeStampFormat and legend
+        // null.
+        Bundle arguments = w;
+
+        ean = arguments != null ? arguments.getString("ean") : null;
+        timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
+        legend = arguments != null ? arguments.getString("legend") : null;
+
+        dateFormatter = ei.b_2.b(timeStampFormat);
+
+        // B passes displayFormatter to requireNonNull, so a missing entry fails there. This path
+        // returns early and also leaves apiFormatter unset. A missing apiFormatter is only logged.
+        displayFormatter = (ei.b_2) allDisplayFormatters.get(timeStampFormat);
+        if (displayFormatter == null) {
+            Logger.log(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
+            return;
+        }
+
+        apiFormatter = (ei.b_2) allApiFormatters.get(timeStampFormat);
+        if (apiFormatter == null) {
+            Logger.log(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
+        }
+    }
+
+    @Override
+    public final View B(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.barchart_view, container, false);
+
+        DateSelectorView mDateSelectorView = rootView.findViewById(R.id.barChartDateSelectorView);
+
+        // Date order is saved state, then the "date" argument, then ci.f_2.s(). Bundle.getLong
+        // yields 0 for an absent key, so arguments without "date" give epoch day 0.
+        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : w == null ? ci.f_2.s().toEpochDay() : w.getLong("date");
+        selectedDate = ci.f_2.u(epochDate);
+
+        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter));
+
+        mChart = rootView.findViewById(R.id.bar_chart);
+
+        // setupChart uses mChart, so it can run here only once the view is bound and chartData is
+        // present.
+        if (chartData != null) {
+            setupChart();
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public final void G() {
+        // c runs on disposables before the superclass G. This pairs with H, which adds a new
+        // observer on every call.
+        disposables.c();
+        super.G();
+    }
+
+    @Override
+    public final void H() {
+        super.H();
+
+        ae.c_2 source = dataSource;
+        MultiLambda dateHandler = new MultiLambda(11, this);
+        ConsumerAdapter onNext = new ConsumerAdapter(16, dateHandler);
+        ErrorConsumer errorHandler = new ErrorConsumer(29);
+        ConsumerAdapter onError = new ConsumerAdapter(17, errorHandler);
+        // Emissions from dataSource go to MultiLambda 11 and errors to ErrorConsumer 29. The
+        // observer is added to disposables so G can reach it.
+        ie.d_2 observer = new ie.d_2(onNext, onError);
+        source.a(observer);
+        disposables.b(observer);
+    }
+
+    private static final String CURRENT_DATE = "CURRENT_DATE";
+
+    @Override
+    public final void I(Bundle outState) {
+        // Stored as an epoch day; B reads this key before the arguments.
+        outState.putLong(CURRENT_DATE, selectedDate.toEpochDay());
+    }
+
+    public final void setupChart() {
+        // Does nothing until chartData is set.
+        if (chartData == null) {
+            return;
+        }
+
+        mChart.getLegend().s = true;
+
+        mChart.setDrawMarkers(false);
+        mChart.setOnChartValueSelectedListener(new MultiTypeHandler(17, this));
+        // Put data in the chart
+        mChart.setData(chartData);
+
+        mChart.getXAxis().e = new ChartValueFormatter(2, this);
+
+        String totalUsageStr = formatValue(R.string.total_usage, totalUsage);
+        // Production is shown only when it is positive; zero or negative totals are left out of
+        // the description.
+        if (totalProduce > 0) {
+            totalUsageStr = totalUsageStr + " " + formatValue(R.string.total_produce, totalProduce);
+        }
+        String description = totalUsageStr + " " + formatValue(R.string.total_cost, totalCost);
+
+        r7.c_2 desc = new r7.c_2();
+        desc.e = description;
+        mChart.setDescription(desc);
+
+        mChart.setTouchEnabled(true);
+
+        ChartMarkerView mv = new ChartMarkerView(O());
+        mChart.setMarker(mv);
+
+        int textColorSecondary = P().getColor(R.color.textColorSecondary);
+
+        mChart.getLegend().d = textColorSecondary;
+        mChart.getAxisLeft().d = textColorSecondary;
+        mChart.getAxisRight().d = textColorSecondary;
+        mChart.getBarData().h(textColorSecondary);
+        mChart.getXAxis().d = textColorSecondary;
+        r7.c_2 chartDescription = mChart.getDescription();
+        chartDescription.d = textColorSecondary;
+
+        // Animate chart
+        mChart.K.animateXY(2000, 2000);
+
+        // Refresh chart
+        mChart.invalidate();
+    }
+
+    /**
+     * Rounds to two decimals, e.g. 7.126 -> 712.6 -> 713 -> "7.13". Whole values print as "5.0",
+     * not "5.00". legend is passed as the second format argument.
+     */
+    public final String formatValue(final int result, final float totalUsage) {
+        return r(
+                result,
+                String.valueOf(Math.round(totalUsage * 100)/100.0), // round to 2 decimals
+                legend
+        );
+    }
+
+    @Override
+    public final void inject(DateFormatModule module) {
+        chartViewModel = (SettingsRepository) module.settingsRepositoryProvider.get();
+        allDisplayFormatters = module.displayFormatters();
+        allApiFormatters = module.apiFormatters();
+    }
+
+}

@@ -1,0 +1,208 @@
+package app.costs;
+
+import app.core.MultiLambda;
+
+import address.Listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.q1_2;
+
+import callbacks.CodeSupplier;
+
+import com.google.android.material.tabs.TabLayout;
+
+import disposal.Disposables;
+
+import errors.ErrorHandler;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import observers.ForwardingObserver;
+
+import screens.BaseFragment;
+import screens.ScreenManager;
+import screens.ScreenTransaction;
+
+import streams.EventStream;
+
+import subscriptions.ChartSubscription;
+
+import time.CalendarDate;
+
+/**
+ * Gas usage screen with day, month and year tabs of gas charts. Dialog confirm and cancel
+ * callbacks are forwarded to the visibility observer.
+ */
+public final class GasUsageFragment extends BaseFragment implements Listener {
+
+    public int tabPosition;
+
+    public TabLayout tabLayout;
+
+    public String ean;
+
+    public ChartSubscription chartDisposable;
+
+    public final FragmentVisibilityObserver lifecycleObserver = new FragmentVisibilityObserver();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        // The tab position is restored only from a saved state bundle. Otherwise it stays 0.
+        if (savedInstanceState != null) {
+            tabPosition = savedInstanceState.getInt("TAB_POSITION");
+        }
+        View view = inflater.inflate(nl.garleza.app.R.layout.fragment_usage, container, false);
+        View tabsView = view.findViewById(nl.garleza.app.R.id.tabs_usage);
+        tabsView.getClass();
+        tabLayout = (TabLayout) tabsView;
+        // Tabs are added in the order day, month, year, so tab indexes 0, 1 and 2 match the cases
+        // in showTab.
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText(getString(nl.garleza.app.R.string.day));
+        tabLayout.addTab(tab);
+        if (tabLayout != null) {
+            TabLayout.Tab tab2 = tabLayout.newTab();
+            tab2.setText(getString(nl.garleza.app.R.string.month));
+            tabLayout.addTab(tab2);
+            if (tabLayout != null) {
+                TabLayout.Tab tab3 = tabLayout.newTab();
+                tab3.setText(getString(nl.garleza.app.R.string.year));
+                tabLayout.addTab(tab3);
+                if (tabLayout == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
+                    throw null;
+                }
+                UsageTabListener tabListener = new UsageTabListener(1, this);
+                // Added only when not already in the list, so a selection reaches this listener
+                // once.
+                ArrayList listeners = tabLayout.selectedListeners;
+                if (!listeners.contains(tabListener)) {
+                    listeners.add(tabListener);
+                }
+                EventStream events = lifecycleObserver.events;
+                events.getClass();
+                // Subscribed before the observer is registered below, because registering can emit
+                // events straight away.
+                ChartSubscription subscription = new ChartSubscription(new LambdaConsumer(14, new MultiLambda(10, this)), new LambdaConsumer(15, new CodeSupplier(28)));
+                try {
+                    events.subscribe(new ForwardingObserver(subscription, 0));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    // Other failures are reported and rethrown wrapped in an unchecked exception
+                    q1_2.q(e);
+                    ErrorHandler.onError(e);
+                    NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    wrapped.initCause(e);
+                    throw wrapped;
+                }
+                // Kept for disposal in onDestroyView. It is replaced on every view creation.
+                chartDisposable = subscription;
+                lifecycleRegistry.addObserver(lifecycleObserver);
+                return view;
+            }
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Null when the view was never created or subscribing threw.
+        ChartSubscription disposable = chartDisposable;
+        if (disposable != null) {
+            Disposables.dispose(disposable);
+        }
+        called = true;
+    }
+
+    /**
+     * Shows the gas chart for a tab: 0 is day, 1 is month, 2 is year. Other positions get a chart
+     * with no arguments. The tag is this class name plus the position.
+     */
+    public final void showTab(int position) {
+        BaseFragment fragment;
+        tabPosition = position;
+        // Reuse the fragment already created for this tab
+        if (getChildFragmentManager().findFragmentByTag(GasUsageFragment.class.getName() + position) != null) {
+            ScreenManager childFragmentManager = getChildFragmentManager();
+            childFragmentManager.getClass();
+            ScreenTransaction transaction = new ScreenTransaction(childFragmentManager);
+            BaseFragment existing = getChildFragmentManager().findFragmentByTag(GasUsageFragment.class.getName() + position);
+            existing.getClass();
+            // A reused fragment is replaced without adding a back stack entry.
+            transaction.replace(existing, null);
+            transaction.commit();
+            return;
+        }
+
+        // Every chart is anchored on the day before the current date, not the current date.
+        CalendarDate today = CalendarDate.now().plusDays(-1L);
+
+        switch (position) {
+            case 0:
+                String ean = this.ean;
+                String format = getString(nl.garleza.app.R.string.legend_gas);
+                fragment = new BarChartFragment();
+                Bundle args = new Bundle();
+                args.putLong("date", today.toEpochDay());
+                args.putString("ean", ean);
+                // Only the timestamp pattern differs between tabs: hours and minutes, then day and
+                // month, then month.
+                args.putString("timeStampFormat", "HH:mm");
+                args.putString("legend", format);
+                fragment.setArguments(args);
+                break;
+            case 1:
+                String ean2 = this.ean;
+                String format2 = getString(nl.garleza.app.R.string.legend_gas);
+                fragment = new BarChartFragment();
+                Bundle args2 = new Bundle();
+                args2.putLong("date", today.toEpochDay());
+                args2.putString("ean", ean2);
+                args2.putString("timeStampFormat", "dd MMM");
+                args2.putString("legend", format2);
+                fragment.setArguments(args2);
+
+                break;
+            case 2:
+                String ean3 = this.ean;
+                String format3 = getString(nl.garleza.app.R.string.legend_gas);
+                fragment = new BarChartFragment();
+                Bundle args3 = new Bundle();
+                args3.putLong("date", today.toEpochDay());
+                args3.putString("ean", ean3);
+                args3.putString("timeStampFormat", "MMM");
+                args3.putString("legend", format3);
+                fragment.setArguments(args3);
+                break;
+            default:
+                fragment = new BarChartFragment();
+        }
+
+        ScreenManager childFragmentManager2 = getChildFragmentManager();
+        childFragmentManager2.getClass();
+        ScreenTransaction newTransaction = new ScreenTransaction(childFragmentManager2);
+        // Tag and back stack name are the same string, which the lookup above depends on.
+        newTransaction.replace(fragment, GasUsageFragment.class.getName() + position);
+        newTransaction.addToBackStack(GasUsageFragment.class.getName() + position);
+        newTransaction.commit();
+    }
+
+    @Override
+    public final void onCancel() {
+        lifecycleObserver.onCancel();
+    }
+
+    @Override
+    public final void onConfirm() {
+        lifecycleObserver.onConfirm();
+    }
+}

@@ -1,0 +1,30 @@
+package app.costs;
+
+import android.content.Context;
+
+import checks.Checks;
+import app.di.DateFormatModule;
+import fragments.BaseFragment;
+
+import nl.garleza.app.app.AnalyticsApplication;
+
+public abstract class InjectingFragment extends BaseFragment {
+
+    public abstract void inject(DateFormatModule analyticsApp);
+
+    /**
+     * Final, so subclasses cannot bypass injection; inject runs here, before their onCreate.
+     */
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        // The application object must be an AnalyticsApplication, or this cast throws.
+        final AnalyticsApplication analyticsApp = (AnalyticsApplication) context.getApplicationContext();
+        final DateFormatModule component = analyticsApp.analyticsTracker;
+        if (component != null) {
+            inject(component);
+            return;
+        }
+        Checks.fail("Required value was null.");
+    }
+}

@@ -1,0 +1,9 @@
+package app.customer;
+
+public enum Screen {
+    COSTS,
+    ELECTRICITY,
+    GAS,
+    LIVE,
+    SETTINGS
+}

@@ -1,0 +1,28 @@
+package app.customer;
+
+import app.format.Text;
+
+public final class ShowError extends UiEvent {
+    public final String message;
+
+    public ShowError(String msg) {
+        this.message = msg;
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof ShowError &&
+                   this.message.equals(((ShowError) other).message);
+        }
+
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return Text.concat("ShowError(errorMessage=", this.message, ")");
+    }
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Declares no methods; it only gives the type ve.d_2 as a supertype.
+ */
+public interface Callback1 extends ve.d_2
+{
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Has no members of its own beyond what ve.d_2 supplies.
+ */
+public interface Callback16 extends ve.d_2
+{
+}

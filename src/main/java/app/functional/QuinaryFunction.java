@@ -1,0 +1,10 @@
+package app.functional;
+
+/**
+ * Five untyped arguments in, one untyped result out; nothing is checked by the interface.
+ */
+@FunctionalInterface
+public interface QuinaryFunction extends ve.d_2
+{
+	Object apply(Object p_1, Object p_2, Object p_3, Object p_4, Object p_5);
+}

@@ -1,0 +1,94 @@
+package app.live;
+
+import adapters.KindedFunction;
+
+import ae.j_2;
+import ae.k;
+
+import api.LiveApi;
+
+import base.KindedMapper;
+
+import combiners.ResultCombiner;
+
+import data.Repository;
+
+import java.util.AbstractMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import app.functional.l_2;
+
+import me.r_2;
+
+import app.api.models.LiveEntry;
+import app.api.models.PowerMeasure;
+
+import requests.PollRequest;
+
+import schedulers.SchedulersProvider;
+
+import app.ops.DispatchTransformer;
+
+/**
+ * Type 0 fetches live entries and the power measure for a user and combines them. Type 1 polls.
+ * Any other type filters a time-keyed map.
+ */
+public final class LiveRequestMapper implements l_2 {
+    public final int type;
+    public final Repository repository;
+
+    public LiveRequestMapper(Repository repository, int type) {
+        this.type = type;
+        this.repository = repository;
+    }
+
+    /**
+     * Applies this function to the given argument.
+     *
+     * @param argument the function argument
+     * @return the function result
+     */
+    @Override
+    public final Object g(Object argument) {
+        switch (this.type) {
+            case 0:
+                String userId = (String) argument;
+                final k<Map<String, LiveEntry>> measurements =
+                        ((LiveApi) repository.api).getLiveEntries(userId, null);
+                ke.a_2 converted = new ke.a_2(measurements, new KindedMapper(28, new DispatchTransformer(20)), 2);
+                ke.a_2 filtered =
+                        new ke.a_2(converted, new KindedFunction(8, new LiveRequestMapper(repository, 2)), 2);
+                k<PowerMeasure> measure = ((LiveApi) repository.api).getPowerMeasure(userId);
+
+                // The filtered entries and the power measure are joined by k.c through
+                // ResultCombiner.
+                return k.c(filtered, measure, new KindedFunction(9, new ResultCombiner(9, (byte) 0)));
+
+            case 1:
+                String pollingUserId = (String) argument;
+                j_2 scheduler = ((SchedulersProvider) repository.schedulersProvider).io;
+                ge.c_2.a(TimeUnit.SECONDS, "unit is null");
+                ge.c_2.a(scheduler, "scheduler is null");
+                // Both timing arguments are 10. Math.max keeps them from going negative.
+                r_2 interval = new r_2(Math.max(0L, 10L), Math.max(0L, 10L), scheduler);
+                return new me.i_2(interval, new KindedFunction(10, new PollRequest(1, repository, pollingUserId)), 3);
+            default:
+                Map state = (Map) argument;
+                // LinkedHashMap keeps the source's iteration order.
+                AbstractMap result = new LinkedHashMap<>();
+                for (Map.Entry entry : (Set<Map.Entry>) state.entrySet()) {
+                    ci.e_2 time = (ci.e_2) entry.getKey();
+                    // now is recomputed for every entry.
+                    ci.e_2 now = ci.e_2.o(System.currentTimeMillis());
+                    // Keeps only entries newer than five minutes ago.
+                    if (now.a(-5L, gi.b_2.MINUTES).l(time) < 0) {
+                        result.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package app.live;
+
+import adapters.KindedFunction;
+
+import android.view.View;
+
+import base.LifecycleEvent;
+import base.PauseEvent;
+import base.ResumeEvent;
+
+import callbacks.Supplier;
+import callbacks.Wrapper;
+
+import address.ActionLambda;
+
+import data.Repository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.functional.l_2;
+
+import kf.k;
+
+import me.i_2;
+import me.o_2;
+
+import nl.garleza.app.R;
+
+import schedulers.SchedulersProvider;
+
+import sources.Callable;
+
+import ve.a0_2;
+
+/**
+ * The same function class has two behaviours, picked by type. Type 0 reacts to lifecycle events.
+ * Any other value renders one LiveState into the fragment.
+ */
+public final class LiveStateHandler implements l_2 {
+    public final int type;
+    public final LiveFragment fragment;
+
+    public LiveStateHandler(LiveFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Applies this function to the given argument.
+     *
+     * @param argument the function argument
+     * @return the function result
+     */
+    @Override
+    public final Object g(Object argument) {
+        switch (this.type) {
+            case 0:
+                LifecycleEvent event = (LifecycleEvent) argument;
+                if (k.a(event, ResumeEvent.INSTANCE)) {
+                    // A new pipeline is built only when none exists or the previous observer's c()
+                    // is true. Without this check, a resume while the current observer is still
+                    // active would start a second one.
+                    if (fragment.stateDisposable == null || fragment.stateDisposable.c()) {
+                        LiveViewModel viewModel = (LiveViewModel) fragment.viewModel.getValue();
+                        SchedulersProvider schedulers = viewModel.schedulersProvider;
+                        Repository repository = viewModel.repository;
+
+                        // This first stream reads the session from the repository and feeds the
+                        // user into LiveRequestMapper type 0. It runs on the io scheduler.
+                        ke.b_2 session = new ke.b_2(new Callable(1, repository));
+                        ke.a_2 sessionUser = new ke.a_2(session, new KindedFunction(14, new Wrapper(8)), 0);
+                        ke.a_2 liveData =
+                                new ke.a_2(sessionUser, new KindedFunction(12, new LiveRequestMapper(repository, 0)), 1);
+                        ae.j_2 ioScheduler = schedulers.io;
+                        // The scheduler is checked for null before it is handed to i_2.
+                        ge.c_2.a(ioScheduler, "scheduler is null");
+                        i_2 subscribed = new i_2(new ji.c_2(2, liveData), ioScheduler, 6);
+                        i_2 mapped = new i_2(subscribed, new KindedFunction(15, new Wrapper(9)), 2);
+                        i_2 withFallback = new i_2(mapped, new ErrorLogger(), 7);
+
+                        // A second, separate session lookup feeds LiveRequestMapper type 1, which
+                        // polls every ten seconds. Both streams go into one array so one-shot
+                        // results and poll results share the same state path.
+                        ke.b_2 pollSession = new ke.b_2(new Callable(1, repository));
+                        ke.a_2 pollUser = new ke.a_2(pollSession, new KindedFunction(14, new Wrapper(8)), 0);
+                        ae.d_2[] streams = {
+                            withFallback,
+                            new le.a_2(pollUser, new KindedFunction(13, new LiveRequestMapper(repository, 1)))
+                        };
+                        me.g_2 updates = new me.g_2(new ji.c_2(1, streams), ae.a_2.a);
+                        i_2 states = new i_2(updates, new KindedFunction(16, new Wrapper(10)), 4);
+                        // Results are observed on the main scheduler. Values go to stateSubject's
+                        // onNext and errors go to e on mi.c_2.a.
+                        ae.c_2 observed = new i_2(states, new Supplier(11), 5).c(schedulers.main);
+                        ie.d_2 stateObserver =
+                                new ie.d_2(
+                                        new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, te.d_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
+                                        new KindedFunction(18, new ActionLambda(1, mi.c_2.a, mi.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 21)));
+                        observed.a(stateObserver);
+                        // The view model keeps this observer so LiveViewModel.d() can dispose it.
+                        viewModel.disposable = stateObserver;
+
+                        // Rendering reads from stateSubject rather than from the pipeline
+                        // directly. Handler type 1 draws each state on the fragment's main
+                        // scheduler.
+                        ae.c_2 stateUpdates =
+                                new i_2(new o_2(viewModel.stateSubject, 0), new KindedFunction(19, viewModel), 1);
+                        ae.c_2 renderUpdates = stateUpdates.c(fragment.schedulersProvider.main);
+                        ie.d_2 renderObserver =
+                                new ie.d_2(
+                                        new KindedFunction(6, new LiveStateHandler(fragment, 1)),
+                                        new KindedFunction(7, new Wrapper(7)));
+                        renderUpdates.a(renderObserver);
+                        // This is stored so that pause can dispose it and the next resume can
+                        // decide whether to rebuild.
+                        fragment.stateDisposable = renderObserver;
+                    }
+
+                } else if (k.a(event, PauseEvent.INSTANCE)) {
+                    // Pause disposes only the render observer. The view model's observer is not
+                    // touched here and keeps feeding stateSubject.
+                    if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);
+                } else {
+                    // Events other than resume and pause call ob.i_2.f() and return null instead
+                    // of a0_2.a.
+                    ob.i_2.f();
+                    return null;
+                }
+
+                return a0_2.a;
+            default:
+                // Every view is null-checked because findViewById in L may not have found it.
+                LiveState measure = (LiveState) argument;
+                if (fragment.powerMaxView != null)
+                    fragment.powerMaxView.setText(fragment.getString(R.string.live_power_value, measure.maxPower));
+                if (fragment.powerMinView != null)
+                    fragment.powerMinView.setText(fragment.getString(R.string.live_power_value, measure.minPower));
+                if (fragment.measuredAtView != null)
+                    fragment.measuredAtView.setText(
+                            measure.measuredAt != null
+                                    ? fragment.formatter.a(measure.measuredAt)
+                                    : null);
+                if (fragment.pricePerHourView != null)
+                    fragment.pricePerHourView.setText(
+                            fragment
+                                    .getString(R.string.live_price_per_hour_value, measure.pricePerHour));
+                if (fragment.totalPowerView != null)
+                    fragment.totalPowerView.setText(
+                            fragment.getString(R.string.live_power_value, measure.totalPower));
+                if (fragment.totalPowerDeltaView != null)
+                    fragment.totalPowerDeltaView.setText(
+                            fragment
+                                    .getString(
+                                            R.string.live_power_delta_value,
+                                            measure.totalPowerDelta));
+                if (fragment.totalSpanningView != null)
+                    fragment.totalSpanningView.setText(
+                            fragment
+                                    .getString(
+                                            R.string.live_total_spanning_value,
+                                            measure.totalSpanning));
+                // If there are no total points, neither chart changes. If there are two or more,
+                // both charts are rebuilt from scratch. If there is exactly one, it is appended to
+                // the existing data sets.
+                if (!measure.totalPowerPoints.isEmpty()) {
+                    if (measure.totalPowerPoints.size() > 1) {
+                        int duration = fragment.animationDuration;
+
+                        List<s7.i_2> lineDataSets = new ArrayList<>(4);
+                        int chartCount = 0;
+                        if (!measure.powerL1Points.isEmpty()) chartCount++;
+                        if (!measure.powerL2Points.isEmpty()) chartCount++;
+                        if (!measure.powerL3Points.isEmpty()) chartCount++;
+
+                        // The total line is added first, so the phase indices shift by one when it
+                        // is present. For example, with total, L1 and L2 present, the indices are
+                        // 0, 1 and 2.
+                        if (chartCount > 1) {
+                            // The total line is only shown when more than one phase has data.
+                            s7.i_2 powerTotalDataSet =
+                                    fragment
+                                            .createDataSet(
+                                                    measure.totalPowerPoints,
+                                                    R.color.powerTotal,
+                                                    R.string.live_graph_total_label);
+                            powerTotalDataSet.x = z7.g_2.c(3f);
+                            lineDataSets.add(powerTotalDataSet);
+                            // These indices are what the single-point path uses to find each data
+                            // set in the chart data.
+                            fragment.powerTotalIndex = lineDataSets.size() - 1;
+                        }
+                        if (!measure.powerL1Points.isEmpty()) {
+                            lineDataSets.add(
+                                    fragment.createDataSet(measure.powerL1Points, R.color.powerL1,
+                                            R.string
+                                                    .live_graph_phase_one_label));
+                            fragment.powerL1Index = lineDataSets.size() - 1;
+                        }
+                        if (!measure.powerL2Points.isEmpty()) {
+                            lineDataSets.add(
+                                    fragment.createDataSet(measure.powerL2Points, R.color.powerL2,
+                                            R.string
+                                                    .live_graph_phase_two_label));
+                            fragment.powerL2Index = lineDataSets.size() - 1;
+                        }
+                        if (!measure.powerL3Points.isEmpty()) {
+                            lineDataSets.add(
+                                    fragment.createDataSet(measure.powerL3Points, R.color.powerL3,
+                                            R.string
+                                                    .live_graph_phase_three_label));
+                            fragment.powerL3Index = lineDataSets.size() - 1;
+                        }
+                        if (fragment.powerChart != null) {
+                            fragment.powerChart.setData(new s7.h(we.k.Q(lineDataSets)));
+                        }
+                        if (fragment.powerChart != null) {
+                            fragment.powerChart.K.animateX(duration);
+                        }
+
+                        // L2 and L3 currents are added only when L1 has points. Without L1, the
+                        // ampere layout is hidden and the error view is shown instead.
+                        lineDataSets = new ArrayList<>(3);
+                        if (!measure.ampereL1Points.isEmpty()) {
+                            lineDataSets.add(
+                                    fragment
+                                            .createDataSet(measure.ampereL1Points, R.color.powerL1,
+                                                    R.string
+                                                            .live_graph_phase_one_label));
+                            fragment.ampereL1Index = lineDataSets.size() - 1;
+
+                            if (!measure.ampereL2Points.isEmpty()) {
+                                lineDataSets.add(
+                                        fragment
+                                                .createDataSet(measure.ampereL2Points, R.color.powerL2,
+                                                        R.string
+                                                                .live_graph_phase_two_label));
+                                fragment.ampereL2Index = lineDataSets.size() - 1;
+                            }
+                            if (!measure.ampereL3Points.isEmpty()) {
+                                lineDataSets.add(
+                                        fragment
+                                                .createDataSet(measure.ampereL3Points, R.color.powerL3,
+                                                        R.string
+                                                                .live_graph_phase_three_label));
+                                fragment.ampereL3Index = lineDataSets.size() - 1;
+                            }
+                            if (fragment.ampereChart != null) {
+                                fragment.ampereChart.setData(new s7.h(we.k.Q(lineDataSets)));
+                            }
+                            if (fragment.ampereChart != null) {
+                                fragment.ampereChart.K.animateX(duration);
+                            }
+                            if (fragment.ampereLayout != null)
+                                fragment.ampereLayout.setVisibility(View.VISIBLE);
+                            if (fragment.noAmpereErrorView != null)
+                                fragment.noAmpereErrorView.setVisibility(View.GONE);
+                        } else {
+                            if (fragment.ampereLayout != null)
+                                fragment.ampereLayout.setVisibility(View.GONE);
+                            if (fragment.noAmpereErrorView != null)
+                                fragment.noAmpereErrorView.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        // In the single-point path, set() drops each data set's first entry and
+                        // appends one new entry. A negative index skips that series.
+                        if (fragment.powerChart != null) {
+                            LiveFragment.set(fragment.powerTotalIndex, measure.totalPowerPoints, (s7.h) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerL1Index, measure.powerL1Points, (s7.h) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerL2Index, measure.powerL2Points, (s7.h) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerL3Index, measure.powerL3Points, (s7.h) fragment.powerChart.getData());
+
+                            ((s7.h) fragment.powerChart.getData()).a();
+
+                            fragment.powerChart.d();
+                            fragment.powerChart.invalidate();
+                        }
+                        if (fragment.ampereChart != null) {
+                            LiveFragment.set(fragment.ampereL1Index, measure.ampereL1Points, (s7.h) fragment.ampereChart.getData());
+                            LiveFragment.set(fragment.ampereL2Index, measure.ampereL2Points, (s7.h) fragment.ampereChart.getData());
+                            LiveFragment.set(fragment.ampereL3Index, measure.ampereL3Points, (s7.h) fragment.ampereChart.getData());
+
+                            s7.h data = (s7.h) fragment.ampereChart.getData();
+                            if (data != null) {
+                                data.a();
+                            }
+
+                            fragment.ampereChart.d();
+                            fragment.ampereChart.invalidate();
+                        }
+                    }
+                }
+                return a0_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package nl.garleza.app.ui.fragments
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+class CostsHolder {
+
+	/**
+	 * Seeded with INITIAL_VALUE, so every subscriber receives a complete Costs immediately, before
+	 * any setter runs.
+	 */
+	private val costsSubject: BehaviorSubject<Costs> = BehaviorSubject.createDefault(INITIAL_VALUE)
+
+	/**
+	 * Each setter copies the latest snapshot, changes one field and emits the whole Costs, keeping
+	 * all other figures.
+	 */
+	fun setYesterdayValue(value: Float) = costsSubject.onNext(
+			getSafeCostFromSubject().copy(costYesterday = value)
+	)
+
+	fun setDayBeforeYesterdayValue(value: Float) = costsSubject.onNext(
+			getSafeCostFromSubject().copy(costDayBeforeYesterday = value)
+	)
+
+	private fun getSafeCostFromSubject(): Costs = costsSubject.value ?: INITIAL_VALUE
+	fun setCostMonth(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costMonth = value))
+
+	fun setCostLastMonth(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costLastMonth = value))
+
+	fun setCostLastYear(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costLastYear = value))
+
+	fun setCostBillingYearInLastYear(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costBillingYearInLastYear = value))
+
+	fun setCostYear(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costYear = value))
+
+	fun setCostSameMonthLastYear(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costSameMonthLastYear = value))
+
+	fun setCostLastBillingYearInYearBefore(value: Float) = costsSubject.onNext(getSafeCostFromSubject().copy(costLastBillingYearInYearBefore = value))
+
+	/**
+	 * hide() stops callers from casting back to the subject and emitting values themselves.
+	 */
+	fun valueStream(): Observable<Costs> =
+			costsSubject.hide()
+}
