@@ -8,23 +8,23 @@ import dagger.Component
 import javax.inject.Singleton
 
 import nl.garleza.app.api.RetrofitModule
-import nl.garleza.app.live.LiveAbsenceFragment
-import nl.garleza.app.live.LiveFragment
+// import nl.garleza.app.live.LiveAbsenceFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+// import nl.garleza.app.live.LiveFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
 import nl.garleza.app.live.LiveModule
 import nl.garleza.app.storage.CustomerDataSourceModule
 import nl.garleza.app.storage.StorageModule
 import nl.garleza.app.storage.TokenDataSourceModule
-import nl.garleza.app.ui.AddAddressActivity
-import nl.garleza.app.ui.CostsChartActivity
+// import nl.garleza.app.ui.AddAddressActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+// import nl.garleza.app.ui.CostsChartActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 import nl.garleza.app.ui.CustomerUseCase
 import nl.garleza.app.ui.CustomerUseCaseModule
-import nl.garleza.app.ui.ManageAddressesActivity
-import nl.garleza.app.ui.UserInformationActivity
-import nl.garleza.app.ui.fragments.BarChartFragment
-import nl.garleza.app.ui.fragments.CostsFragment
-import nl.garleza.app.ui.fragments.EmailLoginFragment
-import nl.garleza.app.ui.fragments.SignUpFragment
-import nl.garleza.app.ui.fragments.StackedBarsChartFragment
+// import nl.garleza.app.ui.ManageAddressesActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+// import nl.garleza.app.ui.UserInformationActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+// import nl.garleza.app.ui.fragments.BarChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+// import nl.garleza.app.ui.fragments.CostsFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+// import nl.garleza.app.ui.fragments.EmailLoginFragment // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+// import nl.garleza.app.ui.fragments.SignUpFragment // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+// import nl.garleza.app.ui.fragments.StackedBarsChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
 @Singleton
 @Component(modules = [
@@ -39,32 +39,32 @@ import nl.garleza.app.ui.fragments.StackedBarsChartFragment
 ])
 interface ApplicationComponent {
 
-    fun inject(activity: UserInformationActivity)
+    // fun inject(activity: UserInformationActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 
-    fun inject(activity: ManageAddressesActivity)
+    // fun inject(activity: ManageAddressesActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
-    fun inject(activity: AddAddressActivity)
+    // fun inject(activity: AddAddressActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
 
-    fun inject(activity: CostsChartActivity)
+    // fun inject(activity: CostsChartActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 
-    fun inject(fragment: StackedBarsChartFragment)
+    // fun inject(fragment: StackedBarsChartFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
-    fun inject(fragment: EmailLoginFragment)
+    // fun inject(fragment: EmailLoginFragment) // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 
-    fun inject(fragment: SignUpFragment)
+    // fun inject(fragment: SignUpFragment) // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
 
-    fun inject(fragment: BarChartFragment)
+    // fun inject(fragment: BarChartFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 
-    fun inject(fragment: CostsFragment)
+    // fun inject(fragment: CostsFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
 
     /**
      * Exposes the use case to code that reads it directly rather than being injected.
      */
     fun getCustomerUseCase() : CustomerUseCase
 
-    fun inject(liveFragment: LiveFragment)
+    // fun inject(liveFragment: LiveFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
 
-    fun inject(liveAbsenceFragment: LiveAbsenceFragment)
+    // fun inject(liveAbsenceFragment: LiveAbsenceFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
 
     /**
      * The Application must be passed to the builder before build(), so modules can request it as a

@@ -37,9 +37,9 @@ import nl.garleza.app.api.TokenInterceptor;
 import nl.garleza.app.api.TokenInterceptor_Factory;
 import nl.garleza.app.common.GenericViewModelFactory;
 import nl.garleza.app.common.GenericViewModelFactory_Factory;
-import nl.garleza.app.live.LiveAbsenceFragment;
-import nl.garleza.app.live.LiveFragment;
-import nl.garleza.app.live.LiveFragment_MembersInjector;
+// import nl.garleza.app.live.LiveAbsenceFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+// import nl.garleza.app.live.LiveFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+// import nl.garleza.app.live.LiveFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
 import nl.garleza.app.live.LiveUseCase;
 import nl.garleza.app.live.LiveUseCase_Factory;
 import nl.garleza.app.live.LiveViewModel;
@@ -49,26 +49,26 @@ import nl.garleza.app.storage.CustomerDataSourceModule_ProvideDataSourceFactory;
 import nl.garleza.app.storage.StorageModule_ProvideSharedPreferencesFactory;
 import nl.garleza.app.storage.TokenDataSource;
 import nl.garleza.app.storage.TokenDataSourceModule_ProvideTokenDataSourceFactory;
-import nl.garleza.app.ui.AddAddressActivity;
-import nl.garleza.app.ui.AddAddressActivity_MembersInjector;
-import nl.garleza.app.ui.CostsChartActivity;
-import nl.garleza.app.ui.CostsChartActivity_MembersInjector;
+// import nl.garleza.app.ui.AddAddressActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+// import nl.garleza.app.ui.AddAddressActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+// import nl.garleza.app.ui.CostsChartActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+// import nl.garleza.app.ui.CostsChartActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 import nl.garleza.app.ui.CustomerUseCase;
 import nl.garleza.app.ui.CustomerUseCaseModule_ProvideCustomerUseCaseFactory;
-import nl.garleza.app.ui.ManageAddressesActivity;
-import nl.garleza.app.ui.ManageAddressesActivity_MembersInjector;
-import nl.garleza.app.ui.UserInformationActivity;
-import nl.garleza.app.ui.UserInformationActivity_MembersInjector;
-import nl.garleza.app.ui.fragments.BarChartFragment;
-import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector;
-import nl.garleza.app.ui.fragments.CostsFragment;
-import nl.garleza.app.ui.fragments.CostsFragment_MembersInjector;
-import nl.garleza.app.ui.fragments.EmailLoginFragment;
-import nl.garleza.app.ui.fragments.EmailLoginFragment_MembersInjector;
-import nl.garleza.app.ui.fragments.SignUpFragment;
-import nl.garleza.app.ui.fragments.SignUpFragment_MembersInjector;
-import nl.garleza.app.ui.fragments.StackedBarsChartFragment;
-import nl.garleza.app.ui.fragments.StackedBarsChartFragment_MembersInjector;
+// import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+// import nl.garleza.app.ui.ManageAddressesActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+// import nl.garleza.app.ui.UserInformationActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+// import nl.garleza.app.ui.UserInformationActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+// import nl.garleza.app.ui.fragments.BarChartFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+// import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+// import nl.garleza.app.ui.fragments.CostsFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+// import nl.garleza.app.ui.fragments.CostsFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+// import nl.garleza.app.ui.fragments.EmailLoginFragment; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+// import nl.garleza.app.ui.fragments.EmailLoginFragment_MembersInjector; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+// import nl.garleza.app.ui.fragments.SignUpFragment; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+// import nl.garleza.app.ui.fragments.SignUpFragment_MembersInjector; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+// import nl.garleza.app.ui.fragments.StackedBarsChartFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+// import nl.garleza.app.ui.fragments.StackedBarsChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
@@ -222,69 +222,69 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideLiveAPIProvider = DoubleCheck.provider(RetrofitModule_ProvideLiveAPIFactory.create(provideLiveRetrofitProvider));
     this.provideDataSourceProvider = CustomerDataSourceModule_ProvideDataSourceFactory.create(provideSharedPreferencesProvider, RetrofitModule_ProvideGsonFactory.create());
     this.liveUseCaseProvider = LiveUseCase_Factory.create(provideLiveAPIProvider, provideDataSourceProvider, CommonModule_ProvideSchedulersProviderFactory.create(), CommonModule_ProvideTimeProviderFactory.create());
-    this.liveViewModelProvider = LiveViewModel_Factory.create(liveUseCaseProvider, CommonModule_ProvideSchedulersProviderFactory.create());
+    this.liveViewModelProvider = LiveViewModel_Factory.create((Provider) liveUseCaseProvider, CommonModule_ProvideSchedulersProviderFactory.create());
     // LiveViewModel is the only class put in this map. Its provider is unscoped, so each lookup
     // creates a new LiveViewModel, even though the factory holding the map is a singleton.
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(LiveViewModel.class, (Provider) liveViewModelProvider).build();
     this.genericViewModelFactoryProvider = DoubleCheck.provider(GenericViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
   }
 
-  @Override
-  public void inject(CostsFragment costsFragment) {
-    injectCostsFragment(costsFragment);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+  // public void inject(CostsFragment costsFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+    // injectCostsFragment(costsFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
 
-  @Override
-  public void inject(BarChartFragment barChartFragment) {
-    injectBarChartFragment(barChartFragment);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+  // public void inject(BarChartFragment barChartFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    // injectBarChartFragment(barChartFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 
-  @Override
-  public void inject(CostsChartActivity costsChartActivity) {
-    injectCostsChartActivity(costsChartActivity);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+  // public void inject(CostsChartActivity costsChartActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    // injectCostsChartActivity(costsChartActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 
-  @Override
-  public void inject(AddAddressActivity addAddressActivity) {
-    injectAddAddressActivity(addAddressActivity);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+  // public void inject(AddAddressActivity addAddressActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+    // injectAddAddressActivity(addAddressActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
 
-  @Override
-  public void inject(ManageAddressesActivity manageAddressesActivity) {
-    injectManageAddressesActivity(manageAddressesActivity);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+  // public void inject(ManageAddressesActivity manageAddressesActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+    // injectManageAddressesActivity(manageAddressesActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
-  @Override
-  public void inject(UserInformationActivity userInformationActivity) {
-    injectUserInformationActivity(userInformationActivity);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+  // public void inject(UserInformationActivity userInformationActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // injectUserInformationActivity(userInformationActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 
-  @Override
-  public void inject(StackedBarsChartFragment stackedBarsChartFragment) {
-    injectStackedBarsChartFragment(stackedBarsChartFragment);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+  // public void inject(StackedBarsChartFragment stackedBarsChartFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    // injectStackedBarsChartFragment(stackedBarsChartFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
-  @Override
-  public void inject(SignUpFragment signupFragment) {
-    injectSignUpFragment(signupFragment);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+  // public void inject(SignUpFragment signupFragment) { // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+    // injectSignUpFragment(signupFragment); // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+  // } // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
 
-  @Override
-  public void inject(EmailLoginFragment emailLoginFragment) {
-    injectEmailLoginFragment(emailLoginFragment);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+  // public void inject(EmailLoginFragment emailLoginFragment) { // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+    // injectEmailLoginFragment(emailLoginFragment); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+  // } // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 
-  @Override
-  public void inject(LiveFragment liveFragment) {
-    injectLiveFragment(liveFragment);
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+  // public void inject(LiveFragment liveFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    // injectLiveFragment(liveFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
 
   /**
    * No fields are set on this fragment.
    */
-  @Override
-  public void inject(LiveAbsenceFragment liveAbsenceFragment) {
-  }
+  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+  // public void inject(LiveAbsenceFragment liveAbsenceFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
 
   /**
    * Returns a new CustomerUseCase on every call. It is built from the shared customer API and a
@@ -295,77 +295,77 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return CustomerUseCaseModule_ProvideCustomerUseCaseFactory.provideCustomerUseCase(provideCustomerAPIProvider.get(), customerDataSource());
   }
 
-  private CostsFragment injectCostsFragment(CostsFragment instance) {
-    CostsFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
-    return instance;
-  }
+  // private CostsFragment injectCostsFragment(CostsFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+    // CostsFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
 
   /**
    * Chart targets get the cached usage API, a new time provider from each call, and the display
    * and API formatter maps. Both maps are rebuilt for each injection.
    */
-  private BarChartFragment injectBarChartFragment(BarChartFragment instance) {
-    BarChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
-    BarChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider());
-    BarChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter());
-    BarChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2());
-    return instance;
-  }
+  // private BarChartFragment injectBarChartFragment(BarChartFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    // BarChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    // BarChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    // BarChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    // BarChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 
-  private CostsChartActivity injectCostsChartActivity(CostsChartActivity instance) {
-    CostsChartActivity_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
-    CostsChartActivity_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider());
-    CostsChartActivity_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter());
-    CostsChartActivity_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2());
-    return instance;
-  }
+  // private CostsChartActivity injectCostsChartActivity(CostsChartActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    // CostsChartActivity_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    // CostsChartActivity_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    // CostsChartActivity_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    // CostsChartActivity_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 
-  private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) {
-    AddAddressActivity_MembersInjector.injectAddressesAPI(instance, provideAddressesAPIProvider.get());
-    AddAddressActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get());
-    return instance;
-  }
+  // private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+    // AddAddressActivity_MembersInjector.injectAddressesAPI(instance, provideAddressesAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+    // AddAddressActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
 
-  private ManageAddressesActivity injectManageAddressesActivity(ManageAddressesActivity instance) {
-    ManageAddressesActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get());
-    return instance;
-  }
+  // private ManageAddressesActivity injectManageAddressesActivity(ManageAddressesActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+    // ManageAddressesActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
-  private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) {
-    UserInformationActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get());
-    UserInformationActivity_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get());
-    // The token data source is created per injection, not shared, so any state held by it lives in
-    // the preferences behind it.
-    UserInformationActivity_MembersInjector.injectTokenDataSource(instance, tokenDataSource());
-    return instance;
-  }
+  // private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // UserInformationActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // UserInformationActivity_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // // The token data source is created per injection, not shared, so any state held by it lives in // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // // the preferences behind it. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // UserInformationActivity_MembersInjector.injectTokenDataSource(instance, tokenDataSource()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 
-  private StackedBarsChartFragment injectStackedBarsChartFragment(StackedBarsChartFragment instance) {
-    StackedBarsChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
-    StackedBarsChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider());
-    StackedBarsChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter());
-    StackedBarsChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2());
-    return instance;
-  }
+  // private StackedBarsChartFragment injectStackedBarsChartFragment(StackedBarsChartFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    // StackedBarsChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    // StackedBarsChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    // StackedBarsChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    // StackedBarsChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
-  private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
-    SignUpFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get());
-    return instance;
-  }
+  // private SignUpFragment injectSignUpFragment(SignUpFragment instance) { // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+    // SignUpFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+    // return instance; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+  // } // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
 
-  private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment instance) {
-    EmailLoginFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get());
-    EmailLoginFragment_MembersInjector.injectTokenDataSource(instance, tokenDataSource());
-    return instance;
-  }
+  // private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment instance) { // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+    // EmailLoginFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+    // EmailLoginFragment_MembersInjector.injectTokenDataSource(instance, tokenDataSource()); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+    // return instance; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+  // } // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 
-  private LiveFragment injectLiveFragment(LiveFragment instance) {
-    // The view-model factory is a component-wide singleton. The schedulers provider is built anew
-    // for each injected fragment.
-    LiveFragment_MembersInjector.injectViewModelFactory(instance, genericViewModelFactoryProvider.get());
-    LiveFragment_MembersInjector.injectSchedulersProviders(instance, CommonModule_ProvideSchedulersProviderFactory.provideSchedulersProvider());
-    return instance;
-  }
+  // private LiveFragment injectLiveFragment(LiveFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    // // The view-model factory is a component-wide singleton. The schedulers provider is built anew // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    // // for each injected fragment. // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    // LiveFragment_MembersInjector.injectViewModelFactory(instance, genericViewModelFactoryProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    // LiveFragment_MembersInjector.injectSchedulersProviders(instance, CommonModule_ProvideSchedulersProviderFactory.provideSchedulersProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
 
   /**
    * The application must be supplied before build().

@@ -39,7 +39,7 @@ class LiveViewModel @Inject constructor(
                 // Percentage change of the total power compared to the previous emission
                 .scan { previous, current ->
                     current.copy(
-                        usageIfLessExpensive = ((current.totalPower - previous.totalPower) / previous.totalPower).toFloat() * 100
+                        powerDelta = ((current.totalPower - previous.totalPower) / previous.totalPower).toFloat() * 100
                     )
                 }
                 .observeOn(schedulers.mainScheduler)
@@ -108,5 +108,21 @@ class LiveViewModel @Inject constructor(
     public override fun onCleared() {
         disposable?.dispose()
         super.onCleared()
+    }
+}
+
+private fun Double?.orZero(): Double {
+    return when (this) {
+        null -> 0.0
+        else -> this
+    }
+}
+
+/**
+ * Null values are dropped, so a series can have gaps or stay empty.
+ */
+private fun MutableList<Pair<LocalTime, Float>>.addIfNotNull(key: LocalTime, value: Double?) {
+    value?.let {
+        add(key to it.toFloat())
     }
 }

@@ -124,8 +124,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				new MenuItem.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
-						Intent intentAddAddress = new Intent(mContext, ManageAddressesActivity.class);
-						startActivity(intentAddAddress);
+						// Intent intentAddAddress = new Intent(mContext, ManageAddressesActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+						// startActivity(intentAddAddress); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 						return false;
 					}
 				});
@@ -150,8 +150,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				new MenuItem.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
-						Intent intent = new Intent(mContext, UserInformationActivity.class);
-						startActivity(intent);
+						// Intent intent = new Intent(mContext, UserInformationActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+						// startActivity(intent); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 						return false;
 					}
 				});
@@ -165,8 +165,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// Clears every key in the default preferences, not just the login data.
 		PreferenceManager.getDefaultSharedPreferences(mContext).edit().clear().apply();
 
-		Intent intent = new Intent(mContext, LoginActivity.class);
-		startActivity(intent);
+		// Intent intent = new Intent(mContext, LoginActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/LoginActivity.java
+		// startActivity(intent); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/LoginActivity.java
 		finish();
 	}
 

@@ -1,0 +1,28 @@
+package nl.garleza.app.api;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies Gson. The module method is unscoped, so every get() builds a new instance.
+ */
+public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
+  @Override
+  public Gson get() {
+    return provideGson();
+  }
+
+  public static RetrofitModule_ProvideGsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Gson provideGson() {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.provideGson());
+  }
+
+  private static final class InstanceHolder {
+    private static final RetrofitModule_ProvideGsonFactory INSTANCE = new RetrofitModule_ProvideGsonFactory();
+  }
+}

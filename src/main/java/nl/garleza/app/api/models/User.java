@@ -1,0 +1,45 @@
+package nl.garleza.app.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The token answer of the auth host.
+ */
+public class User {
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("token_type")
+    private String tokenType;
+    @SerializedName("expires_in")
+    private Integer expiresIn;
+    @SerializedName("refresh_token")
+    private String refreshToken;
+    @SerializedName("userName")
+    private String userName;
+    @SerializedName("accountId")
+    private String accountId;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getTokenType() {
+        return tokenType;
+    }
+
+    public Integer getExpiresIn() {
+        return expiresIn;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+}

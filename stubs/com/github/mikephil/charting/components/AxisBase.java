@@ -1,0 +1,26 @@
+// Plain stand-in for the chart library: keeps the data it is given and draws no more than a plain view.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+    public ValueFormatter valueFormatter = new ValueFormatter() { };
+    public float granularity = 1f;
+    public boolean granularityEnabled = false;
+
+    public ValueFormatter getValueFormatter() { return valueFormatter; }
+
+    public void setValueFormatter(ValueFormatter formatter) { valueFormatter = formatter; }
+
+    public float getGranularity() { return granularity; }
+
+    /** Setting a step also turns the step on. */
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
+        granularityEnabled = true;
+    }
+
+    public boolean isGranularityEnabled() { return granularityEnabled; }
+
+    public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for the chart library: keeps the data it is given and draws no more than a plain view.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+/** Settings shared by the chart's parts. Fields are public as some callers write them directly. */
+public abstract class ComponentBase {
+    public boolean enabled = true;
+    public int textColor = Color.BLACK;
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public int getTextColor() { return textColor; }
+
+    public void setTextColor(int color) { textColor = color; }
+}

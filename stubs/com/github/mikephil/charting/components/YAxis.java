@@ -1,0 +1,4 @@
+// Plain stand-in for the chart library: keeps the data it is given and draws no more than a plain view.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase { }

@@ -1,0 +1,19 @@
+// Plain stand-in for the chart library: keeps the data it is given and draws no more than a plain view.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends ChartData<IBarDataSet> {
+    /** Width of a bar in x units. */
+    private float barWidth = 0.8f;
+
+    public BarData() { }
+
+    public BarData(List<IBarDataSet> dataSets) { super(dataSets); }
+
+    public float getBarWidth() { return barWidth; }
+
+    public void setBarWidth(float width) { barWidth = width; }
+}

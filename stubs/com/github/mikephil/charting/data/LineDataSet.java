@@ -1,0 +1,21 @@
+// Plain stand-in for the chart library: keeps the data it is given and draws no more than a plain view.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+    private float lineWidth = 1f;
+    private boolean drawCircles = true;
+
+    public LineDataSet(List<Entry> entries, String label) { super(entries, label); }
+
+    @Override public float getLineWidth() { return lineWidth; }
+
+    public void setLineWidth(float width) { lineWidth = width; }
+
+    @Override public boolean isDrawCirclesEnabled() { return drawCircles; }
+
+    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
+}
