@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Named
 import javax.inject.Singleton
 import nl.garleza.app.api.adapters.ThreeTenTypeAdapters
+import nl.garleza.app.settings.GlobalSettings
 import nl.garleza.app.storage.TokenDataSource
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
@@ -109,7 +110,7 @@ object RetrofitModule {
         // createWithScheduler subscribes every call on the io scheduler, so callers need not call
         // subscribeOn themselves.
         return Retrofit.Builder()
-            .baseUrl("https://app.energyhub.example")
+            .baseUrl(GlobalSettings.host("https://app.energyhub.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(
@@ -132,7 +133,7 @@ object RetrofitModule {
         // authenticator depends on, therefore sends no bearer header and never re-enters the
         // authenticator.
         return Retrofit.Builder()
-            .baseUrl("https://auth.energyhub.example")
+            .baseUrl(GlobalSettings.host("https://auth.energyhub.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(
@@ -182,7 +183,7 @@ object RetrofitModule {
         // The live endpoints are on their own host but share the loggedIn client and Gson setup
         // with the app host.
         return Retrofit.Builder()
-            .baseUrl("https://p1.energyhub.example")
+            .baseUrl(GlobalSettings.host("https://p1.energyhub.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(

@@ -1,10 +1,23 @@
 package nl.garleza.app.settings;
 
 /**
- * Holds a single static value and has no state of its own.
+ * Holds the app's fixed settings.
  */
 public class GlobalSettings {
 
     public static final String GOOGLE_SERVER_CLIENT_ID = "YOUR_GOOGLE_SERVER_CLIENT_ID";
+
+    /**
+     * The system property that points every backend host at one server, such as
+     * "http://127.0.0.1:8089" for the stub server on this machine.
+     */
+    public static final String SERVER_PROPERTY = "energy.server";
+
+    /**
+     * The given host, or the server that SERVER_PROPERTY names when it is set.
+     */
+    public static String host(String url) {
+        return System.getProperty(SERVER_PROPERTY, url);
+    }
 
 }
