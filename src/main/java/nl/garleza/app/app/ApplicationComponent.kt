@@ -8,8 +8,8 @@ import dagger.Component
 import javax.inject.Singleton
 
 import nl.garleza.app.api.RetrofitModule
-// import nl.garleza.app.live.LiveAbsenceFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
-// import nl.garleza.app.live.LiveFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+import nl.garleza.app.live.LiveAbsenceFragment
+import nl.garleza.app.live.LiveFragment
 import nl.garleza.app.live.LiveModule
 import nl.garleza.app.storage.CustomerDataSourceModule
 import nl.garleza.app.storage.StorageModule
@@ -20,11 +20,11 @@ import nl.garleza.app.ui.CustomerUseCase
 import nl.garleza.app.ui.CustomerUseCaseModule
 // import nl.garleza.app.ui.ManageAddressesActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 // import nl.garleza.app.ui.UserInformationActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-// import nl.garleza.app.ui.fragments.BarChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-// import nl.garleza.app.ui.fragments.CostsFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+import nl.garleza.app.ui.fragments.BarChartFragment
+import nl.garleza.app.ui.fragments.CostsFragment
 // import nl.garleza.app.ui.fragments.EmailLoginFragment // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 // import nl.garleza.app.ui.fragments.SignUpFragment // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-// import nl.garleza.app.ui.fragments.StackedBarsChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+import nl.garleza.app.ui.fragments.StackedBarsChartFragment
 
 @Singleton
 @Component(modules = [
@@ -47,24 +47,24 @@ interface ApplicationComponent {
 
     // fun inject(activity: CostsChartActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 
-    // fun inject(fragment: StackedBarsChartFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+    fun inject(fragment: StackedBarsChartFragment)
 
     // fun inject(fragment: EmailLoginFragment) // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 
     // fun inject(fragment: SignUpFragment) // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
 
-    // fun inject(fragment: BarChartFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+    fun inject(fragment: BarChartFragment)
 
-    // fun inject(fragment: CostsFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+    fun inject(fragment: CostsFragment)
 
     /**
      * Exposes the use case to code that reads it directly rather than being injected.
      */
     fun getCustomerUseCase() : CustomerUseCase
 
-    // fun inject(liveFragment: LiveFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+    fun inject(liveFragment: LiveFragment)
 
-    // fun inject(liveAbsenceFragment: LiveAbsenceFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+    fun inject(liveAbsenceFragment: LiveAbsenceFragment)
 
     /**
      * The Application must be passed to the builder before build(), so modules can request it as a

@@ -37,9 +37,9 @@ import nl.garleza.app.api.TokenInterceptor;
 import nl.garleza.app.api.TokenInterceptor_Factory;
 import nl.garleza.app.common.GenericViewModelFactory;
 import nl.garleza.app.common.GenericViewModelFactory_Factory;
-// import nl.garleza.app.live.LiveAbsenceFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
-// import nl.garleza.app.live.LiveFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-// import nl.garleza.app.live.LiveFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+import nl.garleza.app.live.LiveAbsenceFragment;
+import nl.garleza.app.live.LiveFragment;
+import nl.garleza.app.live.LiveFragment_MembersInjector;
 import nl.garleza.app.live.LiveUseCase;
 import nl.garleza.app.live.LiveUseCase_Factory;
 import nl.garleza.app.live.LiveViewModel;
@@ -59,16 +59,16 @@ import nl.garleza.app.ui.CustomerUseCaseModule_ProvideCustomerUseCaseFactory;
 // import nl.garleza.app.ui.ManageAddressesActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 // import nl.garleza.app.ui.UserInformationActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 // import nl.garleza.app.ui.UserInformationActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-// import nl.garleza.app.ui.fragments.BarChartFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-// import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-// import nl.garleza.app.ui.fragments.CostsFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-// import nl.garleza.app.ui.fragments.CostsFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+import nl.garleza.app.ui.fragments.BarChartFragment;
+import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector;
+import nl.garleza.app.ui.fragments.CostsFragment;
+import nl.garleza.app.ui.fragments.CostsFragment_MembersInjector;
 // import nl.garleza.app.ui.fragments.EmailLoginFragment; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 // import nl.garleza.app.ui.fragments.EmailLoginFragment_MembersInjector; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 // import nl.garleza.app.ui.fragments.SignUpFragment; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
 // import nl.garleza.app.ui.fragments.SignUpFragment_MembersInjector; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-// import nl.garleza.app.ui.fragments.StackedBarsChartFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-// import nl.garleza.app.ui.fragments.StackedBarsChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+import nl.garleza.app.ui.fragments.StackedBarsChartFragment;
+import nl.garleza.app.ui.fragments.StackedBarsChartFragment_MembersInjector;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
@@ -229,15 +229,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.genericViewModelFactoryProvider = DoubleCheck.provider(GenericViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
   }
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-  // public void inject(CostsFragment costsFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-    // injectCostsFragment(costsFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+  @Override
+  public void inject(CostsFragment costsFragment) {
+    injectCostsFragment(costsFragment);
+  }
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-  // public void inject(BarChartFragment barChartFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-    // injectBarChartFragment(barChartFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+  @Override
+  public void inject(BarChartFragment barChartFragment) {
+    injectBarChartFragment(barChartFragment);
+  }
 
   // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
   // public void inject(CostsChartActivity costsChartActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
@@ -259,10 +259,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // injectUserInformationActivity(userInformationActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-  // public void inject(StackedBarsChartFragment stackedBarsChartFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-    // injectStackedBarsChartFragment(stackedBarsChartFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+  @Override
+  public void inject(StackedBarsChartFragment stackedBarsChartFragment) {
+    injectStackedBarsChartFragment(stackedBarsChartFragment);
+  }
 
   // @Override // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
   // public void inject(SignUpFragment signupFragment) { // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
@@ -274,17 +274,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // injectEmailLoginFragment(emailLoginFragment); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
   // } // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-  // public void inject(LiveFragment liveFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-    // injectLiveFragment(liveFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+  @Override
+  public void inject(LiveFragment liveFragment) {
+    injectLiveFragment(liveFragment);
+  }
 
   /**
    * No fields are set on this fragment.
    */
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
-  // public void inject(LiveAbsenceFragment liveAbsenceFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+  @Override
+  public void inject(LiveAbsenceFragment liveAbsenceFragment) {
+  }
 
   /**
    * Returns a new CustomerUseCase on every call. It is built from the shared customer API and a
@@ -295,22 +295,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return CustomerUseCaseModule_ProvideCustomerUseCaseFactory.provideCustomerUseCase(provideCustomerAPIProvider.get(), customerDataSource());
   }
 
-  // private CostsFragment injectCostsFragment(CostsFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-    // CostsFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
+  private CostsFragment injectCostsFragment(CostsFragment instance) {
+    CostsFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
+    return instance;
+  }
 
   /**
    * Chart targets get the cached usage API, a new time provider from each call, and the display
    * and API formatter maps. Both maps are rebuilt for each injection.
    */
-  // private BarChartFragment injectBarChartFragment(BarChartFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-    // BarChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-    // BarChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-    // BarChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-    // BarChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
+  private BarChartFragment injectBarChartFragment(BarChartFragment instance) {
+    BarChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
+    BarChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider());
+    BarChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter());
+    BarChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2());
+    return instance;
+  }
 
   // private CostsChartActivity injectCostsChartActivity(CostsChartActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
     // CostsChartActivity_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
@@ -340,13 +340,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 
-  // private StackedBarsChartFragment injectStackedBarsChartFragment(StackedBarsChartFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-    // StackedBarsChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-    // StackedBarsChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-    // StackedBarsChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-    // StackedBarsChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
+  private StackedBarsChartFragment injectStackedBarsChartFragment(StackedBarsChartFragment instance) {
+    StackedBarsChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get());
+    StackedBarsChartFragment_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider());
+    StackedBarsChartFragment_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter());
+    StackedBarsChartFragment_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2());
+    return instance;
+  }
 
   // private SignUpFragment injectSignUpFragment(SignUpFragment instance) { // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
     // SignUpFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
@@ -359,13 +359,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // return instance; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
   // } // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
 
-  // private LiveFragment injectLiveFragment(LiveFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-    // // The view-model factory is a component-wide singleton. The schedulers provider is built anew // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-    // // for each injected fragment. // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-    // LiveFragment_MembersInjector.injectViewModelFactory(instance, genericViewModelFactoryProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-    // LiveFragment_MembersInjector.injectSchedulersProviders(instance, CommonModule_ProvideSchedulersProviderFactory.provideSchedulersProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+  private LiveFragment injectLiveFragment(LiveFragment instance) {
+    // The view-model factory is a component-wide singleton. The schedulers provider is built anew
+    // for each injected fragment.
+    LiveFragment_MembersInjector.injectViewModelFactory(instance, genericViewModelFactoryProvider.get());
+    LiveFragment_MembersInjector.injectSchedulersProviders(instance, CommonModule_ProvideSchedulersProviderFactory.provideSchedulersProvider());
+    return instance;
+  }
 
   /**
    * The application must be supplied before build().

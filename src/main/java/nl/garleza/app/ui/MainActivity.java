@@ -30,12 +30,12 @@ import nl.garleza.app.R;
 import nl.garleza.app.api.models.Customer;
 import nl.garleza.app.app.AnalyticsApplication;
 import nl.garleza.app.app.ApplicationComponent;
-// import nl.garleza.app.live.LiveAbsenceFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
-// import nl.garleza.app.live.LiveFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+import nl.garleza.app.live.LiveAbsenceFragment;
+import nl.garleza.app.live.LiveFragment;
 import nl.garleza.app.rating.RatingsManager;
 import nl.garleza.app.rating.RatingsManagerModule;
-// import nl.garleza.app.ui.fragments.CostsFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-// import nl.garleza.app.ui.fragments.ElectricityFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/ElectricityFragment.java
+import nl.garleza.app.ui.fragments.CostsFragment;
+import nl.garleza.app.ui.fragments.ElectricityFragment;
 // import nl.garleza.app.ui.fragments.GasFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/GasFragment.java
 import nl.garleza.app.ui.inject.DaggerMainActivityComponent;
 import nl.garleza.app.ui.inject.MainActivityComponent;
@@ -184,15 +184,15 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     private void setupViewPager(ViewPager viewPager, boolean showGas, int currentPosition, boolean showLiveElectricity) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        // adapter.addFragment(new CostsFragment(), getString(R.string.costs)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-        // adapter.addFragment(new ElectricityFragment(), getString(R.string.electricity)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/ElectricityFragment.java
+        adapter.addFragment(new CostsFragment(), getString(R.string.costs));
+        adapter.addFragment(new ElectricityFragment(), getString(R.string.electricity));
         if (showGas) {
             // adapter.addFragment(new GasFragment(), getString(R.string.gas)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/GasFragment.java
         }
         if (showLiveElectricity) {
-            // adapter.addFragment(LiveFragment.newInstance(), getString(R.string.tab_live_label)); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
+            adapter.addFragment(LiveFragment.newInstance(), getString(R.string.tab_live_label));
         } else {
-            // adapter.addFragment(LiveAbsenceFragment.newInstance(), getString(R.string.tab_live_label)); // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
+            adapter.addFragment(LiveAbsenceFragment.newInstance(), getString(R.string.tab_live_label));
         }
         ViewPager.OnPageChangeListener pagerListener = new ViewPager.OnPageChangeListener() {
             // -1 means nothing has been selected yet, so the first selection deselects nothing.

@@ -1,11 +1,5 @@
 package nl.garleza.app.ui.widget;
 
-import app.core.ActionDispatcher;
-
-import app.costs.TaggedDelegate;
-
-import reporting.Reporter;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,42 +7,33 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dates.DateValue;
-
-import formatting.DateFormatter;
-
-import time.Unit;
-
 import helpers.StepClickListener;
 import helpers.ViewFinder;
 
-import bindings.Binding;
-import bindings.Selection;
+import io.reactivex.Observable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import nl.garleza.app.R;
+import nl.garleza.app.common.DateSelector;
+import nl.garleza.app.common.RealTimeProvider;
 
-import stepping.Stepper;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import ranges.DateRange;
-
-import functions.DateFunction;
-
-import text.Strings;
-
-import clocks.Clock;
-
-import lazy.LazyValue;
+import timber.log.Timber;
 
 /**
  * Row with two arrow buttons around a date text. setup decides how far each arrow steps.
  */
 public final class DateSelectorView extends LinearLayout {
-    public final LazyValue leftArrow;
-    public final LazyValue rightArrow;
-    public final LazyValue editText;
+    public final Lazy leftArrow;
+    public final Lazy rightArrow;
+    public final Lazy editText;
     public static final int DEFAULT_INDEX = 0;
 
-    public static void showDate(DateSelectorView view, DateFormatter dateFormatter, DateValue date) {
+    public static void showDate(DateSelectorView view, DateTimeFormatter dateFormatter, LocalDate date) {
         view.getEditText().setText(dateFormatter.format(date));
     }
 
@@ -66,43 +51,34 @@ public final class DateSelectorView extends LinearLayout {
 
     /**
      * "HH:mm" steps by days, "dd MMM" by months and "MMM" by years. Any other format is reported
-     * and returns null with the arrows left unwired, so callers must handle null.
+     * and returns null with the arrows left unwired, so callers must handle null. The returned
+     * stream gives the chosen date, first the start, and shows each in the text while subscribed.
      */
-    public final Binding setup(String timeStampFormat, DateValue start, DateFormatter dateFormatter) {
-        Stepper iState;
-        Clock timeSource2 = new Clock(8);
+    public final Observable<LocalDate> setup(String timeStampFormat, LocalDate start, DateTimeFormatter dateFormatter) {
+        DateSelector iState;
         switch (timeStampFormat) {
             case "HH:mm":
-                iState = new Stepper(timeSource2, start, new DateFunction(7), Unit.DAYS);
-                break;
             case "dd MMM":
-                iState = new Stepper(timeSource2, start, new DateFunction(5), Unit.MONTHS);
-                break;
             case "MMM":
-                iState = new Stepper(timeSource2, start, new DateFunction(6), Unit.YEARS);
+                iState = DateSelector.forFormat(timeStampFormat, new RealTimeProvider(), start);
                 break;
             default:
-                Reporter.report(Strings.concat("ARG_TIME_STAMP_FORMAT is not unknown (", timeStampFormat, ")"));
+                Timber.e("ARG_TIME_STAMP_FORMAT is not unknown (" + timeStampFormat + ")");
                 return null;
         }
         // Both arrows share one stepper, so left (0) and right (1) move the same state.
         this.getLeftArrow().setOnClickListener(new StepClickListener(iState, 0));
         this.getRightArrow().setOnClickListener(new StepClickListener(iState, 1));
-        DateRange range = (DateRange) iState.range;
-
-        Selection selection = new Selection(range, 0);
-        ActionDispatcher observer = new ActionDispatcher(15, this, dateFormatter);
-        TaggedDelegate disposable = new TaggedDelegate(18, observer);
-        return new Binding(selection, disposable, 0);
+        return iState.getDateStream().doOnNext(date -> showDate(this, dateFormatter, date));
     }
 
     public DateSelectorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The lookups are lazy, so they run on first use, after the inflate below has added the
         // child views.
-        this.leftArrow = new LazyValue(new ViewFinder(this, 0));
-        this.rightArrow = new LazyValue(new ViewFinder(this, 1));
-        this.editText = new LazyValue(new ViewFinder(this, 2));
+        this.leftArrow = LazyKt.lazy(new ViewFinder(this, 0));
+        this.rightArrow = LazyKt.lazy(new ViewFinder(this, 1));
+        this.editText = LazyKt.lazy(new ViewFinder(this, 2));
 
         LayoutInflater.from(context).inflate(R.layout.date_selector_layout, this, true);
         // 0 is LinearLayout.HORIZONTAL, so the arrows and the text sit in one row.
@@ -111,9 +87,9 @@ public final class DateSelectorView extends LinearLayout {
 
     public DateSelectorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.leftArrow = new LazyValue(new ViewFinder(this, 0));
-        this.rightArrow = new LazyValue(new ViewFinder(this, 1));
-        this.editText = new LazyValue(new ViewFinder(this, 2));
+        this.leftArrow = LazyKt.lazy(new ViewFinder(this, 0));
+        this.rightArrow = LazyKt.lazy(new ViewFinder(this, 1));
+        this.editText = LazyKt.lazy(new ViewFinder(this, 2));
 
         LayoutInflater.from(context).inflate(R.layout.date_selector_layout, this, true);
         this.setOrientation(0);
@@ -121,9 +97,9 @@ public final class DateSelectorView extends LinearLayout {
 
     public DateSelectorView(Context context) {
         super(context);
-        this.leftArrow = new LazyValue(new ViewFinder(this, 0));
-        this.rightArrow = new LazyValue(new ViewFinder(this, 1));
-        this.editText = new LazyValue(new ViewFinder(this, 2));
+        this.leftArrow = LazyKt.lazy(new ViewFinder(this, 0));
+        this.rightArrow = LazyKt.lazy(new ViewFinder(this, 1));
+        this.editText = LazyKt.lazy(new ViewFinder(this, 2));
         LayoutInflater.from(context).inflate(R.layout.date_selector_layout, this, true);
         this.setOrientation(0);
     }

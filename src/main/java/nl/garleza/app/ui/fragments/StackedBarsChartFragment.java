@@ -44,6 +44,7 @@ import nl.garleza.app.ui.widget.CustomMarkerView;
 import nl.garleza.app.ui.widget.DateSelectorView;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import retrofit2.Call;
@@ -134,7 +135,7 @@ public class StackedBarsChartFragment extends BaseFragment {
       DateSelectorView barChartDateSelectorView = view.findViewById(R.id.barChartDateSelectorView);
       LocalDate date = LocalDate.ofEpochDay(getArguments().getLong(ARG_DATE));
       // The stream is created here and only subscribed in onResume, so this must run first.
-      dateChangeStream = barChartDateSelectorView.setDateAndFormats(mTimeStampFormat, date, currentDisplayFormatter);
+      dateChangeStream = barChartDateSelectorView.setup(mTimeStampFormat, date, currentDisplayFormatter);
 
       mChart = view.findViewById(R.id.bar_chart);
 
@@ -265,7 +266,7 @@ public class StackedBarsChartFragment extends BaseFragment {
                mTotalProduce = body.getTotalProduce();
                totalCost = body.getTotalCostSum();
 
-               Map<Integer, AData> normalizedData = UsageDataNormalizer.normalize(body.getAData());
+               Map<LocalDateTime, AData> normalizedData = UsageDataNormalizer.normalize(body.getAData());
 
                // Bars follow the order of the map's values. Their x positions are list indices,
                // not the map keys.

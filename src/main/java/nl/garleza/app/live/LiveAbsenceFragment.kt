@@ -42,11 +42,11 @@ class LiveAbsenceFragment private constructor(private val fragmentHelper: PagerF
 
         // Both buttons open fixed web pages with ACTION_VIEW, left to whatever app handles the
         // link.
-        view.findViewById<View>(R.id.live_absence_fragment_details_btn).setOnClickListener {
+        view.findViewById<View>(R.id.live_absence_fragment_details_btn)!!.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://meterco.example/live/")))
         }
 
-        view.findViewById<View>(R.id.live_absence_fragment_buy_btn).setOnClickListener {
+        view.findViewById<View>(R.id.live_absence_fragment_buy_btn)!!.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.meterco.example/#/pay")))
         }
     }

@@ -44,3 +44,5 @@ class CostsHolder {
 	fun valueStream(): Observable<Costs> =
 			costsSubject.hide()
 }
+
+private val INITIAL_VALUE = Costs(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)

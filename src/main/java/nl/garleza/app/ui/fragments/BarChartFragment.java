@@ -135,7 +135,7 @@ public class BarChartFragment extends BaseFragment {
         LocalDate date = LocalDate.ofEpochDay(getArguments().getLong(ARG_DATE));
         // The selector's date stream is only subscribed in onResume, so no date changes are
         // handled before that.
-        this.dateChangeStream = dateSelectorView.setDateAndFormats(mTimeStampFormat, date, currentDisplayFormatter);
+        this.dateChangeStream = dateSelectorView.setup(mTimeStampFormat, date, currentDisplayFormatter);
         mChart = view.findViewById(R.id.bar_chart);
         // If the view is recreated while data from an earlier fetch is still held, the chart is
         // redrawn at once instead of staying empty until the next date emission.
