@@ -1,0 +1,143 @@
+package nl.garleza.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
+
+import nl.garleza.app.R;
+import nl.garleza.app.StubSession;
+import nl.garleza.app.api.RetrofitModule;
+import nl.garleza.app.api.models.Usage;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home screen's tabs as MainActivity builds them, against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private static final String ELECTRICITY = "871000000000001218";
+    private static final String GAS = "871000000000001225";
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubSession.server();
+    }
+
+    private MainActivity home(String user, String password) throws Exception {
+        StubSession.logIn(user, password);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        StubSession.idleUntil(() -> tabs.getTabCount() > 0);
+        return activity;
+    }
+
+    private MainActivity home() throws Exception {
+        return home(StubSession.USER, StubSession.PASSWORD);
+    }
+
+    private void select(MainActivity activity, int tab) {
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        StubSession.idleUntil(() -> true);
+    }
+
+    private Usage usage(String ean, String date) throws Exception {
+        String token = android.preference.PreferenceManager
+                .getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).getString("token", "");
+        Request request = new Request.Builder().url(server.baseUrl() + "/api/p4/" + ean + "/" + date)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return RetrofitModule.provideGson().fromJson(response.body().string(), Usage.class);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void costsCardShowsYesterdaysCostsThatTheServerComputed() throws Exception {
+        MainActivity activity = home();
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        float expected = usage(ELECTRICITY, yesterday).getTotalUsageCost() + usage(GAS, yesterday).getTotalUsageCost();
+        String shown = "€ " + String.format(Locale.getDefault(), "%.02f", expected);
+        StubSession.idleUntil(() -> activity.findViewById(R.id.costPeriodTotal) != null
+                && text(activity.findViewById(R.id.my_recycler_view), R.id.costPeriodTotal).equals(shown));
+        assertEquals(activity.getString(R.string.period_yesterday), text(activity.findViewById(R.id.my_recycler_view), R.id.period));
+    }
+
+    @Test
+    public void demoAddressWithoutGasOrMeterShowsWarningAndNoGasTab() throws Exception {
+        MainActivity activity = home("demo@demo", "demodemo");
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.electricity), tabs.getTabAt(1).getText());
+        StubSession.idleUntil(() -> activity.findViewById(R.id.message_title) != null);
+        assertEquals(activity.getString(R.string.warning_message_title), text(activity.getWindow().getDecorView(), R.id.message_title));
+        // Without a P1 meter the live tab explains where to get one.
+        select(activity, 2);
+        activity.findViewById(R.id.live_absence_fragment_details_btn).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://meterco.example/live/", started.getDataString());
+    }
+
+    @Test
+    public void electricityTabStacksTheFourRegistersAndTheArrowStepsTheDay() throws Exception {
+        MainActivity activity = home();
+        select(activity, 1);
+        StubSession.idleUntil(() -> activity.findViewById(R.id.bar_chart) != null
+                && ((BarChart) activity.findViewById(R.id.bar_chart)).getData() != null);
+        BarChart chart = activity.findViewById(R.id.bar_chart);
+        BarEntry first = (BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
+        assertEquals(4, first.getYVals().length);
+        TextView date = activity.findViewById(R.id.date_selector_date);
+        String yesterday = date.getText().toString();
+        activity.findViewById(R.id.date_selector_left).performClick();
+        StubSession.idleUntil(() -> !date.getText().toString().equals(yesterday));
+        Object before = chart.getData();
+        StubSession.idleUntil(() -> chart.getData() != before);
+    }
+
+    @Test
+    public void liveTabShowsTheMeterReadings() throws Exception {
+        MainActivity activity = home();
+        select(activity, 3);
+        StubSession.idleUntil(() -> activity.findViewById(R.id.live_fragment_power_chart) != null
+                && ((LineChart) activity.findViewById(R.id.live_fragment_power_chart)).getData() != null);
+        LineChart power = activity.findViewById(R.id.live_fragment_power_chart);
+        assertTrue(power.getData().getDataSetByIndex(0).getEntryCount() > 1);
+        assertNotNull(text(activity.getWindow().getDecorView(), R.id.live_fragment_measured_at));
+        assertTrue(text(activity.getWindow().getDecorView(), R.id.live_fragment_total_power).endsWith("W"));
+    }
+}

@@ -1,0 +1,97 @@
+package nl.garleza.app.ui.fragments;
+
+import io.reactivex.Single;
+
+import org.junit.Test;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import nl.garleza.app.api.GetUsageAPI;
+import nl.garleza.app.api.models.AData;
+import nl.garleza.app.api.models.Registr;
+import nl.garleza.app.api.models.Usage;
+import nl.garleza.app.common.TimeProvider;
+
+import retrofit2.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Which periods the costs cards ask for, and how the energy year splits them, on 16 March.
+ */
+public class CostsPeriodsTest {
+    private final List<String> asked = new ArrayList<>();
+
+    /**
+     * Every period costs 100 in all; its steps (months of a year, days of a month) cost 1, 2, 3...
+     */
+    private final GetUsageAPI api = new GetUsageAPI() {
+        @Override
+        public Single<Usage> getResponseStream(String ean, String date) {
+            asked.add(date);
+            List<AData> steps = new ArrayList<>();
+            for (int i = 1; i <= 31; i++) {
+                steps.add(new AData(LocalDateTime.of(2026, 1, 1, 0, 0), new Registr(), new Registr(0f, i, 0f, 0f, 0f)));
+            }
+            return Single.just(new Usage(new Registr(), new Registr(), new Registr(0f, 60f, 40f, 0f, 0f),
+                    new Registr(0f, 90f, 0f, 0f, 0f), steps, 0f));
+        }
+
+        @Override
+        public Call<Usage> getResponse(String ean, String date) {
+            throw new UnsupportedOperationException();
+        }
+    };
+
+    private final TimeProvider sixteenthOfMarch = new TimeProvider() {
+        public LocalDate nowLocalDate() {
+            return LocalDate.of(2026, 3, 16);
+        }
+
+        public Instant now() {
+            return Instant.parse("2026-03-16T08:00:00Z");
+        }
+
+        public Calendar today() {
+            Calendar today = Calendar.getInstance();
+            today.set(2026, Calendar.MARCH, 16, 8, 0);
+            return today;
+        }
+    };
+
+    private CostStats stats(int energyYearStartsOn) {
+        return new CostsViewModel(api, "", "871", energyYearStartsOn, sixteenthOfMarch).dataStream().blockingFirst();
+    }
+
+    @Test
+    public void anEnergyYearStartingAfterThisMonthSpansLastYear() {
+        CostStats stats = stats(4);
+        assertTrue(asked.containsAll(List.of("20260315", "202603", "2026", "202602", "2025", "202503", "2024")));
+        assertEquals(100f, stats.getCostYesterdayElectricity(), 0f);
+        assertEquals(90f, stats.getCostDayBeforeYesterdayElectricity(), 0f);
+        // The same first 15 days of last month: 1 + ... + 15.
+        assertEquals(120f, stats.getCostLastMonthElectricity(), 0f);
+        assertEquals(100f, stats.getCostYearElectricity(), 0f);
+        // Last year up to February, and from April (index 3) to December.
+        assertEquals(3f, stats.getCostLastYearElectricity(), 0f);
+        assertEquals(4f + 5 + 6 + 7 + 8 + 9 + 10 + 11 + 12, stats.getCostBillingYearInLastYearElectricity(), 0f);
+        assertEquals(0f, stats.getCostYearGas(), 0f);
+        assertEquals(15, stats.getAmountDays());
+        assertEquals(31, stats.getAmountDaysInCurrentMonth());
+    }
+
+    @Test
+    public void anEnergyYearStartingInJanuaryCountsThisYearsMonths() {
+        CostStats stats = stats(1);
+        assertTrue(!asked.contains("2024"));
+        assertEquals(1f + 2 + 3, stats.getCostYearElectricity(), 0f);
+        assertEquals(1f + 2, stats.getCostLastYearElectricity(), 0f);
+        assertEquals(0f, stats.getCostBillingYearInLastYearElectricity(), 0f);
+    }
+}
