@@ -51,6 +51,14 @@ public final class StubSession {
     }
 
     /**
+     * Stops the server, so that the app's requests fail; the next server() starts a new one.
+     */
+    public static void stop() {
+        server.stop();
+        server = null;
+    }
+
+    /**
      * Logs in at the server and stores the session as a login does.
      */
     public static void logIn(String user, String password) throws IOException {
