@@ -1,12 +1,15 @@
 package nl.garleza.app.app
 
 import android.app.Application
+import android.content.SharedPreferences
 
 import dagger.BindsInstance
 import dagger.Component
 
 import javax.inject.Singleton
 
+import nl.garleza.app.api.GetCustomerAPI
+import nl.garleza.app.api.LoginAPI
 import nl.garleza.app.api.RetrofitModule
 // import nl.garleza.app.live.LiveAbsenceFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveAbsenceFragment.kt
 // import nl.garleza.app.live.LiveFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
@@ -19,7 +22,7 @@ import nl.garleza.app.storage.TokenDataSourceModule
 import nl.garleza.app.ui.CustomerUseCase
 import nl.garleza.app.ui.CustomerUseCaseModule
 // import nl.garleza.app.ui.ManageAddressesActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-// import nl.garleza.app.ui.UserInformationActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+import nl.garleza.app.ui.UserInformationActivity
 // import nl.garleza.app.ui.fragments.BarChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 // import nl.garleza.app.ui.fragments.CostsFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
 // import nl.garleza.app.ui.fragments.EmailLoginFragment // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
@@ -39,7 +42,7 @@ import nl.garleza.app.ui.CustomerUseCaseModule
 ])
 interface ApplicationComponent {
 
-    // fun inject(activity: UserInformationActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+    fun inject(activity: UserInformationActivity)
 
     // fun inject(activity: ManageAddressesActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
@@ -61,6 +64,15 @@ interface ApplicationComponent {
      * Exposes the use case to code that reads it directly rather than being injected.
      */
     fun getCustomerUseCase() : CustomerUseCase
+
+    /**
+     * The customer and login APIs and the preferences, for the user-information screen's view model.
+     */
+    fun getCustomerAPI(): GetCustomerAPI
+
+    fun getLoginAPI(): LoginAPI
+
+    fun getSharedPreferences(): SharedPreferences
 
     // fun inject(liveFragment: LiveFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
 

@@ -57,8 +57,7 @@ import nl.garleza.app.ui.CustomerUseCase;
 import nl.garleza.app.ui.CustomerUseCaseModule_ProvideCustomerUseCaseFactory;
 // import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 // import nl.garleza.app.ui.ManageAddressesActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-// import nl.garleza.app.ui.UserInformationActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-// import nl.garleza.app.ui.UserInformationActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+import nl.garleza.app.ui.UserInformationActivity;
 // import nl.garleza.app.ui.fragments.BarChartFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 // import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 // import nl.garleza.app.ui.fragments.CostsFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
@@ -254,10 +253,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // injectManageAddressesActivity(manageAddressesActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-  // public void inject(UserInformationActivity userInformationActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // injectUserInformationActivity(userInformationActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+  @Override
+  public void inject(UserInformationActivity userInformationActivity) {
+    injectUserInformationActivity(userInformationActivity);
+  }
 
   // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
   // public void inject(StackedBarsChartFragment stackedBarsChartFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
@@ -293,6 +292,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public CustomerUseCase getCustomerUseCase() {
     return CustomerUseCaseModule_ProvideCustomerUseCaseFactory.provideCustomerUseCase(provideCustomerAPIProvider.get(), customerDataSource());
+  }
+
+  @Override
+  public GetCustomerAPI getCustomerAPI() {
+    return provideCustomerAPIProvider.get();
+  }
+
+  @Override
+  public LoginAPI getLoginAPI() {
+    return provideLoginAPIProvider.get();
+  }
+
+  @Override
+  public SharedPreferences getSharedPreferences() {
+    return sharedPreferences();
   }
 
   // private CostsFragment injectCostsFragment(CostsFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
@@ -331,14 +345,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
-  // private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // UserInformationActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // UserInformationActivity_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // // The token data source is created per injection, not shared, so any state held by it lives in // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // // the preferences behind it. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // UserInformationActivity_MembersInjector.injectTokenDataSource(instance, tokenDataSource()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+  private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) {
+    return instance;
+  }
 
   // private StackedBarsChartFragment injectStackedBarsChartFragment(StackedBarsChartFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
     // StackedBarsChartFragment_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java

@@ -150,8 +150,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				new MenuItem.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
-						// Intent intent = new Intent(mContext, UserInformationActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
-						// startActivity(intent); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
+						Intent intent = new Intent(mContext, UserInformationActivity.class);
+						startActivity(intent);
 						return false;
 					}
 				});

@@ -1,0 +1,66 @@
+package address;
+
+import app.flow.StateHolder;
+import app.functional.UnaryFunction;
+import app.internal.FunctionRef;
+import kotlin.Unit;
+
+/**
+ * A single function object whose behavior is chosen by branch. The types of receiver and obj
+ * depend on the branch, and a mismatch fails with ClassCastException. Unlisted branches, like the
+ * listed logging ones, pass a Throwable to a Logger receiver.
+ */
+public final class ActionLambda extends FunctionRef implements UnaryFunction {
+    public final int branch;
+
+    public ActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int branch) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.branch = branch;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.branch) {
+            case 0: {
+                String value = (String) obj;
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
+                StateHolder profileState = profileViewModel.profileState;
+                // Cases 0 to 4 replace the profile state with a copy carrying value in one
+                // argument slot. They differ only in that slot and in the trailing number passed
+                // with it.
+                profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), value, null, null, null, null, null, null, null, null, null, null, false, 4030));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String value = (String) obj;
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
+                StateHolder profileState = profileViewModel.profileState;
+                profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), null, value, null, null, null, null, null, null, null, null, null, false, 3965));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String value = (String) obj;
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
+                StateHolder profileState = profileViewModel.profileState;
+                profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), null, null, null, value, null, null, null, null, null, null, null, false, 3831));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String value = (String) obj;
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
+                StateHolder profileState = profileViewModel.profileState;
+                profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), null, null, null, null, value, null, null, null, null, null, null, false, 3567));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String value = (String) obj;
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
+                StateHolder profileState = profileViewModel.profileState;
+                profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), null, null, null, null, null, value, null, null, null, null, null, false, 3039));
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new AssertionError(this.branch);
+        }
+    }
+}

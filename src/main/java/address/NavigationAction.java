@@ -1,0 +1,37 @@
+package address;
+
+import app.functional.BinaryFunction;
+
+import app.ops.Composer;
+
+/**
+ * Mode picks the composable that receives content. Modes 0 and 1 pass f1.u_2.A(1), and the others
+ * pass f1.u_2.A(7).
+ */
+public final class NavigationAction implements BinaryFunction {
+
+    public final t1.p_2 content;
+    public final int mode;
+
+    public NavigationAction(t1.p_2 content, int flag, int mode){
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override
+    public final Object apply(Object arg1, Object arg2) {
+
+        switch (this.mode){
+            case 0: {
+                Composer composer = (Composer)arg1;
+                AccountScreen.AccountScreen(content, composer, f1.u_2.A(1));
+                break;
+            }
+            default:
+                throw new AssertionError(this.mode);
+        }
+
+        // Every mode returns the same unit value.
+        return kotlin.Unit.INSTANCE;
+    }
+}

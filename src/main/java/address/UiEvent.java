@@ -1,0 +1,7 @@
+package address;
+
+/**
+ * A one-off message of the profile screen: ShowSuccess or ShowError.
+ */
+public abstract class UiEvent {
+}

@@ -1,0 +1,37 @@
+package factories;
+
+import android.content.SharedPreferences;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import address.ProfileViewModel;
+
+import app.api.AccountRepository;
+import app.api.ProfileRepository;
+import app.settings.SettingsRepository;
+
+import injection.ComponentOwner;
+
+import kotlinx.coroutines.Dispatchers;
+
+import nl.garleza.app.app.ApplicationComponent;
+
+/**
+ * The view-model factory of a component-owning activity: the profile view model is built from the
+ * app's component, any other class from the activity's own default factory.
+ */
+public final class FactoryWrapper {
+    private FactoryWrapper() {
+    }
+
+    public static vd.f_2 wrap(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        ApplicationComponent component = (ApplicationComponent) ((ComponentOwner) activity).generatedComponent();
+        return new vd.f_2(ProfileViewModel.class, () -> {
+            SharedPreferences preferences = component.getSharedPreferences();
+            return new ProfileViewModel(new ProfileRepository(component.getCustomerAPI()),
+                    new AccountRepository(component.getLoginAPI()), new SettingsRepository(preferences),
+                    preferences, Dispatchers.getIO());
+        }, delegate);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for PasswordVisualTransformation.
+package i3;
+
+public final class r_2 {
+}

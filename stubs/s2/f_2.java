@@ -1,0 +1,5 @@
+// Stand-in for a layout node factory.
+package s2;
+
+public final class f_2 {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the launch builder.
+package vf;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class w_2 {
+    private w_2() {
+    }
+
+    /** launch(scope, block) with the default context and start. */
+    public static Job t(CoroutineScope scope, Object context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+}
