@@ -7,8 +7,8 @@ import kotlin.Unit;
 
 /**
  * A single function object whose behavior is chosen by branch. The types of receiver and obj
- * depend on the branch, and a mismatch fails with ClassCastException. Unlisted branches, like the
- * listed logging ones, pass a Throwable to a Logger receiver.
+ * depend on the branch, and a mismatch fails with ClassCastException. Only the profile setters
+ * (0 to 4) are in the build.
  */
 public final class ActionLambda extends FunctionRef implements UnaryFunction {
     public final int branch;

@@ -9,8 +9,8 @@ import nl.garleza.app.app.ApplicationComponent;
 import nl.garleza.app.ui.UserInformationActivity;
 
 /**
- * kind selects the target type: 0 is UserInformationActivity, 1 is CompatActivity, anything else
- * is MainComposeActivity. A target of another type throws ClassCastException.
+ * kind selects the target type: 0 is UserInformationActivity, anything else is
+ * MainComposeActivity. A target of another type throws ClassCastException.
  */
 public final class ActivityCallback implements ContextListener {
     public final int kind;

@@ -12,8 +12,8 @@ import errors.Unreachable;
 import nl.garleza.app.R;
 
 /**
- * Collects emitted values. Kind 0 shows a toast for a UiEvent, and any other kind starts the
- * screen for a SettingsAction.
+ * Collects emitted values. Kind 0 shows a toast for a UiEvent; the other kinds (settings actions)
+ * are out of the build.
  */
 public final class EffectHandler implements FlowCollector {
 

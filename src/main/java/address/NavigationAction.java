@@ -5,8 +5,8 @@ import app.functional.BinaryFunction;
 import app.ops.Composer;
 
 /**
- * Mode picks the composable that receives content. Modes 0 and 1 pass f1.u_2.A(1), and the others
- * pass f1.u_2.A(7).
+ * Mode picks the composable that receives content. Mode 0 restarts AccountScreen with
+ * f1.u_2.A(1); the other modes are out of the build.
  */
 public final class NavigationAction implements BinaryFunction {
 

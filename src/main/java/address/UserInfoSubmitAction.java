@@ -13,7 +13,7 @@ import model.CustomerUpdate;
 import model.PasswordChange;
 
 /**
- * Which of the six branches a() runs is fixed by kind at construction. this.s is cast to a
+ * Which branch get() runs is fixed by kind at construction. this.receiver is cast to a
  * different type in each branch, so kind must match the object passed as receiver.
  */
 public final class UserInfoSubmitAction extends FunctionRef implements NullarySupplier {

@@ -17,8 +17,8 @@ import nl.garleza.app.R;
 /**
  * Each instance is one of several two-argument functions, chosen by kind at construction and fixed
  * after that. Argument types depend on kind, so a mismatched kind fails at the casts with
- * ClassCastException. Any kind outside 0 to 28, negatives included, falls through to the
- * packed-range branch.
+ * ClassCastException. Only the user-information labels and the back arrow (7 to 18) are in the
+ * build.
  */
 public final class ScreenLambda implements BinaryFunction
 {

@@ -346,6 +346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
 
   private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) {
+    // The activity has no injected fields: it takes its view model from the component it owns.
     return instance;
   }
 
