@@ -2,7 +2,11 @@
 package com.facebook.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
+
+import callbacks.CallbackRegistry;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -12,6 +16,7 @@ import com.facebook.FacebookException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * Starts Facebook logins and reads their results. There is no login service here: a host (a test,
@@ -33,6 +38,9 @@ public final class LoginManager {
     /** String extra of the result: an error message; the login then fails with it. */
     public static final String EXTRA_ERROR = "com.facebook.login.standin.ERROR";
 
+    /** Log tag. */
+    public static final String d = "LoginManager";
+
     private static final LoginManager INSTANCE = new LoginManager();
 
     private LoginManager() {
@@ -51,19 +59,41 @@ public final class LoginManager {
         callbackManager.registerCallback(REQUEST_CODE, new CallbackManager.Callback() {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
-                String error = data == null ? null : data.getStringExtra(EXTRA_ERROR);
-                String token = data == null ? null : data.getStringExtra(EXTRA_ACCESS_TOKEN);
-                if (error != null) {
-                    callback.onError(new FacebookException(error));
-                } else if (resultCode == Activity.RESULT_CANCELED || token == null) {
-                    callback.onCancel();
-                } else {
-                    AccessToken accessToken = new AccessToken(token, data.getStringExtra(EXTRA_USER_ID));
-                    AccessToken.setCurrentAccessToken(accessToken);
-                    callback.onSuccess(new LoginResult(accessToken));
-                }
+                LoginManager.this.onActivityResult(resultCode, data, callback);
             }
         });
+    }
+
+    /** The same for a callback registry of the other version's build. */
+    public void registerCallback(CallbackRegistry registry, FacebookCallback<LoginResult> callback) {
+        registry.register(REQUEST_CODE, new m7.v_2(this, callback));
+    }
+
+    /** Reads a login result as registerCallback describes; a null callback is told nothing. */
+    public void onActivityResult(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
+        String error = data == null ? null : data.getStringExtra(EXTRA_ERROR);
+        String token = data == null ? null : data.getStringExtra(EXTRA_ACCESS_TOKEN);
+        if (error != null) {
+            if (callback != null) {
+                callback.onError(new FacebookException(error));
+            }
+        } else if (resultCode == Activity.RESULT_CANCELED || token == null) {
+            if (callback != null) {
+                callback.onCancel();
+            }
+        } else {
+            AccessToken accessToken = new AccessToken(token, data.getStringExtra(EXTRA_USER_ID));
+            AccessToken.setCurrentAccessToken(accessToken);
+            if (callback != null) {
+                callback.onSuccess(new LoginResult(accessToken));
+            }
+        }
+    }
+
+    /** Logs how a login attempt ended (the other version's build calls it when it cannot start). */
+    public static void a(Context context, int code, Map<String, String> extras, Exception exception,
+            boolean wasLoginActivityTried, m7.p_2 request) {
+        Log.w(d, "Login ended with code " + code, exception);
     }
 
     /** Starts FacebookActivity for REQUEST_CODE, with the permissions under EXTRA_PERMISSIONS. */

@@ -3,6 +3,8 @@ package nl.garleza.app.app;
 import android.app.Application;
 import android.content.Context;
 
+import app.di.DateFormatModule;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nl.garleza.app.util.RxJavaUtil;
@@ -20,12 +22,16 @@ public class AnalyticsApplication extends Application {
 
     private ApplicationComponent applicationComponent;
 
+    /** The other version's graph, which its screens inject from. */
+    public DateFormatModule analyticsTracker;
+
     private FirebaseAnalytics mTracker;
 
     @Override
     public void onCreate() {
         super.onCreate();
         applicationComponent = DaggerApplicationComponent.builder().application(this).build();
+        analyticsTracker = new DateFormatModule(this);
         Timber.plant(new FirebaseTree(this));
         RxJavaUtil.setRxErrorHandler();
     }

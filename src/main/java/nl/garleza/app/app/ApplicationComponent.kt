@@ -22,8 +22,8 @@ import nl.garleza.app.ui.CustomerUseCaseModule
 // import nl.garleza.app.ui.UserInformationActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/UserInformationActivity.java
 // import nl.garleza.app.ui.fragments.BarChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 // import nl.garleza.app.ui.fragments.CostsFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-// import nl.garleza.app.ui.fragments.EmailLoginFragment // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-// import nl.garleza.app.ui.fragments.SignUpFragment // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+import app.costs.EmailLoginFragment
+import app.costs.SignUpFragment
 // import nl.garleza.app.ui.fragments.StackedBarsChartFragment // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
 @Singleton
@@ -49,9 +49,9 @@ interface ApplicationComponent {
 
     // fun inject(fragment: StackedBarsChartFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
-    // fun inject(fragment: EmailLoginFragment) // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+    fun inject(fragment: EmailLoginFragment)
 
-    // fun inject(fragment: SignUpFragment) // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+    fun inject(fragment: SignUpFragment)
 
     // fun inject(fragment: BarChartFragment) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 

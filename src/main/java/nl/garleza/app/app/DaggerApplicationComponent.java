@@ -63,10 +63,10 @@ import nl.garleza.app.ui.CustomerUseCaseModule_ProvideCustomerUseCaseFactory;
 // import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/BarChartFragment.java
 // import nl.garleza.app.ui.fragments.CostsFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
 // import nl.garleza.app.ui.fragments.CostsFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/CostsFragment.java
-// import nl.garleza.app.ui.fragments.EmailLoginFragment; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-// import nl.garleza.app.ui.fragments.EmailLoginFragment_MembersInjector; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-// import nl.garleza.app.ui.fragments.SignUpFragment; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-// import nl.garleza.app.ui.fragments.SignUpFragment_MembersInjector; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+import app.costs.EmailLoginFragment;
+import app.costs.EmailLoginFragment_MembersInjector;
+import app.costs.SignUpFragment;
+import app.costs.SignUpFragment_MembersInjector;
 // import nl.garleza.app.ui.fragments.StackedBarsChartFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 // import nl.garleza.app.ui.fragments.StackedBarsChartFragment_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
@@ -264,15 +264,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // injectStackedBarsChartFragment(stackedBarsChartFragment); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
-  // @Override // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-  // public void inject(SignUpFragment signupFragment) { // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-    // injectSignUpFragment(signupFragment); // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-  // } // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+  @Override
+  public void inject(SignUpFragment signupFragment) {
+    injectSignUpFragment(signupFragment);
+  }
 
-  // @Override // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-  // public void inject(EmailLoginFragment emailLoginFragment) { // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-    // injectEmailLoginFragment(emailLoginFragment); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-  // } // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+  @Override
+  public void inject(EmailLoginFragment emailLoginFragment) {
+    injectEmailLoginFragment(emailLoginFragment);
+  }
 
   // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
   // public void inject(LiveFragment liveFragment) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
@@ -348,16 +348,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/StackedBarsChartFragment.java
 
-  // private SignUpFragment injectSignUpFragment(SignUpFragment instance) { // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-    // SignUpFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-    // return instance; // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
-  // } // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+  private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
+    SignUpFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get());
+    return instance;
+  }
 
-  // private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment instance) { // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-    // EmailLoginFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get()); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-    // EmailLoginFragment_MembersInjector.injectTokenDataSource(instance, tokenDataSource()); // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-    // return instance; // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-  // } // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+  private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment instance) {
+    EmailLoginFragment_MembersInjector.injectLoginAPI(instance, provideLoginAPIProvider.get());
+    EmailLoginFragment_MembersInjector.injectTokenDataSource(instance, tokenDataSource());
+    return instance;
+  }
 
   // private LiveFragment injectLiveFragment(LiveFragment instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt
     // // The view-model factory is a component-wide singleton. The schedulers provider is built anew // WHEN-BUILT: src/outside/java/nl/garleza/app/live/LiveFragment.kt

@@ -165,8 +165,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// Clears every key in the default preferences, not just the login data.
 		PreferenceManager.getDefaultSharedPreferences(mContext).edit().clear().apply();
 
-		// Intent intent = new Intent(mContext, LoginActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/LoginActivity.java
-		// startActivity(intent); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/LoginActivity.java
+		Intent intent = new Intent(mContext, LoginActivity.class);
+		startActivity(intent);
 		finish();
 	}
 

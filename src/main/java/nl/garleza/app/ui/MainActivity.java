@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     private void startLoginActivity() {
-        // startActivity(new Intent(this, LoginActivity.class)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/LoginActivity.java
+        startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
 

@@ -2,6 +2,7 @@
 package com.google.android.gms.common.api;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +18,12 @@ import java.util.Map;
  * (activity lifecycle events do not change it).
  */
 public final class GoogleApiClient {
+
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
 
     public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult result);

@@ -1,0 +1,230 @@
+package address;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import app.costs.EmailLoginFragment;
+import app.costs.SignUpFragment;
+
+import com.facebook.FacebookActivity;
+import com.google.android.gms.internal.measurement.a4_2;
+import com.google.android.gms.internal.measurement.h4_2;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.ScheduledExecutorService;
+
+import nl.garleza.app.R;
+import nl.garleza.app.ui.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import auth.AuthManager;
+
+import callbacks.CallbackRegistry;
+
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+
+import connection.ManagedClient;
+
+import fragments.FragmentRegistry;
+import fragments.FragmentTransactionRecord;
+
+/**
+ * One click listener shared by the login screen's buttons. The int given at construction picks the
+ * action: 0 Facebook, 1 Google, 2 email login, 3 sign-up, and any other value demo login.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity activity, int i){
+        this.activity = activity;
+        this.i = i;
+    }
+
+    public final int i;
+
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.i){
+            case 0: {
+                // Facebook login
+                LoginActivity loginActivity = this.activity;
+                AuthManager facebookLogin = loginActivity.callbackManager;
+                // A null sign-in manager makes the click do nothing.
+                if (facebookLogin != null) {
+                    LoginManager mLoginManager = (LoginManager) facebookLogin.client;
+                    Collection<String> collection = (Collection<String>) ib.c_2.m("email");
+                    // Any permission rejected by this check reports the message and returns before
+                    // a request is built or logged.
+                    for (String permission : collection) {
+                        if (m7.w_2.d(permission)) {
+                            kh.u_2.f(u5.a_2.m("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
+                            return;
+                        }
+                    }
+                    aa.n_2 loginConfig = new aa.n_2(collection);
+                    Log.w(LoginManager.d, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
+                    // Falls back to the plain verifier when the challenge cannot be derived
+                    String codeChallenge = (String) loginConfig.u;
+                    // The method stays 2, paired with the unchanged verifier. It becomes 1 only if
+                    // the derivation in the try returns normally.
+                    int codeChallengeMethod = 2;
+                    try {
+                        codeChallenge = a4_2.d(codeChallenge);
+                        codeChallengeMethod = 1;
+                    } catch (FacebookException ignored) {
+                    }
+                    String authId;
+                    // authId is generated once here and reused for the logging bundle, so the
+                    // start event and the request refer to the same attempt.
+                    m7.p_2 request = new m7.p_2(we.k.U((Iterable) loginConfig.s), l6.u_2.b(), authId = UUID.randomUUID().toString(), (String) loginConfig.t_3, (String) loginConfig.u, codeChallenge, codeChallengeMethod);
+                    Date date = l6.a_2.C;
+                    request.w = h4_2.q();
+                    request.A = null;
+                    request.B = false;
+                    request.D = false;
+                    request.E = false;
+                    m7.t_2 logger = m7.w_2.a.c(loginActivity);
+                    if (logger != null) {
+                        // request.D was set to false just above, so this always picks
+                        // "fb_mobile_login_start".
+                        String eventName = request.D ? "foa_mobile_login_start" : "fb_mobile_login_start";
+                        if (!j7.a_2.a.contains(logger)) {
+                            // Any Throwable while logging is passed to j7.a_2.a and does not stop
+                            // the login from proceeding.
+                            try {
+                                ScheduledExecutorService scheduledExecutorService = m7.t_2.d;
+                                Bundle bundle = m7.w_2.b(authId);
+                                // If building the extras throws JSONException, the event is still
+                                // logged, but without "6_extras".
+                                try {
+                                    JSONObject extras = new JSONObject();
+                                    extras.put("login_behavior", m7.a_2.v(1));
+                                    extras.put("request_code", u5.a_2.b(1));
+                                    extras.put("permissions", TextUtils.join(",", (Iterable) request.s));
+                                    extras.put("default_audience", m7.a_2.u(3));
+                                    extras.put("isReauthorize", request.w);
+                                    String facebookVersion = logger.c;
+                                    if (facebookVersion != null) {
+                                        extras.put("facebookVersion", facebookVersion);
+                                    }
+                                    extras.put("target_app", m7.a_2.f(1));
+                                    bundle.putString("6_extras", extras.toString());
+                                } catch (JSONException ignored) {
+                                }
+                                logger.b.g(eventName, bundle);
+                            } catch (Throwable throwable) {
+                                j7.a_2.a(throwable, logger);
+                            }
+                        }
+                    }
+                    Object lock = CallbackRegistry.staticLock;
+                    // The same request code is used for the callback registration and for
+                    // startActivityForResult, so the result can be matched back to this callback.
+                    int requestCode = u5.a_2.b(1);
+                    m7.v_2 callback = new m7.v_2(mLoginManager);
+                    synchronized (lock) {
+                        HashMap callbacks = CallbackRegistry.staticCallbacks;
+                        // If a callback is already registered for this code, it is kept and the
+                        // new one is discarded. The map is shared, hence the lock.
+                        if (!callbacks.containsKey(Integer.valueOf(requestCode))) {
+                            callbacks.put(Integer.valueOf(requestCode), callback);
+                        }
+                    }
+                    Intent intent = new Intent();
+                    intent.setClass(l6.u_2.a(), FacebookActivity.class);
+                    intent.setAction(m7.a_2.v(request.r));
+                    Bundle requestBundle = new Bundle();
+                    requestBundle.putParcelable("request", request);
+                    intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
+                    // The activity is started only if the intent resolves. Failure to resolve and
+                    // ActivityNotFoundException both fall through to the report and throw below.
+                    if (l6.u_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
+                        try {
+                            loginActivity.startActivityForResult(intent, u5.a_2.b(1));
+                            return;
+                        } catch (ActivityNotFoundException ignored) {
+                        }
+                    }
+                    FacebookException facebookException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                    LoginManager.a(loginActivity, 3, null, facebookException, false, request);
+                    // The failure is reported first and then propagates out of onClick.
+                    throw facebookException;
+                }
+                return;
+            }
+            case 1: {
+                // Google sign-in
+                LoginActivity loginActivity2 = this.activity;
+                AuthManager googleLogin = loginActivity2.googleSignInManager;
+                if (googleLogin != null) {
+                    ManagedClient apiClient = (ManagedClient) googleLogin.client;
+                    Context context = apiClient.w;
+                    v8.d_2 clientKey = q8.a_2.c;
+                    v8.c_2 client = (v8.c_2) apiClient.F.get(clientKey);
+                    z8.c0_2.h(client, "Appropriate Api was not requested.");
+                    // The result comes back to the activity's onActivityResult with request code
+                    // 999.
+                    loginActivity2.startActivityForResult(s8.h.a(context, ((s8.e_2) client).E), 999);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                LoginActivity loginActivity3 = this.activity;
+                EmailLoginFragment emailLoginFragment = new EmailLoginFragment();
+                Bundle emailLoginBundle = new Bundle();
+                // is_demo false separates this path from the demo path, which builds the same
+                // fragment with true.
+                emailLoginBundle.putBoolean("is_demo", false);
+                emailLoginFragment.S(emailLoginBundle);
+                FragmentRegistry fragmentManager = loginActivity3.m();
+                FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+                // Cases 2, 3 and the default run the same transaction sequence into
+                // R.id.login_form. Only the fragment and its arguments differ.
+                fragmentTransaction.h(R.id.login_form, emailLoginFragment, null, 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.f();
+                return;
+            }
+            case 3: {
+                LoginActivity signupActivity = this.activity;
+
+                SignUpFragment signUpFragment = new SignUpFragment();
+                FragmentRegistry fragmentManager = signupActivity.m();
+                FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+                fragmentTransaction.h(R.id.login_form, signUpFragment, null, 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.f();
+                return;
+            }
+            default: {
+                // Demo login
+                LoginActivity demoActivity = this.activity;
+
+                EmailLoginFragment demoFragment = new EmailLoginFragment();
+                Bundle demoBundle = new Bundle();
+                demoBundle.putBoolean("is_demo", true);
+                demoFragment.S(demoBundle);
+                FragmentRegistry fragmentManager = demoActivity.m();
+                FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+                fragmentTransaction.h(R.id.login_form, demoFragment, null, 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.f();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package address;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+// import checks.Checks; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+
+import fragments.FragmentRegistry;
+import fragments.HostActivity;
+import fragments.PopBackStackAction;
+
+import app.costs.EmailLoginFragment;
+import app.costs.SignUpFragment;
+
+// import nl.garleza.app.barcodereader.BarcodeCaptureActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+// import nl.garleza.app.ui.AddAddressActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+
+/**
+ * Touch listener selected by kind. 0 is the smart meter code field of AddAddressActivity, 1 is a
+ * Resettable, 2 is an EmailLoginFragment back action, and any other value is a SignUpFragment back
+ * action.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public TouchHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        Object target = this.target;
+        FragmentRegistry fragmentStack = null;
+        switch (this.kind) {
+            case 0:
+                // AddAddressActivity addAddressActivity = (AddAddressActivity) target; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                // if (motionEvent.getAction() == 1) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // float rawX = motionEvent.getRawX(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // TextView codeView = addAddressActivity.smartMeterCode; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // if (codeView == null) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // Checks.throwUninitialized("mSmartMeterCode"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // The throw ends this branch even if the check call returns.
+                        // throw null; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // int right = codeView.getRight(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // TextView codeViewAgain = addAddressActivity.smartMeterCode; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // if (codeViewAgain == null) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // Checks.throwUninitialized("mSmartMeterCode"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // throw null; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    // A touch on the trailing drawable opens the barcode scanner
+                    // if (rawX >= right - codeViewAgain.getCompoundDrawables()[2].getBounds().width()) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // Intent intent = new Intent(addAddressActivity, (Class<?>) BarcodeCaptureActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+                        // intent.putExtra("AUTO_FOCUS", true); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+                        // intent.putExtra("USE_FLASH", true); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+                        // The scan result comes back to the activity under request code 9001,
+                        // which its result handling has to match.
+                        // addAddressActivity.startActivityForResult(intent, 9001); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // return true; // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                return false;
+            case 2:
+                HostActivity hostActivity = ((EmailLoginFragment) target).getHostActivity();
+                // Without a host activity the pop is skipped rather than failing.
+                if (hostActivity != null) {
+                    fragmentStack = hostActivity.getFragmentStack();
+                }
+                if (fragmentStack != null) {
+                    fragmentStack.enqueue(new PopBackStackAction(fragmentStack, -1, 0), false);
+                }
+                break;
+            default:
+                // Unlike kind 2 there is no null check, so this path needs an attached host
+                // activity.
+                FragmentRegistry stack = ((SignUpFragment) target).requireHostActivity().getFragmentStack();
+                stack.enqueue(new PopBackStackAction(stack, -1, 0), false);
+                break;
+        }
+        // Kinds 2 and up enqueue a pop for every motion event they receive, not only on release,
+        // and consume it.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package api;
+
+import androidx.lifecycle.y0;
+
+import json.JsonFormat;
+
+import jsonconfig.JsonFactory;
+
+import lambdas.IndexedLambda;
+
+/**
+ * Values the graph's API bindings read: the module's token manager and the JSON format the stored
+ * session data is read with.
+ */
+public final class ApiModule {
+
+    public static final y0 tokenManager = new y0();
+
+    public static final JsonFormat credential = JsonFactory.create(new IndexedLambda(12));
+
+    private ApiModule() {
+    }
+}

@@ -1,0 +1,17 @@
+package api;
+
+import app.api.models.User;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import rx.SingleResult;
+
+/**
+ * The auth host's login with a token of another provider (the endpoint of the readable
+ * ObtainLocalAccessTokenAPI), answered with this version's User.
+ */
+public interface LoginService {
+    @GET("api/account/ObtainLocalAccessTokenExternal")
+    SingleResult<User> login(@Query("provider") String provider, @Query("token") String token);
+}

@@ -1,0 +1,284 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.y0;
+
+import api.ApiModule;
+import api.AuthService;
+import api.CostsService;
+import api.CustomerService;
+import api.LiveService;
+import api.TokenAuthenticator;
+import api.UsageService;
+
+import bb.n_2;
+
+import nl.garleza.app.common.GenericViewModelFactory;
+import nl.garleza.app.common.SchedulersProvider;
+
+import ii.s0_2;
+
+import kh.v_2;
+import kh.w_2;
+
+
+import app.live.LiveViewModel;
+
+import mb.q_2;
+
+import network.NetworkModule;
+import nl.garleza.app.api.TokenInterceptor;
+
+import prefs.CredentialStore;
+
+import calladapter.RxAdapterFactory;
+
+import converters.JsonConverterFactory;
+
+import json.JsonFormat;
+
+import mainthread.LooperScheduler;
+import mainthread.MainThread;
+
+import net.RequestBuilder;
+
+import rx.TaskScheduler;
+
+import schedulers.BackgroundSchedulers;
+
+import u0.l_2;
+
+import u9.c0_2;
+
+/**
+ * One Provider class serves many bindings. providerKind picks the owning graph and caseIndex picks
+ * the binding within it.
+ */
+public final class SwitchingProvider implements zd.c_2 {
+    public final int providerKind;
+    public final Object source;
+    public final int caseIndex;
+
+    /**
+     * The argument order is caseIndex first, then providerKind, which differs from the field
+     * order. For example, (3, 0, component) means binding 3 of ApplicationComponent.
+     */
+    public SwitchingProvider(final int caseIndex, final int providerKind, final Object source) {
+        this.providerKind = providerKind;
+        this.source = source;
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * Builds a result on every call and reads source's provider fields at that moment. It must not
+     * run before the owning constructor has assigned all of them.
+     */
+    @Override
+    public final Object get() {
+        final int providerKind = this.providerKind;
+        final int caseIndex = this.caseIndex;
+        final Object source = this.source;
+
+        // Kind 0 expects an ApplicationComponent. Any other kind is treated as a DateFormatModule,
+        // and a wrong source fails at the cast.
+        switch (providerKind) {
+            case 0: {
+                final ApplicationComponent source2 = (ApplicationComponent) source;
+                switch (caseIndex) {
+                    // ApplicationComponent.settingsProvider lands here and yields CostsService
+                    // over okHttpProvider, which is case 1 (the authenticated Retrofit).
+                    case 0: {
+                        final s0_2 okHttpClient = (s0_2) source2.okHttpProvider.get();
+                        // Reading the field makes sure the API module is initialized.
+                        final y0 tokenManager = ApiModule.tokenManager;
+                        final Object service = okHttpClient.b(CostsService.class);
+                        return (CostsService) service;
+                    }
+                    // prefsProvider is case 2, the client carrying AuthInterceptor, so every
+                    // service built from this case goes out authenticated.
+                    case 1: {
+                        return NetworkModule.provideAuthenticatedRetrofit((w_2) source2.prefsProvider.get(), NetworkModule.provideConverterFactory());
+                    }
+                    // Takes the base client from sessionProvider (case 3) and the
+                    // TokenAuthenticator from viewModelProvider (case 4). A fresh PreferenceStore
+                    // is made on each call.
+                    case 2: {
+                        final w_2 client = (w_2) source2.sessionProvider.get();
+                        final kh.c_2 authenticator = (kh.c_2) source2.viewModelProvider.get();
+                        CredentialStore preferenceStore = new CredentialStore(source2.getPreferences());
+                        return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
+                    }
+                    case 3: {
+                        final y0 tokenManager2 = ApiModule.tokenManager;
+                        return new w_2(new v_2());
+                    }
+                    // AuthService comes through retrofitProvider (case 6, unauthenticated). If it
+                    // came through case 2 instead, the authenticated client would depend on
+                    // itself.
+                    case 4: {
+                        final Application application = ga.b_2.f(source2.appModule.a);
+                        final AuthService authService = (AuthService) source2.repositoryProvider.get();
+                        final CredentialStore preferenceStore = new CredentialStore(source2.getPreferences());
+                        final y0 tokenManagerForAuth = ApiModule.tokenManager;
+                        return new TokenAuthenticator(application, authService, preferenceStore);
+                    }
+                    case 5: {
+                        final s0_2 retrofitBuilder = (s0_2) source2.retrofitProvider.get();
+                        final y0 tokenManager3 = ApiModule.tokenManager;
+                        final Object service2 = retrofitBuilder.b(AuthService.class);
+                        return (AuthService) service2;
+                    }
+                    // Unauthenticated Retrofit built on the base client from case 3.
+                    case 6: {
+                        return NetworkModule.provideRetrofit((w_2) source2.sessionProvider.get(), NetworkModule.provideConverterFactory());
+                    }
+                    // trackerProvider lands here and yields CustomerService over the authenticated
+                    // Retrofit.
+                    case 7: {
+                        final s0_2 okHttpClient2 = (s0_2) source2.okHttpProvider.get();
+                        final y0 tokenManager4 = ApiModule.tokenManager;
+                        final Object service3 = okHttpClient2.b(CustomerService.class);
+                        return (CustomerService) service3;
+                    }
+                    // An index with no binding is a wiring error and stops here.
+                    default: {
+                        throw new AssertionError(caseIndex);
+                    }
+                }
+            }
+            // Cases 0 to 6 match kind 0, except that clientProvider replaces sessionProvider and
+            // preferences come straight from application. Cases 7 and up exist only for this kind.
+            default: {
+                final DateFormatModule source3 = (DateFormatModule) source;
+                switch (caseIndex) {
+                    case 0: {
+                        final s0_2 okHttpClient3 = (s0_2) source3.okHttpProvider.get();
+                        final y0 tokenManager5 = ApiModule.tokenManager;
+                        final Object service4 = okHttpClient3.b(CostsService.class);
+                        return (CostsService) service4;
+                    }
+                    case 1: {
+                        return NetworkModule.provideAuthenticatedRetrofit((w_2) source3.prefsProvider.get(), NetworkModule.provideConverterFactory());
+                    }
+                    case 2: {
+                        final w_2 client = (w_2) source3.clientProvider.get();
+                        final kh.c_2 authenticator = (kh.c_2) source3.viewModelProvider.get();
+                        CredentialStore preferenceStore = new CredentialStore(NetworkModule.providePreferences(source3.application));
+                        return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
+                    }
+                    case 3: {
+                        final y0 tokenManager6 = ApiModule.tokenManager;
+                        return new w_2(new v_2());
+                    }
+                    case 4: {
+                        final AuthService authService = (AuthService) source3.repositoryProvider.get();
+                        final CredentialStore preferenceStore = new CredentialStore(NetworkModule.providePreferences(source3.application));
+                        final y0 tokenManagerForAuth2 = ApiModule.tokenManager;
+                        return new TokenAuthenticator(source3.application, authService, preferenceStore);
+                    }
+                    case 5: {
+                        final s0_2 retrofitBuilder2 = (s0_2) source3.retrofitProvider.get();
+                        final y0 tokenManager7 = ApiModule.tokenManager;
+                        final Object service5 = retrofitBuilder2.b(AuthService.class);
+                        return (AuthService) service5;
+                    }
+                    case 6: {
+                        return NetworkModule.provideRetrofit((w_2) source3.clientProvider.get(), NetworkModule.provideConverterFactory());
+                    }
+                    case 7: {
+                        // Cases 7 to 12 each build a separate formatter. Cases 9 and 12 share the
+                        // pattern yyyy but remain distinct objects behind different providers.
+                        return ei.b_2.b("dd-MM-yyyy");
+                    }
+                    case 8: {
+                        return ei.b_2.b("MMMM yyyy");
+                    }
+                    case 9: {
+                        return ei.b_2.b("yyyy");
+                    }
+                    case 10: {
+                        return ei.b_2.b("yyyyMMdd");
+                    }
+                    case 11: {
+                        return ei.b_2.b("yyyyMM");
+                    }
+                    case 12: {
+                        return ei.b_2.b("yyyy");
+                    }
+                    case 13: {
+                        final s0_2 okHttpClient4 = (s0_2) source3.okHttpProvider.get();
+                        final y0 tokenManager8 = ApiModule.tokenManager;
+                        final Object service6 = okHttpClient4.b(UsageService.class);
+                        return (UsageService) service6;
+                    }
+                    case 14: {
+                        final s0_2 okHttpClient5 = (s0_2) source3.okHttpProvider.get();
+                        final y0 tokenManager9 = ApiModule.tokenManager;
+                        final Object service7 = okHttpClient5.b(CustomerService.class);
+                        return (CustomerService) service7;
+                    }
+                    case 15: {
+                        // The array holds one pair: LiveViewModel.class, then notifierProvider.
+                        // That provider is the unwrapped case 16, so every request builds a new
+                        // LiveViewModel.
+                        final Object[] entries = new Object[2];
+                        entries[0] = LiveViewModel.class;
+                        entries[1] = source3.notifierProvider;
+                        ga.b_2.b(LiveViewModel.class, source3.notifierProvider);
+                        return new GenericViewModelFactory(q_2.c(1, entries, null));
+                    }
+                    case 16: {
+                        // ApiModule.credential must be set before this runs. If it or the main
+                        // scheduler is null, d.q_2.h is called and null is returned.
+                        final LiveService syncApi = (LiveService) source3.syncProvider.get();
+                        final SharedPreferences preferences = NetworkModule.providePreferences(source3.application);
+                        final JsonFormat secret = ApiModule.credential;
+                        if (secret == null) {
+                            d.q_2.h("Cannot return null from a non-@Nullable @Provides method");
+                            return null;
+                        }
+                        final l_2 tokenSource = new l_2(6, preferences, secret);
+                        final TaskScheduler ioScheduler = BackgroundSchedulers.background;
+                        final LooperScheduler mainScheduler = MainThread.scheduler;
+                        if (mainScheduler == null) {
+                            d.q_2.h("scheduler == null");
+                            return null;
+                        }
+                        return new LiveViewModel(
+                                new n_2(syncApi, tokenSource,
+                                        new SchedulersProvider(ioScheduler.scheduler, mainScheduler.scheduler),
+                                        new c0_2(8)),
+                                new SchedulersProvider(ioScheduler.scheduler, mainScheduler.scheduler));
+                    }
+                    case 17: {
+                        // LiveService is built on apiProvider (case 18), which is its own Retrofit
+                        // with a separate base URL, not the shared okHttpProvider.
+                        final s0_2 retrofitBuilder3 = (s0_2) source3.apiProvider.get();
+                        final y0 tokenManager10 = ApiModule.tokenManager;
+                        final Object service8 = retrofitBuilder3.b(LiveService.class);
+                        return (LiveService) service8;
+                    }
+                    case 18: {
+                        // Builds a separate Retrofit over the authenticated client from
+                        // prefsProvider (case 2). The client is assigned to field s before k() is
+                        // called.
+                        final w_2 client = (w_2) source3.prefsProvider.get();
+                        final JsonConverterFactory providesConverterFactory = NetworkModule.provideConverterFactory();
+                        final y0 provideTokenManager = ApiModule.tokenManager;
+                        final RequestBuilder retrofit = new RequestBuilder(8);
+                        retrofit.j("https://p1.service.example");
+                        retrofit.e(providesConverterFactory);
+                        retrofit.c(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
+                        retrofit.s = client;
+                        return retrofit.k();
+                    }
+                    default: {
+                        throw new AssertionError(caseIndex);
+                    }
+                }
+            }
+        }
+    }
+}

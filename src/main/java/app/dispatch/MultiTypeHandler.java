@@ -1,0 +1,116 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import prefs.CredentialStore;
+
+import app.costs.EmailLoginFragment;
+
+import http.HttpCall;
+import http.HttpResponse;
+import http.ResponseCallback;
+
+import logging.ErrorLogger;
+
+import app.api.models.User;
+
+// import nl.garleza.app.main.MainComposeActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+import nl.garleza.app.ui.LoginActivity;
+
+import runtime.Checks;
+
+import social.SocialLoginCallback;
+
+/**
+ * One handler whose behaviour is chosen by kind. Each method casts target to the type it needs, so
+ * calling a method meant for another kind fails with a ClassCastException.
+ */
+public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback {
+
+    public final int kind;
+
+    public Object target;
+
+    @Override
+    public void onFailure(HttpCall response, Throwable th) {
+        switch (this.kind) {
+            case 16:
+                {
+                    EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.target;
+                    // The error is shown only while the fragment is attached.
+                    if (emailLoginFragment.isAdded()) {
+                        EmailLoginFragment.showLoginFailed(emailLoginFragment);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onResult(HttpCall response, HttpResponse httpResponse) {
+        switch (this.kind) {
+            case 16:
+                {
+                    EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.target;
+                    try {
+                        User user = (User) httpResponse.body;
+                        // A null body or null token throws here. The catch below then logs it and
+                        // shows the login error.
+                        user.getClass();
+                        String str2 = user.userName;
+                        String str3 = user.accessToken;
+                        String str4 = user.refreshToken;
+                        String str5 = user.accountId;
+                        PreferenceManager.getDefaultSharedPreferences(emailLoginFragment.requireActivity()).edit().putString("user", str2).apply();
+                        PreferenceManager.getDefaultSharedPreferences(emailLoginFragment.requireActivity()).edit().putString("account_id", str5).apply();
+                        CredentialStore tokenDataSource = emailLoginFragment.credentialStore;
+                        if (tokenDataSource == null) {
+                            Checks.throwUninitialized("tokenDataSource");
+                            throw null;
+                        }
+                        str3.getClass();
+                        // The token is stored before its length is checked, so an empty token is
+                        // saved too even though the login then fails.
+                        tokenDataSource.preferences.edit().putString("token", str3).apply();
+                        PreferenceManager.getDefaultSharedPreferences(emailLoginFragment.requireActivity()).edit().putString("refresh_token", str4)
+                                .apply();
+                        // Only a non-empty token opens the main screen and finishes the current
+                        // activity.
+                        if (str3.length() > 0) {
+                            emailLoginFragment.showProgress(false);
+                            // Intent intent = new Intent(emailLoginFragment.requireActivity(), MainComposeActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+                            Context k = emailLoginFragment.requireActivity();
+                            k.getClass();
+                            // k.startActivity(intent); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+                            Activity requireActivity = emailLoginFragment.requireActivity();
+                            requireActivity.getClass();
+                            requireActivity.finish();
+                        } else {
+                            EmailLoginFragment.showLoginFailed(emailLoginFragment);
+                        }
+                    } catch (Exception e11) {
+                        ErrorLogger.instance.e(e11);
+                        EmailLoginFragment.showLoginFailed(emailLoginFragment);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onSocialLoginError(String str) {
+        LoginActivity.performLogin((LoginActivity) this.target, "Facebook", str);
+    }
+
+    @Override
+    public void onError(int i) {}
+
+    public MultiTypeHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+}

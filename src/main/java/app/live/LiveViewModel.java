@@ -1,0 +1,30 @@
+package app.live;
+
+import androidx.lifecycle.x0;
+
+import data.Repository;
+
+import nl.garleza.app.common.SchedulersProvider;
+
+/**
+ * d() disposes the pipeline observer that LiveStateHandler stores in disposable. stateSubject
+ * lives as long as this view model.
+ */
+public final class LiveViewModel extends x0 {
+    public ie.d_2 disposable;
+    public final Repository repository;
+    public final SchedulersProvider schedulersProvider;
+
+    public final te.d_2 stateSubject;
+
+    public LiveViewModel(Repository repository, SchedulersProvider SchedulersProvider) {
+        this.repository = repository;
+        this.schedulersProvider = SchedulersProvider;
+        stateSubject = new te.d_2();
+    }
+
+    @Override
+    public final void d() {
+        if (disposable != null) fe.a_2.b(disposable);
+    }
+}

@@ -1,0 +1,18 @@
+// Thin stand-in for ThreeTen's DateTimeFormatter under the obfuscated name the other version's code uses.
+package ei;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
+/** A date formatter; b makes one from a pattern. */
+public final class b_2 {
+
+    public final DateTimeFormatter formatter;
+
+    private b_2(DateTimeFormatter formatter) {
+        this.formatter = formatter;
+    }
+
+    public static b_2 b(String pattern) {
+        return new b_2(DateTimeFormatter.ofPattern(pattern));
+    }
+}

@@ -1,0 +1,13 @@
+// Thin stand-in for RxJava's DisposableHelper under the obfuscated name the other version's code uses.
+package fe;
+
+/** b: disposes the subscription. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static void b(ie.d_2 disposable) {
+        disposable.dispose();
+    }
+}

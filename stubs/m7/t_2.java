@@ -1,0 +1,29 @@
+// Stand-in for the Facebook SDK's login logger under the obfuscated name the other version's code uses.
+package m7;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Logs login events (b.g); c: the Facebook app's version, null when it is not installed. */
+public final class t_2 {
+
+    /** Logs an event with its parameters. */
+    public static final class EventSink {
+        public void g(String eventName, Bundle parameters) {
+            Log.d("FacebookLogin", eventName + " " + parameters);
+        }
+    }
+
+    public static final ScheduledExecutorService d = Executors.newSingleThreadScheduledExecutor();
+
+    public final EventSink b = new EventSink();
+
+    public final String c = null;
+
+    public t_2(Context context) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Kotlin's Intrinsics under the name the other version's code uses.
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** throwUninitialized reports a lateinit property read before it was set. */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
