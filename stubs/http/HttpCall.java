@@ -1,6 +1,9 @@
 // Thin stand-in for Retrofit's Call under the name the other version's code uses.
 package http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -12,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** A Retrofit call; its answer goes to a ResponseCallback on the thread Retrofit calls back on. */
+/** A Retrofit call; its answer goes to a ResponseCallback on the main thread, as Retrofit calls back on Android. */
 public final class HttpCall<T> {
 
     /** Lets a Retrofit interface method return HttpCall. */
@@ -44,15 +47,17 @@ public final class HttpCall<T> {
     }
 
     public void enqueue(final ResponseCallback callback) {
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.onResult(HttpCall.this, new HttpResponse(response));
+                final HttpResponse answer = new HttpResponse(response);
+                mainThread.post(() -> callback.onResult(HttpCall.this, answer));
             }
 
             @Override
-            public void onFailure(Call<T> c, Throwable t) {
-                callback.onFailure(HttpCall.this, t);
+            public void onFailure(Call<T> c, final Throwable t) {
+                mainThread.post(() -> callback.onFailure(HttpCall.this, t));
             }
         });
     }

@@ -1,0 +1,131 @@
+package nl.garleza.app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.costs.EmailLoginFragment;
+
+import nl.garleza.app.R;
+import nl.garleza.app.StubSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private SharedPreferences preferences;
+
+    @Before
+    public void startServer() {
+        StubSession.server();
+        preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static LoginActivity open() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    static Fragment click(LoginActivity activity, int button) {
+        activity.findViewById(button).performClick();
+        StubSession.idleUntil(() -> form(activity) != null && form(activity).isAdded());
+        return form(activity);
+    }
+
+    static Fragment form(LoginActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.login_form);
+    }
+
+    static void type(Fragment fragment, int field, String text) {
+        ((EditText) fragment.requireView().findViewById(field)).setText(text);
+    }
+
+    private void awaitSession(LoginActivity activity, String user) {
+        StubSession.idleUntil(() -> !preferences.getString("token", "").isEmpty());
+        assertEquals(user, preferences.getString("user", ""));
+        assertFalse(preferences.getString("account_id", "").isEmpty());
+        assertFalse(preferences.getString("refresh_token", "").isEmpty());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emailLoginStoresTheSession() {
+        LoginActivity activity = open();
+        Fragment form = click(activity, R.id.email_login_button);
+        type(form, R.id.email, StubSession.USER);
+        type(form, R.id.password, StubSession.PASSWORD);
+        form.requireView().findViewById(R.id.email_sign_in_button).performClick();
+        awaitSession(activity, StubSession.USER);
+    }
+
+    @Test
+    public void demoLoginIsPrefilledWithTheDemoAccount() {
+        LoginActivity activity = open();
+        EmailLoginFragment form = (EmailLoginFragment) click(activity, R.id.demo_account);
+        assertEquals("demo@demo", form.emailView.getText().toString());
+        assertEquals("demodemo", form.passwordView.getText().toString());
+        form.requireView().findViewById(R.id.email_sign_in_button).performClick();
+        awaitSession(activity, "demo@demo");
+    }
+
+    @Test
+    public void signUpRegistersAnAccountThatThenLogsIn() {
+        LoginActivity activity = open();
+        Fragment form = click(activity, R.id.sign_up);
+        type(form, R.id.email, "new@example.com");
+        type(form, R.id.password, "newpass1");
+        type(form, R.id.confirm_password, "newpass1");
+        form.requireView().findViewById(R.id.email_sign_up_button).performClick();
+        StubSession.idleUntil(() -> activity.getString(R.string.customer_successfully_added).equals(ShadowToast.getTextOfLatestToast()));
+        StubSession.idleUntil(() -> !form.isAdded());
+
+        Fragment login = click(activity, R.id.email_login_button);
+        type(login, R.id.email, "new@example.com");
+        type(login, R.id.password, "newpass1");
+        login.requireView().findViewById(R.id.email_sign_in_button).performClick();
+        awaitSession(activity, "new@example.com");
+    }
+
+    @Test
+    public void googleSignInHandsTheIdTokenToTheServer() {
+        LoginActivity activity = open();
+        activity.findViewById(R.id.google_sign_in_button).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GoogleSignInAccount.ACTION_SIGN_IN, signIn.intent.getAction());
+        Intent result = new Intent().putExtra(GoogleSignInAccount.EXTRA_ACCOUNT,
+                new GoogleSignInAccount(StubSession.USER, "google-test-token"));
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, result);
+        awaitSession(activity, StubSession.USER);
+    }
+
+    @Test
+    public void facebookLoginHandsTheAccessTokenToTheServer() {
+        LoginActivity activity = open();
+        activity.findViewById(R.id.facebook_login_button).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginManager.REQUEST_CODE, login.requestCode);
+        Intent result = new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "facebook-test-token");
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, result);
+        awaitSession(activity, StubSession.USER);
+    }
+}
