@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.costs.EmailLoginFragment;
+import app.costs.SignUpFragment;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
@@ -127,5 +133,86 @@ public class LoginActivityTest {
         Intent result = new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "facebook-test-token");
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, result);
         awaitSession(activity, StubSession.USER);
+    }
+
+    @Test
+    public void signingOutClearsThePreferencesAndOpensLogin() throws Exception {
+        StubSession.logIn(StubSession.USER, StubSession.PASSWORD);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        ((RoboMenuItem) menu.findItem(R.id.action_signout)).click();
+        assertTrue(preferences.getAll().isEmpty());
+        assertOpensLogin(activity);
+    }
+
+    @Test
+    public void aRefusedTokenRefreshLogsOut() {
+        preferences.edit().putString("user", StubSession.USER).putString("token", "expired")
+                .putString("refresh_token", "unknown").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubSession.idleUntil(() -> preferences.getAll().isEmpty());
+        assertOpensLogin(activity);
+    }
+
+    private static void assertOpensLogin(Activity activity) {
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static String error(EditText field) {
+        return String.valueOf(field.getError());
+    }
+
+    private static String awaitDialogMessage() {
+        StubSession.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void emailLoginChecksItsFieldsAndReportsAWrongPassword() {
+        LoginActivity activity = open();
+        EmailLoginFragment form = (EmailLoginFragment) click(activity, R.id.email_login_button);
+        View signIn = form.requireView().findViewById(R.id.email_sign_in_button);
+        signIn.performClick();
+        assertEquals(activity.getString(R.string.error_field_required), error(form.emailView));
+        form.emailView.setText("user.example.com");
+        form.passwordView.setText("abcd");
+        signIn.performClick();
+        assertEquals(activity.getString(R.string.error_invalid_email), error(form.emailView));
+        assertEquals(activity.getString(R.string.error_invalid_password), error(form.passwordView));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        form.emailView.setText(StubSession.USER);
+        form.passwordView.setText("wrong-password");
+        signIn.performClick();
+        assertEquals(activity.getString(R.string.login_failed), awaitDialogMessage());
+        assertEquals("", preferences.getString("token", ""));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void signUpChecksItsFieldsAndReportsATakenEmail() {
+        LoginActivity activity = open();
+        SignUpFragment form = (SignUpFragment) click(activity, R.id.sign_up);
+        View signUp = form.requireView().findViewById(R.id.email_sign_up_button);
+        form.mEmailView.setText("nobody");
+        form.mPasswordView.setText("abcd");
+        form.mConfirmPasswordView.setText("abcdef");
+        signUp.performClick();
+        assertEquals(activity.getString(R.string.error_invalid_email), error(form.mEmailView));
+        assertEquals(activity.getString(R.string.error_invalid_password), error(form.mPasswordView));
+        assertEquals(activity.getString(R.string.error_not_equals_password), error(form.mConfirmPasswordView));
+        form.mEmailView.setText("");
+        form.mPasswordView.setText("secret12");
+        form.mConfirmPasswordView.setText("secret12");
+        signUp.performClick();
+        assertEquals(activity.getString(R.string.error_field_required), error(form.mEmailView));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        form.mEmailView.setText(StubSession.USER);
+        signUp.performClick();
+        assertEquals(activity.getString(R.string.registration_problems), awaitDialogMessage());
+        assertTrue(form.isAdded());
     }
 }
