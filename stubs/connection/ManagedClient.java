@@ -2,7 +2,6 @@
 package connection;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,10 +55,6 @@ public final class ManagedClient {
 
     public void disconnect() {
         connected = false;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     public void h(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {

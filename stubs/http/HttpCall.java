@@ -4,7 +4,6 @@ package http;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -65,9 +64,5 @@ public final class HttpCall<T> {
     /** The same as enqueue. */
     public void v(ResponseCallback callback) {
         enqueue(callback);
-    }
-
-    public HttpResponse execute() throws IOException {
-        return new HttpResponse(call.execute());
     }
 }

@@ -8,12 +8,10 @@ public final class HttpResponse {
 
     /** The HTTP status of an answer. */
     public static final class Raw {
-        public final int code;
         public final String message;
         public final boolean successful;
 
         Raw(Response<?> response) {
-            this.code = response.code();
             this.message = response.message();
             this.successful = response.isSuccessful();
         }
