@@ -25,9 +25,9 @@ import nl.garleza.app.ui.CustomerUseCaseModule
 import nl.garleza.app.ui.UserInformationActivity
 import nl.garleza.app.ui.fragments.BarChartFragment
 import nl.garleza.app.ui.fragments.CostsFragment
-// import nl.garleza.app.ui.fragments.EmailLoginFragment // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
-// import nl.garleza.app.ui.fragments.SignUpFragment // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
 import nl.garleza.app.ui.fragments.StackedBarsChartFragment
+import app.costs.EmailLoginFragment
+import app.costs.SignUpFragment
 
 @Singleton
 @Component(modules = [
@@ -52,9 +52,9 @@ interface ApplicationComponent {
 
     fun inject(fragment: StackedBarsChartFragment)
 
-    // fun inject(fragment: EmailLoginFragment) // WHEN-BUILT: src/outside/java/app/costs/EmailLoginFragment.java
+    fun inject(fragment: EmailLoginFragment)
 
-    // fun inject(fragment: SignUpFragment) // WHEN-BUILT: src/outside/java/app/costs/SignUpFragment.java
+    fun inject(fragment: SignUpFragment)
 
     fun inject(fragment: BarChartFragment)
 
