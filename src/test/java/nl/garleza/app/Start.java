@@ -1,6 +1,8 @@
 package nl.garleza.app;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,26 +19,62 @@ import org.robolectric.RobolectricTestRunner;
 
 import nl.garleza.app.ui.MainActivity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * The README's start: the host's part and no more. It starts the stub server, signs the seeded
- * user in there as the login screen does, launches the launcher activity and prints what the
- * screen shows. Run with `mvn -q test -Dtest=Start`.
+ * The README's start: the host's part and no more. It starts the stub server, launches the
+ * launcher activity, follows the screens it opens, signs in on the login screen's email form as
+ * a user would (-Duser, -Dpassword; the seeded user by default) and prints what each screen shows.
+ * Run with `mvn -q test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         StubSession.server();
-        StubSession.logIn(System.getProperty("user", StubSession.USER), System.getProperty("password", StubSession.PASSWORD));
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar_actionbar);
-        StubSession.idleUntil(() -> toolbar.getTitle() != null && toolbar.getTitle().length() > 0
-                || activity.isFinishing());
+        Activity screen = show(Robolectric.buildActivity(MainActivity.class).setup().get());
+        if (screen.findViewById(R.id.email_login_button) != null) {
+            screen.findViewById(R.id.email_login_button).performClick();
+            StubSession.idleUntil(() -> screen.findViewById(R.id.email_sign_in_button) != null);
+            ((EditText) screen.findViewById(R.id.email)).setText(System.getProperty("user", StubSession.USER));
+            ((EditText) screen.findViewById(R.id.password)).setText(System.getProperty("password", StubSession.PASSWORD));
+            print(screen.getWindow().getDecorView(), "");
+            while (shadowOf(screen).getNextStartedActivity() != null) {
+                // Only what the sign-in opens is followed.
+            }
+            screen.findViewById(R.id.email_sign_in_button).performClick();
+            StubSession.idleUntil(() -> screen.isFinishing()
+                    || !PreferenceManager.getDefaultSharedPreferences(screen).getString("token", "").isEmpty());
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            show(next != null ? Robolectric.buildActivity(activityClass(next), next).setup().get()
+                    : Robolectric.buildActivity(MainActivity.class).setup().get());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the screen load, prints it, and follows it to the screen it opens in its place.
+     */
+    private static Activity show(Activity activity) {
         long settled = System.currentTimeMillis() + 3000;
         StubSession.idleUntil(() -> System.currentTimeMillis() > settled);
         System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            shadowOf(activity).getNextStartedActivity();
+            return show(Robolectric.buildActivity(activityClass(next), next).setup().get());
+        }
+        return activity;
     }
 
     /**
@@ -57,7 +95,7 @@ public class Start {
             }
             text = names.toString();
         } else if (view instanceof EditText) {
-            text = "field " + ((EditText) view).getHint() + "] " + ((EditText) view).getText();
+            text = "field " + ((EditText) view).getHint() + ": " + ((EditText) view).getText();
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             text = ((TextView) view).getText().toString();
         }
