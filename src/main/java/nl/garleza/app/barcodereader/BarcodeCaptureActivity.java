@@ -35,12 +35,12 @@ import setup.ActivitySetup;
 import camera.FrameProcessor;
 import camera.ScanCameraSource;
 
-import appbase.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import dialogs.DialogClickListener;
 
@@ -63,13 +63,13 @@ import capture.ScaleListener;
 import playservices.PlayServicesAvailability;
 import playservices.PlayServicesVersion;
 
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Activity that detects barcodes with the camera. During detection overlay graphics are drawn
  * for each detected barcode.
  */
-public final class BarcodeCaptureActivity extends BaseCompatActivity {
+public final class BarcodeCaptureActivity extends AppCompatActivity {
 
     private static final int RC_HANDLE_GMS = 9001;
     // permission request codes need to be < 256
@@ -110,6 +110,8 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
             throw new NullPointerException();
         }
         graphicOverlay = (GraphicOverlay)topLevelView;
+        // The hint is shown first: a later message bar replaces it, so the rationale bar stays.
+        MessageBar.make(this.graphicOverlay, this.getString(R.string.capture_hint_text), 0).show();
 
         // Check for the camera permission before accessing the camera.  If the
         // permission is not granted yet, request permission.
@@ -117,11 +119,11 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
         boolean useFlash = getIntent().getBooleanExtra("USE_FLASH", false);
         // With the permission granted the source is built now; otherwise it is built later from
         // onRequestPermissionsResult.
-        int rc = PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int rc = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (rc == PackageManager.PERMISSION_GRANTED) {
             startCameraSource(autoFocus,useFlash);
         } else {
-            ErrorLogger.LOG.warn("Camera permission is not granted. Requesting permission");
+            Timber.w("Camera permission is not granted. Requesting permission");
 
             final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
@@ -150,7 +152,7 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
             // When a rationale is due, no request is made here; a message bar with the rationale
             // text is shown instead.
             if (!showRationale) {
-                PermissionCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM);
+                ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM);
             } else {
                 View.OnClickListener listener = new ActionClickListener(1, this, permissions);
                 View anchor = this.graphicOverlay;
@@ -177,9 +179,6 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
         // uses both unconditionally.
         gestureDetector = new GestureDetector(this, new CaptureGestureListener(this));
         scaleGestureDetector = new ScaleGestureDetector(this, new ScaleListener(this));
-
-        MessageBar snackbar = MessageBar.make(this.graphicOverlay, this.getString(R.string.capture_hint_text), 0);
-        snackbar.show();
     }
 
     /**
@@ -200,7 +199,7 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
             dialog.show();
         }
 
-        int rc = PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int rc = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // cameraSource stays null until the permission is granted, and is reset to null after a
         // failed start, so later resumes do not retry a broken source.
         if (cameraSource != null && rc == PackageManager.PERMISSION_GRANTED) {
@@ -211,7 +210,7 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
                 cameraPreview.startRequested = true;
                 cameraPreview.startIfReady();
             } catch (IOException e) {
-                ErrorLogger.LOG.exception(e,"Unable to start camera source.");
+                Timber.e(e,"Unable to start camera source.");
                 // Stop and release run under cameraLock, as in onDestroy.
                 synchronized (cameraSource.cameraLock) {
                     cameraSource.stop();
@@ -255,24 +254,24 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
 
     /**
      * Callback for the result from requesting permissions. This method
-     * is invoked for every call on {@link PermissionCompat#requestPermissions}.
+     * is invoked for every call on {@link ActivityCompat#requestPermissions}.
      * <p>
      * <strong>Note:</strong> It is possible that the permissions request interaction
      * with the user is interrupted. In this case you will receive empty permissions
      * and results arrays which should be treated as a cancellation.
      * </p>
      *
-     * @param requestCode  The request code passed in {@link PermissionCompat#requestPermissions}.
+     * @param requestCode  The request code passed in {@link ActivityCompat#requestPermissions}.
      * @param permissions  The requested permissions. Never null.
      * @param grantResults The grant results for the corresponding permissions
      *                     which is either {@link PackageManager#PERMISSION_GRANTED} or {@link PackageManager#PERMISSION_DENIED}. Never null.
-     * @see PermissionCompat#requestPermissions
+     * @see ActivityCompat#requestPermissions
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results for other request codes go to the superclass.
         if (requestCode != RC_HANDLE_CAMERA_PERM) {
-            ErrorLogger.LOG.debug("Got unexpected permission result: %s",requestCode);
+            Timber.d("Got unexpected permission result: %s",requestCode);
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
@@ -280,14 +279,14 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
         // An empty result array means the request was interrupted and is treated as a denial; only
         // the first entry is checked because only CAMERA is requested.
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            ErrorLogger.LOG.debug("Camera permission granted - initialize the camera source");
+            Timber.d("Camera permission granted - initialize the camera source");
 
             // Uses the same extras and defaults as onCreate.
             startCameraSource(getIntent().getBooleanExtra("AUTO_FOCUS",false),getIntent().getBooleanExtra("USE_FLASH",false));
             return;
         }
 
-        ErrorLogger.LOG.error("Permission not granted: results len = " + grantResults.length +
+        Timber.e("Permission not granted: results len = " + grantResults.length +
                 " Result code = " + (grantResults.length == 0 ? "(empty)" : grantResults[0]));
 
         new android.app.AlertDialog.Builder(this).setTitle("Multitracker sample").setMessage(R.string.no_camera_permission).setPositiveButton(R.string.ok, new DialogClickListener(1, this)).show();
@@ -342,7 +341,7 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
         // only then is storage checked.
         if(barcodeDetector.c() == null)
         {
-            ErrorLogger.LOG.warn("Detector dependencies are not yet available.");
+            Timber.w("Detector dependencies are not yet available.");
 
             // Check for low storage.
             IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
@@ -353,7 +352,7 @@ public final class BarcodeCaptureActivity extends BaseCompatActivity {
             if (hasLowStorage) {
 
                 Toast.makeText(this,R.string.low_storage_error,Toast.LENGTH_LONG).show();
-                ErrorLogger.LOG.warn(getString(R.string.low_storage_error));
+                Timber.w(getString(R.string.low_storage_error));
 
             }
         }
