@@ -1,9 +1,9 @@
-// Stand-in for the ComponentActivity of activity 1.2+ as a generated activity base uses it: context-available callbacks run in onCreate before the rest, and the default view-model factory can be replaced.
+// Stand-in for the ComponentActivity of activity 1.2+ (as a FragmentActivity, so that it can host fragments) as a generated activity base uses it: context-available callbacks run in onCreate before the rest, and the default view-model factory can be replaced.
 package base;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.activity.context.ContextListener;
 
-public abstract class HostActivity extends ComponentActivity {
+public abstract class HostActivity extends FragmentActivity {
     private final List<ContextListener> contextCallbacks = new ArrayList<>();
 
     public final void addContextCallback(ContextListener listener) {

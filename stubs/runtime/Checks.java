@@ -3,7 +3,7 @@ package runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** throwUninitialized reports a lateinit property read before it was set. */
+/** throwUninitialized reports a lateinit property read before it was set; areEqual is Intrinsics.areEqual. */
 public final class Checks {
 
     private Checks() {
@@ -11,5 +11,9 @@ public final class Checks {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the launch builder.
+// Stand-in for the launch and withContext builders.
 package vf;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -15,5 +17,10 @@ public final class w_2 {
     /** launch(scope, block) with the default context and start. */
     public static Job t(CoroutineScope scope, Object context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** withContext(context, block). */
+    public static Object B(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for viewModelScope: a main-thread scope per view model, cancelled when the view model is cleared.
+// Stand-in for viewModelScope and lifecycleScope: a main-thread scope per view model or lifecycle owner, cancelled when the view model is cleared or the owner destroyed.
 package androidx.lifecycle;
 
 import java.io.Closeable;
@@ -28,6 +28,23 @@ public final class s0_2 {
         public void close() {
             JobKt.cancel(context, null);
         }
+    }
+
+    private static final java.util.Map<LifecycleOwner, ClosingScope> OWNER_SCOPES = new java.util.WeakHashMap<>();
+
+    public static CoroutineScope g(LifecycleOwner owner) {
+        ClosingScope scope = OWNER_SCOPES.get(owner);
+        if (scope == null) {
+            ClosingScope created = new ClosingScope();
+            OWNER_SCOPES.put(owner, created);
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    created.close();
+                }
+            });
+            scope = created;
+        }
+        return scope;
     }
 
     public static CoroutineScope i(ViewModel viewModel) {

@@ -1,6 +1,24 @@
-// Stand-in for the API module's token manager value under the obfuscated type the other version's code uses.
+// Stand-in for ViewModelLazy (the view-model lazy of by viewModels()); the API module's token manager value is one too.
 package androidx.lifecycle;
 
-/** The token manager the API bindings read before they build a service. */
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/** r: the view model's class; s, t, u: the store, factory and extras producers. */
 public final class y0 {
+    public Object r;
+    public Function0 s;
+    public Function0 t;
+    public Function0 u;
+    private ViewModel cached;
+
+    /** The view model of class r in the producer's store, made by the producer's factory on first use. */
+    public ViewModel getValue() {
+        if (cached == null) {
+            cached = new ViewModelProvider((ViewModelStore) s.invoke(), (ViewModelProvider.Factory) t.invoke())
+                    .get(JvmClassMappingKt.getJavaClass((KClass) r));
+        }
+        return cached;
+    }
 }

@@ -28,6 +28,7 @@ public final class Composer {
         public String label;
         public String error;
         public boolean enabled = true;
+        public boolean selected;
         public boolean isError;
         public boolean password;
         public UnaryFunction onValueChange;
@@ -237,6 +238,18 @@ public final class Composer {
             return true;
         }
         return false;
+    }
+
+    public Object rememberedValue() {
+        return L();
+    }
+
+    public void updateRememberedValue(Object value) {
+        g0(value);
+    }
+
+    public boolean changed(Object value) {
+        return f(value);
     }
 
     // composition locals

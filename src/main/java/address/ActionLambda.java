@@ -1,14 +1,20 @@
 package address;
 
+import androidx.lifecycle.s0_2;
+
+import app.core.SuspendBlock;
 import app.flow.StateHolder;
 import app.functional.UnaryFunction;
 import app.internal.FunctionRef;
 import kotlin.Unit;
 
+import menu.MenuItem;
+import menu.MenuViewModel;
+
 /**
  * A single function object whose behavior is chosen by branch. The types of receiver and obj
  * depend on the branch, and a mismatch fails with ClassCastException. Only the profile setters
- * (0 to 4) are in the build.
+ * (0 to 4) and the settings click (13) are in the build.
  */
 public final class ActionLambda extends FunctionRef implements UnaryFunction {
     public final int branch;
@@ -57,6 +63,14 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
                 StateHolder profileState = profileViewModel.profileState;
                 profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), null, null, null, null, null, value, null, null, null, null, null, false, 3039));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                MenuItem action = (MenuItem) obj;
+                MenuViewModel viewModel = (MenuViewModel) this.receiver;
+                // The action runs in a launched coroutine, so this call returns before the action
+                // finishes.
+                vf.w_2.t(s0_2.i(viewModel), null, new SuspendBlock(action, viewModel, null, 14), 3);
                 return Unit.INSTANCE;
             }
             default:

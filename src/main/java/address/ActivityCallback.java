@@ -1,10 +1,8 @@
 package address;
 
 import app.activity.context.ContextListener;
-// import app.di.RootComponent; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-// import app.graph.ActivityGraph; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
 import base.HostActivity;
-// import nl.garleza.app.main.MainComposeActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+import nl.garleza.app.main.MainComposeActivity;
 import nl.garleza.app.app.ApplicationComponent;
 import nl.garleza.app.ui.UserInformationActivity;
 
@@ -35,14 +33,13 @@ public final class ActivityCallback implements ContextListener {
                 }
                 return;
             default:
-                // MainComposeActivity activity2 = (MainComposeActivity) this.target; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                // if (!activity2.injected) { // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                    // activity2.injected = true; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                    // RootComponent rootComponent = (RootComponent) activity2.generatedComponent(); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                    // activity2.graph = new ActivityGraph(rootComponent.moduleHolder); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                    // return; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                // } // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
-                // return; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+                MainComposeActivity activity2 = (MainComposeActivity) this.target;
+                if (!activity2.injected) {
+                    activity2.injected = true;
+                    ((ApplicationComponent) activity2.generatedComponent()).getClass();
+                    return;
+                }
+                return;
         }
     }
 }

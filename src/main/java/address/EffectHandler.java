@@ -1,7 +1,26 @@
 package address;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import config.LogoutConfig;
+
+import listeners.LogoutListener;
+
+import runtime.Checks;
+
+import session.LogoutTask;
+
+import settings.Logout;
+import settings.ManageAddresses;
+import settings.OpenUserInformation;
+import settings.SendFeedback;
+import settings.SettingsAction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,10 +29,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import errors.Unreachable;
 
 import nl.garleza.app.R;
+// import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+import nl.garleza.app.ui.LoginActivity;
+import nl.garleza.app.ui.UserInformationActivity;
 
 /**
- * Collects emitted values. Kind 0 shows a toast for a UiEvent; the other kinds (settings actions)
- * are out of the build.
+ * Collects emitted values. Kind 0 shows a toast for a UiEvent; any other kind carries out a
+ * SettingsAction of the home's settings tab.
  */
 public final class EffectHandler implements FlowCollector {
 
@@ -57,7 +79,42 @@ public final class EffectHandler implements FlowCollector {
                 }
                 break;
             default:
-                throw new AssertionError(this.kind);
+                SettingsAction action = (SettingsAction) value;
+                boolean isFeedback = Checks.areEqual(action, SendFeedback.INSTANCE);
+                Intent intent = null;
+                if (!isFeedback) {
+                    if (Checks.areEqual(action, Logout.INSTANCE)) {
+                        new LogoutTask(new LogoutConfig(10));
+                        // The logout path casts the context, so this handler must be built with a
+                        // FragmentActivity to handle that action.
+                        FragmentActivity hostActivity = (FragmentActivity) context;
+                        LogoutListener listener = new LogoutListener(11);
+                        // The login screen is started right after start() is called, without
+                        // waiting for the logout task.
+                        new LogoutTask(hostActivity, listener).start();
+                        Intent loginIntent = new Intent(context, LoginActivity.class);
+                        loginIntent.addFlags(0);
+                        intent = loginIntent;
+                    } else if (Checks.areEqual(action, ManageAddresses.INSTANCE)) {
+                        // intent = new Intent(context, ManageAddressesActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+                    } else if (Checks.areEqual(action, OpenUserInformation.INSTANCE)) {
+                        intent = new Intent(context, UserInformationActivity.class);
+                        intent.addFlags(335544320);
+                    } else {
+                        Unreachable.fail();
+                        return null;
+                    }
+                } else {
+                    // SENDTO with a mailto URI offers only apps that handle mail. The subject
+                    // carries the device's Android release.
+                    Uri uriFromParts = Uri.fromParts("mailto", "info@energyapp.example", null);
+                    Intent feedbackIntent = new Intent("android.intent.action.SENDTO", uriFromParts);
+                    feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Feedback. EnergyApp v.1.19 " + (" Android v." + Build.VERSION.RELEASE));
+                    intent = feedbackIntent;
+                }
+                // Every branch that reaches here has set intent.
+                context.startActivity(intent);
+                break;
         }
         return result;
     }

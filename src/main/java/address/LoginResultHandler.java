@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.api.models.User;
 
-// import nl.garleza.app.main.MainComposeActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+import nl.garleza.app.main.MainComposeActivity;
 import logging.ErrorLogger;
 import nl.garleza.app.ui.LoginActivity;
 
@@ -46,7 +46,7 @@ public final class LoginResultHandler implements jf.l_2 {
                     if (token == null || token.length() == 0) {
                         activity.showLoginFailedDialog();
                     } else {
-                        // activity.startActivity(new Intent(activity, MainComposeActivity.class)); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+                        activity.startActivity(new Intent(activity, MainComposeActivity.class));
                         activity.finish();
                     }
                 } catch (Exception e) {

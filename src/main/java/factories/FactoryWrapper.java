@@ -9,17 +9,22 @@ import address.ProfileViewModel;
 
 import app.api.AccountRepository;
 import app.api.ProfileRepository;
+import app.customer.CustomerViewModel;
+import app.data.Repository;
 import app.settings.SettingsRepository;
 
 import injection.ComponentOwner;
 
 import kotlinx.coroutines.Dispatchers;
 
+import menu.MenuViewModel;
+
 import nl.garleza.app.app.ApplicationComponent;
 
 /**
- * The view-model factory of a component-owning activity: the profile view model is built from the
- * app's component, any other class from the activity's own default factory.
+ * The view-model factory of a component-owning activity: the profile, customer and settings view
+ * models are built from the app's component, any other class from the activity's own default
+ * factory.
  */
 public final class FactoryWrapper {
     private FactoryWrapper() {
@@ -27,11 +32,15 @@ public final class FactoryWrapper {
 
     public static vd.f_2 wrap(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ApplicationComponent component = (ApplicationComponent) ((ComponentOwner) activity).generatedComponent();
+        vd.f_2 settings = new vd.f_2(MenuViewModel.class,
+                () -> new MenuViewModel(component.getSharedPreferences(), Dispatchers.getIO()), delegate);
+        vd.f_2 customer = new vd.f_2(CustomerViewModel.class,
+                () -> new CustomerViewModel(new Repository(component.getCustomerAPI()), component.getSharedPreferences()), settings);
         return new vd.f_2(ProfileViewModel.class, () -> {
             SharedPreferences preferences = component.getSharedPreferences();
             return new ProfileViewModel(new ProfileRepository(component.getCustomerAPI()),
                     new AccountRepository(component.getLoginAPI()), new SettingsRepository(preferences),
                     preferences, Dispatchers.getIO());
-        }, delegate);
+        }, customer);
     }
 }

@@ -14,6 +14,17 @@ import address.EffectHandler as EventCollector
 import address.ShowSuccess as MessageEvent
 import address.UserInformationState as ProfileUiState
 import address.ProfileViewModel
+import app.customer.CustomerViewModel
+import app.customer.ShowError as CustomerError
+import errors.Unreachable
+import menu.MenuItem
+import menu.MenuViewModel
+import nl.garleza.app.api.models.Customer
+import settings.ManageAddresses as FirstItemEvent
+import settings.OpenUserInformation as SecondItemEvent
+import settings.SendFeedback as ThirdItemEvent
+import settings.Logout as FourthItemEvent
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One SuspendLambda class hosts many unrelated coroutine bodies. index chooses the body and state
@@ -70,12 +81,12 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(x: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The indices listed first take the call's first argument as receiver, and 26 starts with
-        // no receiver. The other indices up to 28 copy receiver as it is. Any index outside 0..28 is stored as 29, which invokeSuspend handles
+        // no receiver. The other indices up to 28, and 30, copy receiver as it is. Any other index is stored as 29, which invokeSuspend handles
         // in its else branch.
         val block: SuspendBlock = when (index) {
             0, 1, 6, 8, 9, 19, 22, 23, 25 -> SuspendBlock(captured, completion, index).also { it.receiver = x }
             26 -> SuspendBlock(captured, completion, 26)
-            in 2..28 -> SuspendBlock(receiver, captured, completion, index)
+            in 2..28, 30 -> SuspendBlock(receiver, captured, completion, index)
             else -> SuspendBlock(receiver, captured, completion, 29)
         }
         return block as Continuation<Unit>
@@ -285,6 +296,154 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 )
                 state = 3
                 if (viewModel.events.b(ErrorEvent(), this) !== COROUTINE_SUSPENDED) {
+                    return Unit
+                }
+                return COROUTINE_SUSPENDED
+            }
+
+            13 -> {
+                when (state) {
+                    0 -> {
+                        o.getOrThrow()
+                        val events = (receiver as MenuViewModel).events
+                        val collector = EventCollector(captured as Context, 1)
+                        state = 1
+                        yf.j0_2.i(events, collector, this)
+                        return COROUTINE_SUSPENDED
+                    }
+
+                    1 -> o.getOrThrow()
+                    else -> {
+                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return Unit
+            }
+
+            14 -> {
+                val viewModel = captured as MenuViewModel
+                when (state) {
+                    0 -> {
+                        o.getOrThrow()
+                        // Ordinals 0 to 2 each send one event under their own label; any ordinal
+                        // above 3 goes to Unreachable.fail() and returns null.
+                        when ((receiver as MenuItem).ordinal) {
+                            0 -> {
+                                state = 1
+                                if (viewModel.events.b(FirstItemEvent, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
+                                }
+                                return Unit
+                            }
+
+                            1 -> {
+                                state = 2
+                                if (viewModel.events.b(SecondItemEvent, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
+                                }
+                                return Unit
+                            }
+
+                            2 -> {
+                                state = 3
+                                if (viewModel.events.b(ThirdItemEvent, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
+                                }
+                                return Unit
+                            }
+
+                            3 -> {
+                                // For ordinal 3, cd.s_2 first runs on viewModel.dispatcher through
+                                // vf.w_2.B, and FourthItemEvent is sent only after that returns,
+                                // at label 4.
+                                val dispatcher = viewModel.dispatcher
+                                val work = cd.s_2(viewModel, null, 1)
+                                state = 4
+                                if (vf.w_2.B(dispatcher, work, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
+                                }
+                            }
+
+                            else -> {
+                                Unreachable.fail()
+                                return null
+                            }
+                        }
+                    }
+
+                    // Labels 1 to 3 differ only in which event was sent, and all three end the
+                    // same way.
+                    1, 2, 3 -> {
+                        o.getOrThrow()
+                        return Unit
+                    }
+
+                    4 -> o.getOrThrow()
+                    5 -> {
+                        o.getOrThrow()
+                        return Unit
+                    }
+
+                    else -> {
+                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                state = 5
+                if (viewModel.events.b(FourthItemEvent, this) !== COROUTINE_SUSPENDED) {
+                    return Unit
+                }
+                return COROUTINE_SUSPENDED
+            }
+
+            30 -> {
+                // Loads the customer of the stored session, stores the chosen address as the
+                // readable home does and shows it; a failure is sent as a ShowError event.
+                val viewModel = captured as CustomerViewModel
+                val customer: Any?
+                when (state) {
+                    0 -> {
+                        o.getOrThrow()
+                        state = 1
+                        customer = try {
+                            suspend { viewModel.repository.getCustomer() }.startCoroutineUninterceptedOrReturn(this)
+                        } catch (e: Exception) {
+                            e
+                        }
+                        if (customer === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> customer = try {
+                        o.getOrThrow()
+                    } catch (e: Exception) {
+                        e
+                    }
+
+                    2 -> {
+                        o.getOrThrow()
+                        return Unit
+                    }
+
+                    else -> {
+                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val cause: Exception = customer as? Exception ?: try {
+                    val data = CustomerViewModel.saveCustomerData(
+                        viewModel, customer as Customer, viewModel.preferences.getString("addressId", null)
+                    )
+                    viewModel.customerState.g(null, data)
+                    return Unit
+                } catch (e: Exception) {
+                    e
+                }
+                mi.c_2.a.e(cause)
+                state = 2
+                if (viewModel.eventChannel.b(CustomerError(cause.toString()), this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED

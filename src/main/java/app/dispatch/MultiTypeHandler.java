@@ -17,7 +17,7 @@ import logging.ErrorLogger;
 
 import app.api.models.User;
 
-// import nl.garleza.app.main.MainComposeActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+import nl.garleza.app.main.MainComposeActivity;
 import nl.garleza.app.ui.LoginActivity;
 
 import runtime.Checks;
@@ -81,10 +81,10 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                         // activity.
                         if (str3.length() > 0) {
                             emailLoginFragment.showProgress(false);
-                            // Intent intent = new Intent(emailLoginFragment.requireActivity(), MainComposeActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+                            Intent intent = new Intent(emailLoginFragment.requireActivity(), MainComposeActivity.class);
                             Context k = emailLoginFragment.requireActivity();
                             k.getClass();
-                            // k.startActivity(intent); // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+                            k.startActivity(intent);
                             Activity requireActivity = emailLoginFragment.requireActivity();
                             requireActivity.getClass();
                             requireActivity.finish();

@@ -1,34 +1,28 @@
 package nl.garleza.app.main;
 
-import core.ClearableHolder;
+import core.ActivityRef;
 import core.ScreenContent;
-
-import pipeline.ProcessorHost;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.y0;
 
 import address.ActivityCallback;
 
-import activity.BaseComponentActivity;
+import base.HostActivity;
 
-import content.ContentSetter;
+import compose.ContentSetter;
 
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import viewmodel.ViewModelFactories;
+import factories.FactoryWrapper;
 
-import components.ComponentOwner;
+import injection.ComponentOwner;
 
-import composition.ComposableBlock;
-
-import coroutines.Coroutines;
-
-import managers.ActivityComponents;
+import managers.ComponentHolder;
 
 import setup.ActivitySetup;
 
@@ -36,7 +30,7 @@ import customer.ActivityProducer;
 import app.customer.CustomerViewModel;
 import customer.LaunchedTask;
 
-public final class MainComposeActivity extends BaseComponentActivity implements ComponentOwner {
+public final class MainComposeActivity extends HostActivity implements ComponentOwner {
 
     public final y0 viewModelLazy;
 
@@ -44,10 +38,10 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         super();
 
         // Registered in the constructor so the listener is in place before onCreate runs.
-        addContextListener(new ActivityCallback(this, 2));
+        addContextCallback(new ActivityCallback(this, 2));
 
         ActivityProducer factoryProducer = new ActivityProducer(this, 0);
-        ClassRef viewModelClass = ClassRefs.of(CustomerViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CustomerViewModel.class);
         ActivityProducer storeProducer = new ActivityProducer(this, 1);
         ActivityProducer extrasProducer = new ActivityProducer(this, 2);
         // CustomerViewModel is obtained lazily through viewModelLazy from its class reference and
@@ -66,10 +60,10 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     }
 
     @Override
-    public final a1_2 d() {
+    public final ViewModelProvider.Factory getDefaultFactory() {
         // The default factory from the superclass is wrapped, not replaced.
-        a1_2 defaultFactory = super.d();
-        return ViewModelFactories.activityFactory(this, defaultFactory);
+        ViewModelProvider.Factory defaultFactory = super.getDefaultFactory();
+        return FactoryWrapper.wrap(this, defaultFactory);
     }
 
     @Override
@@ -81,10 +75,10 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
 
         ScreenContent composable2 = new ScreenContent(20,this);
         // the number is the key of the composable group
-        ContentSetter.setContent(this, new ComposableBlock(composable2, 1597933798, true));
+        ContentSetter.setContent(this, new n1.c_2(composable2, 1597933798, true));
 
-        Coroutines.launch(s0_2.g(this), null, new LaunchedTask(this,null,0),3);
-        Coroutines.launch(s0_2.g(this), null, new LaunchedTask(this,null,2),3);
+        vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,0),3);
+        vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,2),3);
     }
 
     @Override
@@ -92,29 +86,29 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         super.onDestroy();
         // The held value is dropped so the component no longer references it after the activity is
         // destroyed.
-        ClearableHolder scrollCoordinator = getComponent().stateHolder;
+        ActivityRef scrollCoordinator = getComponent().activityRef;
         if(scrollCoordinator != null)
         {
-            scrollCoordinator.value = null;
+            scrollCoordinator.activity = null;
         }
     }
 
     public final void inject(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().initialize();
+        getComponent().inject();
     }
 
-    public volatile ActivityComponents component;
+    public volatile ComponentHolder component;
 
     /**
      * Double-checked locking on a volatile field creates the component at most once and publishes
      * it fully built.
      */
-    public final ActivityComponents getComponent() {
+    public final ComponentHolder getComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ActivityComponents(this);
+                    component = new ComponentHolder(this);
                 }
             }
         }
@@ -122,8 +116,6 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     }
 
     public final Object lock = new Object();
-
-    public ProcessorHost registry;
 
     public boolean injected = false;
 }

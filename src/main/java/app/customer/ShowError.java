@@ -1,6 +1,6 @@
 package app.customer;
 
-import app.format.Text;
+import address.UiEvent;
 
 public final class ShowError extends UiEvent {
     public final String message;
@@ -23,6 +23,6 @@ public final class ShowError extends UiEvent {
     }
 
     public final String toString() {
-        return Text.concat("ShowError(errorMessage=", this.message, ")");
+        return "ShowError(errorMessage=" + this.message + ")";
     }
 }

@@ -1,8 +1,9 @@
 package app.customer;
 
-import app.collections.Lists;
 import app.hash.Hashes;
-import app.lang.Equality;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class CustomerData extends CustomerState {
         this.name = name;
         this.address = address;
         this.hasLiveData = hasLiveData;
-        this.screens = Lists.of(screens);
+        this.screens = CollectionsKt.listOf(screens);
     }
 
     public final boolean equals(Object other) {
@@ -29,14 +30,14 @@ public final class CustomerData extends CustomerState {
             return false;
         } else {
            CustomerData data = (CustomerData)other;
-            if(!Equality.areEqual(this.name, data.name)) {
+            if(!Intrinsics.areEqual(this.name, data.name)) {
                 return false;
-            } else if(!Equality.areEqual(this.address, data.address)) {
+            } else if(!Intrinsics.areEqual(this.address, data.address)) {
                 return false;
             } else if(this.hasLiveData != data.hasLiveData) {
                 return false;
             } else {
-                return Equality.areEqual(this.screens, data.screens);
+                return Intrinsics.areEqual(this.screens, data.screens);
             }
         }
     }

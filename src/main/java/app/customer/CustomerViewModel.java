@@ -1,0 +1,95 @@
+package app.customer;
+
+import app.core.SuspendBlock;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import java.util.List;
+
+import nl.garleza.app.api.models.Customer;
+import nl.garleza.app.api.models.CustomerAddress;
+
+import app.data.Repository;
+
+import app.flow.EventStream;
+import app.flow.Flows;
+import app.flow.ReadOnlyEvents;
+import app.flow.ReadOnlyState;
+import app.flow.StateHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CustomerViewModel extends ViewModel {
+    public final EventStream eventChannel;
+    public final ReadOnlyEvents eventFlow;
+    public final ReadOnlyState customerFlow;
+    public final Repository repository;
+    public final SharedPreferences preferences;
+    public final StateHolder customerState;
+
+    public CustomerViewModel(Repository repository, SharedPreferences preferences) {
+        super();
+        this.repository = repository;
+        this.preferences = preferences;
+        this.customerState = Flows.stateOf(Loading.INSTANCE);
+        this.customerFlow = new ReadOnlyState(this.customerState);
+        this.eventChannel = Flows.sharedOf(0x7, null);
+        this.eventFlow = new ReadOnlyEvents(this.eventChannel);
+        vf.w_2.t(s0_2.i(this), null, new SuspendBlock(this, null, 30), 3);
+    }
+
+    public static final CustomerData saveCustomerData(CustomerViewModel viewModel, Customer catalog, String addressId) {
+        SharedPreferences.Editor editor = viewModel.preferences.edit();
+        editor.putString("name", catalog.getName())
+            .putString("surname", catalog.getSurName())
+            .putString("email", catalog.getEmail())
+            .putString("language", catalog.getLang());
+        List addresses = catalog.getAddresses();
+        // Falls back to the first address when no id matches.
+        int index = 0;
+        int size = addresses.size();
+        for(int i = 0; i < size; ++i) {
+            if(Intrinsics.areEqual(((CustomerAddress) addresses.get(i)).getId(), addressId)) {
+                index = i;
+                break;
+            }
+        }
+
+        CustomerAddress address = (CustomerAddress)addresses.get(index);
+
+        String boxNr = address.getBuildingNrEx();
+        editor.putString("address_status", address.getAddressStatus())
+            .putString("street", address.getStreet())
+            .putString("buildingNr", address.getBuildingNr())
+            .putString("buildingNrEx", boxNr)
+            .putString("city", address.getCity())
+            .putString("zipCode", address.getZipCode())
+            .putString("MonthPrice", address.getMonthPrice())
+            .putString("eEan", address.geteEan().getEan());
+
+        Customer.GEan gasEan = address.getgEan();
+        if(gasEan != null) {
+            String gasEanCode = gasEan.getEan();
+            if(gasEanCode != null && gasEanCode.length() != 0) {
+                editor.putString("gEan", gasEanCode);
+            }
+        }
+
+        editor.putString("energyYearStartsOn", address.getEnergyYearStartsOn());
+        editor.apply();
+
+        boolean deliveryPoint = address.getDevice() != null;
+
+        String suffix = boxNr != null && boxNr.length() != 0 ? "/".concat(boxNr) : "";
+
+        String title = catalog.getName();
+        if (title == null) {
+            title = "";
+        }
+
+        return new CustomerData(title, address.getStreet() + " " + address.getBuildingNr() + suffix, deliveryPoint);
+    }
+}

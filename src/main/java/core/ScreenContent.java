@@ -1,0 +1,158 @@
+package core;
+
+import com.google.android.gms.internal.measurement.f5_2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.customer.CustomerData;
+import app.customer.CustomerViewModel;
+import app.customer.Screen;
+import app.functional.BinaryFunction;
+import app.ops.Composer;
+import app.ops.b1_2;
+import app.ops.v2;
+import app.ui.IconComposable;
+import app.ui.TextComposable;
+import app.ui2.ScreenLambda;
+
+import address.ActionLambda;
+
+import fragments.AndroidFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import material.ProgressIndicators;
+
+import menu.MenuItem;
+import menu.MenuViewModel;
+
+import nl.garleza.app.R;
+import nl.garleza.app.main.MainComposeActivity;
+
+import ui.NavigationBarKt;
+
+/**
+ * The home screen's composable bodies, chosen by kind: 0 and 1 are a screen's tab icon and label,
+ * 20 is the home of MainComposeActivity: the chosen address, the tab row of its screens and the
+ * selected screen.
+ */
+public final class ScreenContent implements BinaryFunction {
+    public final int kind;
+    public final Object value;
+
+    public ScreenContent(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    public ScreenContent(Screen screen, int kind) {
+        this(kind, screen);
+    }
+
+    @Override
+    public final Object apply(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        int changed = (Integer) arg2;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (kind) {
+            case 0:
+                IconComposable.icon(null, null, null, 0L, composer, 0, 12);
+                return Unit.INSTANCE;
+            case 1:
+                TextComposable.text(f5_2.D(title((Screen) value), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                return Unit.INSTANCE;
+            default:
+                home((MainComposeActivity) value, composer);
+                return Unit.INSTANCE;
+        }
+    }
+
+    private static int title(Screen screen) {
+        switch (screen) {
+            case COSTS:
+                return R.string.costs;
+            case ELECTRICITY:
+                return R.string.electricity;
+            case GAS:
+                return R.string.gas;
+            case LIVE:
+                return R.string.tab_live_label;
+            default:
+                return R.string.settings;
+        }
+    }
+
+    /**
+     * A progress indicator until the customer is loaded, then the address as the title, the tab row
+     * and the selected screen.
+     */
+    private static void home(MainComposeActivity activity, Composer composer) {
+        CustomerViewModel viewModel = (CustomerViewModel) activity.viewModelLazy.getValue();
+        // collectAsState of the customer flow
+        Object producer = composer.rememberedValue();
+        if (producer == f1.o_2.a) {
+            Function2 collector = new a0.q_2(EmptyCoroutineContext.INSTANCE, viewModel.customerFlow, null, 7);
+            producer = new Object[]{collector, f1.u_2.s(viewModel.customerFlow.r.getValue())};
+            composer.updateRememberedValue(producer);
+        }
+        b1_2 customerState = (b1_2) ((Object[]) producer)[1];
+        f1.u_2.f(viewModel.customerFlow, EmptyCoroutineContext.INSTANCE,
+                new v2((Function2) ((Object[]) producer)[0], customerState, null, 1), composer);
+        Object state = customerState.getValue();
+        if (!(state instanceof CustomerData)) {
+            ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 0);
+            return;
+        }
+        CustomerData data = (CustomerData) state;
+        TextComposable.text(data.address, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+        Object selection = composer.rememberedValue();
+        if (selection == f1.o_2.a) {
+            selection = f1.u_2.s(Screen.COSTS);
+            composer.updateRememberedValue(selection);
+        }
+        b1_2 selected = (b1_2) selection;
+        NavigationBarKt.NavigationBar(n1.h.c(-1201946316, new ScreenLambda(5, data.screens, selected), composer), composer, 0);
+        Screen screen = (Screen) selected.getValue();
+        switch (screen) {
+            case COSTS:
+                AndroidFragment.none(activity);
+                break;
+            case ELECTRICITY:
+                // AndroidFragment.show(composer, activity, "electricity", app.costs.ElectricityUsageFragment::new); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
+                break;
+            case GAS:
+                // AndroidFragment.show(composer, activity, "gas", app.costs.GasUsageFragment::new); // WHEN-BUILT: src/outside/java/app/costs/GasUsageFragment.java
+                break;
+            case LIVE:
+                if (data.hasLiveData) {
+                    // AndroidFragment.show(composer, activity, "live", app.live.LiveFragment::new); // WHEN-BUILT: src/outside/java/app/live/LiveFragment.java
+                } else {
+                    // AndroidFragment.show(composer, activity, "live_absence", app.live.LiveAbsenceFragment::new); // WHEN-BUILT: src/outside/java/app/live/LiveAbsenceFragment.java
+                }
+                break;
+            default:
+                AndroidFragment.none(activity);
+                settings(activity, composer);
+                break;
+        }
+    }
+
+    /**
+     * The settings screen: one button per menu item; a click goes to MenuViewModel.
+     */
+    private static void settings(MainComposeActivity activity, Composer composer) {
+        MenuViewModel viewModel = new ViewModelProvider(activity).get(MenuViewModel.class);
+        for (MenuItem item : MenuItem.values()) {
+            Composer.Node button = new Composer.Node("button");
+            ActionLambda onClick = new ActionLambda(1, viewModel, MenuViewModel.class, "onItemClick", "onItemClick(Lmenu/MenuItem;)V", 0, 0, 13);
+            button.onClick = () -> onClick.apply(item);
+            composer.emit(button);
+            composer.inside(button, () -> TextComposable.text(f5_2.D(item.title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142));
+        }
+    }
+}

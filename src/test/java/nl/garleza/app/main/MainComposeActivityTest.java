@@ -1,0 +1,119 @@
+package nl.garleza.app.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.ops.Composer;
+
+import nl.garleza.app.R;
+import nl.garleza.app.StubSession;
+import nl.garleza.app.ui.LoginActivity;
+import nl.garleza.app.ui.UserInformationActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The other version's home as a login opens it, against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainComposeActivityTest {
+
+    private SharedPreferences preferences;
+
+    @Before
+    public void startServer() {
+        StubSession.server();
+        preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in by email through LoginActivity and opens the screen the login starts. */
+    private MainComposeActivity logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.email_login_button).performClick();
+        StubSession.idleUntil(() -> form(login) != null && form(login).getView() != null);
+        ((EditText) form(login).requireView().findViewById(R.id.email)).setText(StubSession.USER);
+        ((EditText) form(login).requireView().findViewById(R.id.password)).setText(StubSession.PASSWORD);
+        form(login).requireView().findViewById(R.id.email_sign_in_button).performClick();
+        StubSession.idleUntil(login::isFinishing);
+        Intent started = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainComposeActivity.class.getName(), started.getComponent().getClassName());
+        MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class, started).setup().get();
+        StubSession.idleUntil(() -> screen(home).texts().contains("Main Street 12/A"));
+        return home;
+    }
+
+    private static Fragment form(LoginActivity login) {
+        return login.getSupportFragmentManager().findFragmentById(R.id.login_form);
+    }
+
+    private static Composer.Node screen(Activity activity) {
+        return ((Composer) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag()).root();
+    }
+
+    private static List<String> buttons(Activity activity) {
+        return screen(activity).all().stream().filter(n -> "button".equals(n.kind)).map(Composer.Node::texts)
+                .collect(Collectors.toList());
+    }
+
+    private static void press(Activity activity, String text) {
+        screen(activity).all().stream().filter(n -> "button".equals(n.kind) && text.equals(n.texts())).findFirst()
+                .get().onClick.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(Activity activity) {
+        StubSession.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void loginLandsOnTheHomeWithTheChosenAddressAndItsTabs() {
+        MainComposeActivity home = logIn();
+        assertTrue(buttons(home).containsAll(List.of("Costs", "Electricity", "Gas", "Live", "Settings")));
+        assertEquals("871000000000001218", preferences.getString("eEan", ""));
+        assertEquals("871000000000001225", preferences.getString("gEan", ""));
+    }
+
+    @Test
+    public void withoutASessionTheHomeSendsToLogin() {
+        preferences.edit().clear().commit();
+        MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void settingsSendFeedbackOpenUserInformationAndLogOut() {
+        MainComposeActivity home = logIn();
+        press(home, "Settings");
+        press(home, home.getString(R.string.action_feedback));
+        Intent mail = started(home);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("info@energyapp.example", mail.getData().getSchemeSpecificPart());
+        press(home, home.getString(R.string.user_information));
+        assertEquals(UserInformationActivity.class.getName(), started(home).getComponent().getClassName());
+        press(home, home.getString(R.string.action_signout));
+        assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
+        assertNull(preferences.getString("token", null));
+    }
+}
