@@ -3,10 +3,14 @@ package address;
 import androidx.lifecycle.s0_2;
 
 import app.core.SuspendBlock;
+import app.costs.Costs;
+import app.costs.CostsStore;
 import app.flow.StateHolder;
 import app.functional.UnaryFunction;
 import app.internal.FunctionRef;
 import kotlin.Unit;
+
+import logging.ErrorLogger;
 
 import menu.MenuItem;
 import menu.MenuViewModel;
@@ -14,7 +18,8 @@ import menu.MenuViewModel;
 /**
  * A single function object whose behavior is chosen by branch. The types of receiver and obj
  * depend on the branch, and a mismatch fails with ClassCastException. Only the profile setters
- * (0 to 4) and the settings click (13) are in the build.
+ * (0 to 4), EnergyViewModel's error loggers and costs store (5 to 12) and the settings click (13)
+ * are in the build.
  */
 public final class ActionLambda extends FunctionRef implements UnaryFunction {
     public final int branch;
@@ -65,6 +70,36 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 profileState.update(null, UserInformationState.copy((UserInformationState) profileState.getValue(), null, null, null, null, null, value, null, null, null, null, null, false, 3039));
                 return Unit.INSTANCE;
             }
+            case 5:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 6:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 7:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 8:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 9: {
+                float floatValue = ((Number) obj).floatValue();
+                CostsStore costsStore = (CostsStore) this.receiver;
+                Costs costs = costsStore.getCosts();
+                // Reads the current costs and emits a copy with floatValue in the seventh float
+                // argument; subscribers of costsSubject see the new value.
+                costsStore.costsSubject.onNext(Costs.copy(costs, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, floatValue, 0.0f, 0.0f, 447));
+                return Unit.INSTANCE;
+            }
+            case 10:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 11:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 12:
+                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
             case 13: {
                 MenuItem action = (MenuItem) obj;
                 MenuViewModel viewModel = (MenuViewModel) this.receiver;

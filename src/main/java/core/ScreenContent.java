@@ -4,6 +4,9 @@ import com.google.android.gms.internal.measurement.f5_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.costs.Costs;
+import app.costs.CostsStore;
+import app.costs.EnergyViewModel;
 import app.customer.CustomerData;
 import app.customer.CustomerViewModel;
 import app.customer.Screen;
@@ -18,6 +21,8 @@ import app.ui2.ScreenLambda;
 import address.ActionLambda;
 
 import fragments.AndroidFragment;
+
+import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -121,6 +126,7 @@ public final class ScreenContent implements BinaryFunction {
         switch (screen) {
             case COSTS:
                 AndroidFragment.none(activity);
+                costs(activity, composer);
                 break;
             case ELECTRICITY:
                 // AndroidFragment.show(composer, activity, "electricity", app.costs.ElectricityUsageFragment::new); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
@@ -140,6 +146,40 @@ public final class ScreenContent implements BinaryFunction {
                 settings(activity, composer);
                 break;
         }
+    }
+
+    /**
+     * The costs screen: yesterday's, this month's and this energy year's costs, electricity and gas
+     * together, as EnergyViewModel loads them.
+     */
+    private static void costs(MainComposeActivity activity, Composer composer) {
+        EnergyViewModel viewModel = new ViewModelProvider(activity).get(EnergyViewModel.class);
+        Costs electricity = (Costs) observed(viewModel.electricityCosts, composer).getValue();
+        Costs gas = (Costs) observed(viewModel.gasCosts, composer).getValue();
+        card(composer, R.string.period_yesterday, electricity.costYesterday + gas.costYesterday);
+        card(composer, R.string.period_month, electricity.costMonth + gas.costMonth);
+        card(composer, R.string.period_year, electricity.costYear + gas.costYear);
+    }
+
+    /** The store's costs as a state that follows its updates. */
+    private static b1_2 observed(CostsStore store, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == f1.o_2.a) {
+            b1_2 state = f1.u_2.s(store.getCosts());
+            store.costsSubject.updates().subscribe(state::setValue);
+            remembered = state;
+            composer.updateRememberedValue(remembered);
+        }
+        return (b1_2) remembered;
+    }
+
+    private static void card(Composer composer, int period, float total) {
+        Composer.Node card = new Composer.Node("layout");
+        composer.emit(card);
+        composer.inside(card, () -> {
+            TextComposable.text(f5_2.D(period, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            TextComposable.text("€ " + String.format(Locale.getDefault(), "%.02f", total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+        });
     }
 
     /**

@@ -9,6 +9,7 @@ import address.ProfileViewModel;
 
 import app.api.AccountRepository;
 import app.api.ProfileRepository;
+import app.costs.EnergyViewModel;
 import app.customer.CustomerViewModel;
 import app.data.Repository;
 import app.settings.SettingsRepository;
@@ -19,11 +20,13 @@ import kotlinx.coroutines.Dispatchers;
 
 import menu.MenuViewModel;
 
+import repository.UsageRepository;
+
 import nl.garleza.app.app.ApplicationComponent;
 
 /**
- * The view-model factory of a component-owning activity: the profile, customer and settings view
- * models are built from the app's component, any other class from the activity's own default
+ * The view-model factory of a component-owning activity: the profile, customer, costs and settings
+ * view models are built from the app's component, any other class from the activity's own default
  * factory.
  */
 public final class FactoryWrapper {
@@ -34,8 +37,10 @@ public final class FactoryWrapper {
         ApplicationComponent component = (ApplicationComponent) ((ComponentOwner) activity).generatedComponent();
         vd.f_2 settings = new vd.f_2(MenuViewModel.class,
                 () -> new MenuViewModel(component.getSharedPreferences(), Dispatchers.getIO()), delegate);
+        vd.f_2 energy = new vd.f_2(EnergyViewModel.class,
+                () -> new EnergyViewModel(new UsageRepository(component.getUsageAPI()), new u9.c0_2(8), component.getSharedPreferences()), settings);
         vd.f_2 customer = new vd.f_2(CustomerViewModel.class,
-                () -> new CustomerViewModel(new Repository(component.getCustomerAPI()), component.getSharedPreferences()), settings);
+                () -> new CustomerViewModel(new Repository(component.getCustomerAPI()), component.getSharedPreferences()), energy);
         return new vd.f_2(ProfileViewModel.class, () -> {
             SharedPreferences preferences = component.getSharedPreferences();
             return new ProfileViewModel(new ProfileRepository(component.getCustomerAPI()),

@@ -9,6 +9,7 @@ import dagger.Component
 import javax.inject.Singleton
 
 import nl.garleza.app.api.GetCustomerAPI
+import nl.garleza.app.api.GetUsageAPI
 import nl.garleza.app.api.LoginAPI
 import nl.garleza.app.api.RetrofitModule
 import nl.garleza.app.live.LiveAbsenceFragment
@@ -73,6 +74,11 @@ interface ApplicationComponent {
     fun getLoginAPI(): LoginAPI
 
     fun getSharedPreferences(): SharedPreferences
+
+    /**
+     * The usage API, for the other version's costs view model.
+     */
+    fun getUsageAPI(): GetUsageAPI
 
     fun inject(liveFragment: LiveFragment)
 

@@ -300,6 +300,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public GetUsageAPI getUsageAPI() {
+    return provideUsageApiProvider.get();
+  }
+
+  @Override
   public LoginAPI getLoginAPI() {
     return provideLoginAPIProvider.get();
   }

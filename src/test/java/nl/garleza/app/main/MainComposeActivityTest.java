@@ -18,14 +18,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import app.ops.Composer;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
+import nl.garleza.app.api.RetrofitModule;
+import nl.garleza.app.api.models.Usage;
+import nl.garleza.app.settings.GlobalSettings;
 import nl.garleza.app.ui.LoginActivity;
 import nl.garleza.app.ui.UserInformationActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainComposeActivityTest {
+    private static final String ELECTRICITY = "871000000000001218";
+    private static final String GAS = "871000000000001225";
 
     private SharedPreferences preferences;
 
@@ -92,6 +105,23 @@ public class MainComposeActivityTest {
         assertTrue(buttons(home).containsAll(List.of("Costs", "Electricity", "Gas", "Live", "Settings")));
         assertEquals("871000000000001218", preferences.getString("eEan", ""));
         assertEquals("871000000000001225", preferences.getString("gEan", ""));
+    }
+
+    @Test
+    public void costsTabShowsYesterdaysCostsThatTheServerComputed() throws Exception {
+        MainComposeActivity home = logIn();
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        float expected = usage(ELECTRICITY, yesterday).getTotalUsageCost() + usage(GAS, yesterday).getTotalUsageCost();
+        String shown = home.getString(R.string.period_yesterday) + " € " + String.format(Locale.getDefault(), "%.02f", expected);
+        StubSession.idleUntil(() -> screen(home).all().stream().anyMatch(n -> "layout".equals(n.kind) && shown.equals(n.texts())));
+    }
+
+    private Usage usage(String ean, String date) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty(GlobalSettings.SERVER_PROPERTY) + "/api/p4/" + ean + "/" + date)
+                .header("Authorization", "Bearer " + preferences.getString("token", "")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return RetrofitModule.provideGson().fromJson(response.body().string(), Usage.class);
+        }
     }
 
     @Test

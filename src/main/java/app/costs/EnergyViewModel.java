@@ -7,17 +7,14 @@ import android.content.SharedPreferences;
 import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.lifecycle.ViewModel;
 
-import app.api.models.Usage;
+import app.flow.Flows;
+import app.flow.ReadOnlyState;
+import app.flow.StateHolder;
 
 import callbacks.TaggedCallback;
 
-import disposal.DisposableGroup;
-
-import errors.ErrorReporter;
-
-import flow.MutableState;
-import flow.ReadOnlyState;
-import flow.States;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -25,17 +22,16 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import logging.ErrorLogger;
-import logging.LogTree;
+
+import nl.garleza.app.api.models.Usage;
 
 import observers.ConsumerObserver;
 
 import operators.OperatorObserver;
 
-import reactive.SingleStream;
-
 import repository.UsageRepository;
 
-import time.CalendarDate;
+import u9.c0_2;
 
 /**
  * Loads cost figures for the gas and electricity EANs into two CostsStores; every subscription is
@@ -56,13 +52,13 @@ public final class EnergyViewModel extends ViewModel
 	
 	public final String addressStatus;
 	
-	public final DisposableGroup disposables;
+	public final CompositeDisposable disposables;
 	
 	public final CostsStore electricityCosts;
 	
 	public final CostsStore gasCosts;
 	
-	public final MutableState loadingState;
+	public final StateHolder loadingState;
 	
 	public final ReadOnlyState loadingFlow;
 	
@@ -88,7 +84,7 @@ public final class EnergyViewModel extends ViewModel
 	
 	public final String twoYearsAgo;
 	
-	public EnergyViewModel(UsageRepository repository, ErrorReporter errorLogger, SharedPreferences preferences) {
+	public EnergyViewModel(UsageRepository repository, c0_2 errorLogger, SharedPreferences preferences) {
 		super();
 		
 		repository.getClass();
@@ -104,7 +100,7 @@ public final class EnergyViewModel extends ViewModel
 		prefValue = preferences.getString("energyYearStartsOn", null);
 		// Without energyYearStartsOn the current month is used; a non-numeric value throws
 		// NumberFormatException here.
-		this.energyYearStart = prefValue != null ? Integer.parseInt(prefValue) : CalendarDate.now().month;
+		this.energyYearStart = prefValue != null ? Integer.parseInt(prefValue) : Calendar.getInstance().get(Calendar.MONTH) + 1;
 		
 		prefValue = preferences.getString("MonthPrice", null);
 		// MonthPrice defaults to 0 and also throws on a non-numeric value.
@@ -113,12 +109,12 @@ public final class EnergyViewModel extends ViewModel
 		prefValue = preferences.getString("address_status", "Ok");
 		this.addressStatus = prefValue == null ? "Ok" : prefValue;
 		
-		this.disposables = new DisposableGroup(0);
+		this.disposables = new CompositeDisposable();
 		
 		this.electricityCosts = new CostsStore();
 		this.gasCosts = new CostsStore();
 		
-		this.loadingState = States.create(Boolean.TRUE);
+		this.loadingState = Flows.stateOf(Boolean.TRUE);
 		this.loadingFlow = new ReadOnlyState(loadingState);
 		
 		DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
@@ -182,12 +178,12 @@ public final class EnergyViewModel extends ViewModel
 	
 	public final void loadElectricityCosts(CostsStore costStore, String ean) {
 		
-		SingleStream<Usage> stream = repository.getUsage(ean, todayDate);
+		Single<Usage> stream = repository.getUsage(ean, todayDate);
 		
 		CostsUpdater onSuccess = new CostsUpdater(costStore, 0);
 		TaggedCallback mapSuccess = new TaggedCallback(29, onSuccess);
 		
-		ActionLambda onError = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 5);
+		ActionLambda onError = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 5);
 		TaggedDelegate onErrorTagged = new TaggedDelegate(6, onError);
 		
 		ConsumerObserver subscription = new ConsumerObserver(0, mapSuccess, onErrorTagged);
@@ -206,13 +202,13 @@ public final class EnergyViewModel extends ViewModel
 		
 		String thisMonth = this.thisMonth;
 		UsageRepository repo = this.repository;
-		SingleStream<Usage> stream = repo.getUsage(ean, thisMonth);
+		Single<Usage> stream = repo.getUsage(ean, thisMonth);
 		
 		CostsUpdater consumer = new CostsUpdater(costStore, 4);
 		TaggedDelegate h0 = new TaggedDelegate(8, consumer);
 		
 		// Error handler
-		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 6);
+		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 6);
 		TaggedDelegate h1 = new TaggedDelegate(9, errorConsumer);
 		
 		ConsumerObserver firstSubscription = new ConsumerObserver(0, h0, h1);
@@ -227,7 +223,7 @@ public final class EnergyViewModel extends ViewModel
 		h0 = new TaggedDelegate(11, consumer);
 		
 		// Error handler
-		errorConsumer = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 7);
+		errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 7);
 		TaggedCallback function2 = new TaggedCallback(22, errorConsumer);
 		
 		firstSubscription = new ConsumerObserver(0, h0, function2);
@@ -258,7 +254,7 @@ public final class EnergyViewModel extends ViewModel
 		
 		String thisYear = this.thisYear;
 		UsageRepository repo = this.repository;
-		SingleStream<Usage> stream = repo.getUsage(ean, thisYear);
+		Single<Usage> stream = repo.getUsage(ean, thisYear);
 		
 		DateRangeMapper f0 = new DateRangeMapper(this, 3);
 		
@@ -268,7 +264,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedCallback function2 = new TaggedCallback(23, consumer);
 		
 		// Error handler
-		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 10);
+		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 10);
 		TaggedCallback errorConsumer2 = new TaggedCallback(27, errorConsumer);
 		
 		ConsumerObserver subscription = new ConsumerObserver(0, function2, errorConsumer2);
@@ -293,7 +289,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedCallback h0 = new TaggedCallback(28, updater);
 		
 		// Error handler
-		ActionLambda errorConsumer3 = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 11);
+		ActionLambda errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 11);
 		TaggedDelegate h1 = new TaggedDelegate(0, errorConsumer3);
 		
 		ConsumerObserver firstSubscription = new ConsumerObserver(0, h0, h1);
@@ -319,7 +315,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedDelegate successHandler = new TaggedDelegate(2, updater);
 		
 		// Error handler
-		errorConsumer3 = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 12);
+		errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 12);
 		h1 = new TaggedDelegate(3, errorConsumer3);
 		
 		firstSubscription = new ConsumerObserver(0, successHandler, h1);
@@ -348,7 +344,7 @@ public final class EnergyViewModel extends ViewModel
 			TaggedCallback h2 = new TaggedCallback(25, updater);
 			
 			// Error handler
-			errorConsumer3 = new ActionLambda(1, ErrorLogger.logger, LogTree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 8);
+			errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 8);
 			TaggedCallback h3 = new TaggedCallback(26, errorConsumer3);
 			
 			firstSubscription = new ConsumerObserver(0, h2, h3);

@@ -1,9 +1,10 @@
 package app.costs;
 
 import app.functional.UnaryFunction;
-import app.api.models.Usage;
-import results.NoResult;
-import results.ValuePair;
+import kotlin.Pair;
+import kotlin.Unit;
+
+import nl.garleza.app.api.models.Usage;
 
 /**
  * Writes one or two fields of the stored Costs from an upstream result. mode selects both the
@@ -21,16 +22,16 @@ public final class CostsUpdater implements UnaryFunction {
     }
 
     @Override
-    public Object invoke(final Object rawData) {
+    public Object apply(final Object rawData) {
         switch (mode) {
             case 0: {
                 final Usage usage = (Usage) rawData;
-                final float total = usage.totalCost.amount();
+                final float total = usage.getTotalUsageCost();
                 // Mask 510 replaces only costYesterday, and 509 only costDayBeforeYesterday. The
                 // second copy reads the store again so it starts from what the first onNext left,
                 // and subscribers see two emissions.
                 store.costsSubject.onNext(Costs.copy(store.getCosts(), total, 0, 0, 0, 0, 0, 0, 0, 0, 510));
-                final float totalPrev = usage.totalCostPrev.amount();
+                final float totalPrev = usage.getTotalCostPrev();
                 store.costsSubject.onNext(Costs.copy(store.getCosts(), 0, totalPrev, 0, 0, 0, 0, 0, 0, 0, 509));
                 break;
             }
@@ -42,12 +43,12 @@ public final class CostsUpdater implements UnaryFunction {
                 break;
             }
             case 2: {
-                final ValuePair pair = (ValuePair) rawData;
-                final float lastYear = ((Number) pair.first).floatValue();
+                final Pair pair = (Pair) rawData;
+                final float lastYear = ((Number) pair.getFirst()).floatValue();
                 // Mask 495 replaces only costLastYear, and 479 only costBillingYearInLastYear; the
-                // input must be a ValuePair of Numbers.
+                // input must be a Pair of Numbers.
                 store.costsSubject.onNext(Costs.copy(store.getCosts(), 0, 0, 0, 0, lastYear, 0, 0, 0, 0, 495));
-                final float billingYearInLastYear = ((Number) pair.second).floatValue();
+                final float billingYearInLastYear = ((Number) pair.getSecond()).floatValue();
                 store.costsSubject.onNext(Costs.copy(store.getCosts(), 0, 0, 0, 0, 0, billingYearInLastYear, 0, 0, 0, 479));
                 break;
             }
@@ -58,7 +59,7 @@ public final class CostsUpdater implements UnaryFunction {
                 break;
             }
             case 4: {
-                final float total = ((Usage) rawData).totalCost.amount();
+                final float total = ((Usage) rawData).getTotalUsageCost();
                 // Mask 507 replaces only costMonth.
                 store.costsSubject.onNext(Costs.copy(store.getCosts(), 0, 0, total, 0, 0, 0, 0, 0, 0, 507));
                 break;
@@ -70,6 +71,6 @@ public final class CostsUpdater implements UnaryFunction {
                 break;
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
