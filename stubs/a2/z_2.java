@@ -1,4 +1,4 @@
-// Stand-in for the state-error helper: p(message) throws IllegalStateException.
+// Stand-in for the error helpers: p(message) throws IllegalStateException, s(message) ThreeTen's UnsupportedTemporalTypeException.
 package a2;
 
 public final class z_2 {
@@ -7,5 +7,9 @@ public final class z_2 {
 
     public static void p(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void s(String message) {
+        throw new org.threeten.bp.temporal.UnsupportedTemporalTypeException(message);
     }
 }

@@ -3,7 +3,10 @@ package consumers;
 
 import io.reactivex.functions.Consumer;
 
-/** Applies the function to each value it accepts (kinds 13 and 14 alike). */
+/**
+ * Applies the function to each value it accepts (every kind alike: 12 to 15 and 20 to 21 of the
+ * charts, 13 and 14 of the login). A UnaryFunction is taken as the same kind of function.
+ */
 public final class IndexedConsumer implements Consumer<Object> {
 
     public final int kind;
@@ -12,6 +15,10 @@ public final class IndexedConsumer implements Consumer<Object> {
     public IndexedConsumer(int kind, jf.l_2 function) {
         this.kind = kind;
         this.function = function;
+    }
+
+    public IndexedConsumer(int kind, app.functional.UnaryFunction function) {
+        this(kind, (jf.l_2) function::apply);
     }
 
     @Override

@@ -2,8 +2,9 @@
 package ei;
 
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.TemporalAccessor;
 
-/** A date formatter; b makes one from a pattern. */
+/** A date formatter; b makes one from a pattern, format writes a date or time with it. */
 public final class b_2 {
 
     public final DateTimeFormatter formatter;
@@ -14,5 +15,9 @@ public final class b_2 {
 
     public static b_2 b(String pattern) {
         return new b_2(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    public String format(TemporalAccessor temporal) {
+        return formatter.format(temporal);
     }
 }

@@ -19,6 +19,10 @@ public final class ErrorLogger {
         Timber.e(t);
     }
 
+    public void logThrowable(Throwable t) {
+        Timber.e(t);
+    }
+
     public void logMessage(String message) {
         Timber.e(message);
     }

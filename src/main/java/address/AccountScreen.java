@@ -15,6 +15,22 @@ import app.ui.q3_2;
 
 import android.content.Context;
 
+import app.api.models.Registr;
+import app.api.models.UsageItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.threeten.bp.Duration;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.temporal.ChronoUnit;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.measurement.f5_2;
@@ -465,5 +481,83 @@ public abstract class AccountScreen {
                     onNewPasswordChange, onConfirmPasswordChange, onSavePersonalInfo, onSavePassword, actualModifier,
                     changed, defaults);
         }
+    }
+
+    /**
+     * Groups the items by the hour they fall in and sums the values of each group.
+     */
+    public static final TreeMap groupAndReduceByTruncatedTime(List list) {
+        // Keys are item times truncated to the hour. This LinkedHashMap is only intermediate: the
+        // result is copied into a TreeMap, so it is ordered by key, not by input order. An empty
+        // list gives an empty map. A null list, or an element that is not a UsageItem, throws.
+        LinkedHashMap groups = new LinkedHashMap<>();
+        for (Object element : list) {
+            LocalDateTime dateTime = ((UsageItem) element).time;
+            ChronoUnit unit = ChronoUnit.HOURS;
+            LocalDate date = dateTime.toLocalDate();
+            LocalTime time = dateTime.toLocalTime();
+            // Truncates the time of day to whole units
+            if (unit != ChronoUnit.NANOS) {
+                Duration unitDuration = unit.getDuration();
+                long unitSeconds = unitDuration.getSeconds();
+                if (unitSeconds > 86400L) {
+                    a2.z_2.s("Unit is too large to be used for truncation");
+                    return null;
+                }
+                long unitNanos = ob.b_2.C(ob.b_2.D(1000000000, unitSeconds), unitDuration.getNano());
+                if (86400000000000L % unitNanos != 0L) {
+                    a2.z_2.s("Unit must divide into a standard day without remainder");
+                    return null;
+                }
+                // Integer division rounds down to a multiple of unitNanos. For example, with a
+                // unit of 3,600 and a value of 9,000, the result is 2 × 3,600 = 7,200. The date is
+                // kept, so items on different days never share a group.
+                time = LocalTime.ofNanoOfDay(time.toNanoOfDay() / unitNanos * unitNanos);
+            }
+            LocalDateTime truncated = LocalDateTime.of(date, time);
+            Object group = groups.get(truncated);
+            // A group's list is created together with its first element, so every list holds at
+            // least one item.
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(truncated, group);
+            }
+            ((List) group).add(element);
+        }
+        Map reduced = new LinkedHashMap<>(we.t_2.t(groups.size()));
+        Iterator entries = groups.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            Object key = entry.getKey();
+            Iterator items = ((Iterable) entry.getValue()).iterator();
+            if (!items.hasNext()) {
+                w0.x_2.l("Empty collection can't be reduced.");
+                return null;
+            }
+            // The fold starts from the group's first item and adds the rest in input order.
+            Object accumulator = items.next();
+            while (items.hasNext()) {
+                UsageItem next = (UsageItem) items.next();
+                UsageItem current = (UsageItem) accumulator;
+                Registr currentPrimary = current.breakdown;
+                Registr nextPrimary = next.breakdown;
+                // Each of the five fields is summed separately, for both the usage (breakdown) and
+                // the cost registers. For example, three items whose primary first values are 1, 2
+                // and 3 give 6.
+                Registr primarySum = new Registr(currentPrimary.r180 + nextPrimary.r180,
+                        currentPrimary.r181 + nextPrimary.r181, currentPrimary.r182 + nextPrimary.r182,
+                        currentPrimary.r281 + nextPrimary.r281, currentPrimary.r282 + nextPrimary.r282);
+                Registr currentSecondary = current.cost;
+                Registr nextSecondary = next.cost;
+                Registr secondarySum = new Registr(currentSecondary.r180 + nextSecondary.r180,
+                        currentSecondary.r181 + nextSecondary.r181, currentSecondary.r182 + nextSecondary.r182,
+                        currentSecondary.r281 + nextSecondary.r281, currentSecondary.r282 + nextSecondary.r282);
+                // The merged item keeps the first item's untruncated time. The hour boundary
+                // appears only in the map key.
+                accumulator = new UsageItem(current.time, primarySum, secondarySum);
+            }
+            reduced.put(key, (UsageItem) accumulator);
+        }
+        return new TreeMap<>(reduced);
     }
 }

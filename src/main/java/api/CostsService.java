@@ -1,7 +1,17 @@
 package api;
 
+import app.api.models.Usage;
+
+import http.HttpCall;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 /**
- * An API of the app host that this version's graph builds; no built code calls it yet.
+ * The app host's usage and costs of an EAN for a day (yyyyMMdd), month (yyyyMM) or year (yyyy),
+ * the endpoint of the readable GetUsageAPI, answered with this version's Usage.
  */
 public interface CostsService {
+    @GET("/api/p4/{ean}/{dateFrom}")
+    HttpCall<Usage> fetchUsage(@Path("ean") String ean, @Path("dateFrom") String date);
 }

@@ -3,7 +3,18 @@ package app.core2;
 import android.content.Context;
 import android.widget.Toast;
 
+import address.AccountScreen;
+
+import app.api.models.Registr;
+import app.api.models.Usage;
+import app.api.models.UsageItem;
+
+import app.costs.BarChartFragment;
 import app.costs.SignUpFragment;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import dialogs.AlertBuilder;
 
@@ -15,10 +26,22 @@ import http.HttpCall;
 import http.HttpResponse;
 import http.ResponseCallback;
 
+import ei.b_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.ErrorLogger;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.LoginActivity;
+
+import org.threeten.bp.LocalDateTime;
 
 import signin.SignInCallback;
 
@@ -39,6 +62,9 @@ public class ServiceWrapper implements ResponseCallback, SignInCallback {
     @Override
     public void onFailure(HttpCall call, Throwable throwable) {
         switch (this.kind) {
+            case 14:
+                ErrorLogger.instance.logThrowable(throwable);
+                return;
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 // The progress indicator is hidden before the alert, so it does not stay visible
@@ -56,6 +82,51 @@ public class ServiceWrapper implements ResponseCallback, SignInCallback {
     @Override
     public void onResult(HttpCall call, HttpResponse response) {
         switch (this.kind) {
+            case 14: {
+                BarChartFragment barChartFragment = (BarChartFragment) this.target;
+                try {
+                    Usage usage = (Usage) response.body;
+                    ArrayList entries = new ArrayList();
+                    HashMap labels = new HashMap();
+                    ArrayList dataSets = new ArrayList();
+                    usage.getClass();
+                    Registr registr = usage.totalUsage;
+                    barChartFragment.totalUsage = registr.sumFirstThree();
+                    barChartFragment.totalProduce = registr.r281 + registr.r282;
+                    barChartFragment.totalCost = usage.totalCostSum;
+                    // Bars are placed at list index, not at time. The labels map uses the same
+                    // float index so each axis label matches its bar.
+                    Collection grouped = AccountScreen.groupAndReduceByTruncatedTime(usage.aData).values();
+                    grouped.getClass();
+                    List items = CollectionsKt.toList(grouped);
+                    int size = items.size();
+                    for (int i = 0; i < size; i++) {
+                        UsageItem usageItem = (UsageItem) items.get(i);
+                        float x = i;
+                        float value = usageItem.breakdown.sumFirstThree();
+                        entries.add(new BarEntry(x, value));
+                        Float key = x;
+                        LocalDateTime time = usageItem.time;
+                        b_2 dateFormatter = barChartFragment.dateFormatter;
+                        time.getClass();
+                        Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
+                        labels.put(key, dateFormatter.format(time));
+                    }
+                    String legend = barChartFragment.legend;
+                    BarDataSet dataSeries = new BarDataSet(entries, legend);
+                    dataSeries.setDrawValues(false);
+                    Context context = barChartFragment.getContext();
+                    context.getClass();
+                    dataSeries.setColor(context.getColor(R.color.colorAccent));
+                    dataSets.add(dataSeries);
+                    barChartFragment.chartData = new BarData(dataSets);
+                    barChartFragment.formatCache = labels;
+                    barChartFragment.updateChart();
+                } catch (Exception e) {
+                    ErrorLogger.instance.logException(e);
+                }
+                return;
+            }
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 try {

@@ -7,7 +7,15 @@ import android.preference.PreferenceManager;
 
 import prefs.CredentialStore;
 
+import app.costs.BarChartFragment;
 import app.costs.EmailLoginFragment;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpCall;
 import http.HttpResponse;
@@ -28,7 +36,7 @@ import social.SocialLoginCallback;
  * One handler whose behaviour is chosen by kind. Each method casts target to the type it needs, so
  * calling a method meant for another kind fails with a ClassCastException.
  */
-public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback {
+public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback, OnChartValueSelectedListener {
 
     public final int kind;
 
@@ -107,6 +115,44 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
 
     @Override
     public void onError(int i) {}
+
+    @Override
+    public void onNothingSelected() {
+        switch (this.kind) {
+            case 15:
+                {
+                    BarChart chart = ((BarChartFragment) target).barChart;
+                    if (chart == null) {
+                        // The call after this throws null in case the helper returns, so execution
+                        // never continues with a null chart.
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(false);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onValueSelected(Entry state, Highlight value) {
+        int kind = this.kind;
+        // getClass() is used as a null check: a null argument throws a NullPointerException here.
+        state.getClass();
+        value.getClass();
+        switch (kind) {
+            case 15:
+                {
+                    BarChart chart = ((BarChartFragment) target).barChart;
+                    if (chart == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(true);
+                    return;
+                }
+        }
+    }
 
     public MultiTypeHandler(int i, Object obj) {
         this.kind = i;

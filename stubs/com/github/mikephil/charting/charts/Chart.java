@@ -17,9 +17,12 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-/** Base of the charts: a plain view holding data, components, settings, marker and highlights. */
+/**
+ * Base of the charts: a plain view holding data, components, settings, marker and highlights. K is
+ * the animator, under the name the other version's build reads.
+ */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
-    public final ChartAnimator animator = new ChartAnimator();
+    public final ChartAnimator K = new ChartAnimator();
     private T data;
     private Description description = new Description();
     private final Legend legend = new Legend();
@@ -78,12 +81,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public OnChartValueSelectedListener getOnChartValueSelectedListener() { return selectionListener; }
 
-    public void animateX(int durationMillis) { animator.animateX(durationMillis); invalidate(); }
+    public void animateX(int durationMillis) { K.animateX(durationMillis); invalidate(); }
 
-    public void animateY(int durationMillis) { animator.animateY(durationMillis); invalidate(); }
+    public void animateY(int durationMillis) { K.animateY(durationMillis); invalidate(); }
 
     public void animateXY(int durationMillisX, int durationMillisY) {
-        animator.animateXY(durationMillisX, durationMillisY);
+        K.animateXY(durationMillisX, durationMillisY);
         invalidate();
     }
 

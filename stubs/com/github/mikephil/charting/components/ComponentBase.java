@@ -3,16 +3,19 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-/** Settings shared by the chart's parts. Fields are public as some callers write them directly. */
+/**
+ * Settings shared by the chart's parts. Fields are public as some callers write them directly,
+ * under the names the other version's build uses: d is the text colour.
+ */
 public abstract class ComponentBase {
     public boolean enabled = true;
-    public int textColor = Color.BLACK;
+    public int d = Color.BLACK;
 
     public boolean isEnabled() { return enabled; }
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    public int getTextColor() { return textColor; }
+    public int getTextColor() { return d; }
 
-    public void setTextColor(int color) { textColor = color; }
+    public void setTextColor(int color) { d = color; }
 }

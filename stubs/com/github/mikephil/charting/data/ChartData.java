@@ -45,6 +45,9 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         for (T set : dataSets) set.setValueTextColor(color);
     }
 
+    /** Same as setValueTextColor, under the name the other version's build calls. */
+    public void h(int color) { setValueTextColor(color); }
+
     /** Same as setValueTextColor. */
     public void setTextColor(int color) { setValueTextColor(color); }
 

@@ -36,7 +36,7 @@ import nl.garleza.app.rating.RatingsManager;
 import nl.garleza.app.rating.RatingsManagerModule;
 import nl.garleza.app.ui.fragments.CostsFragment;
 import nl.garleza.app.ui.fragments.ElectricityFragment;
-// import nl.garleza.app.ui.fragments.GasFragment; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/GasFragment.java
+import app.costs.GasUsageFragment;
 import nl.garleza.app.ui.inject.DaggerMainActivityComponent;
 import nl.garleza.app.ui.inject.MainActivityComponent;
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         adapter.addFragment(new CostsFragment(), getString(R.string.costs));
         adapter.addFragment(new ElectricityFragment(), getString(R.string.electricity));
         if (showGas) {
-            // adapter.addFragment(new GasFragment(), getString(R.string.gas)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/fragments/GasFragment.java
+            adapter.addFragment(new GasUsageFragment(), getString(R.string.gas));
         }
         if (showLiveElectricity) {
             adapter.addFragment(LiveFragment.newInstance(), getString(R.string.tab_live_label));

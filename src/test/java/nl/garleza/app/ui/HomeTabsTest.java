@@ -130,6 +130,39 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void gasTabShowsTheGasBarsTheServerComputed() throws Exception {
+        MainActivity activity = home();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(4, tabs.getTabCount());
+        String[] titles = {activity.getString(R.string.costs), activity.getString(R.string.electricity),
+                activity.getString(R.string.gas), activity.getString(R.string.tab_live_label)};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText());
+        }
+        select(activity, 2);
+        StubSession.idleUntil(() -> gasChart(activity) != null && gasChart(activity).getData() != null);
+        BarChart chart = gasChart(activity);
+        float shown = 0;
+        for (int i = 0; i < chart.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+            shown += chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
+        }
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        assertEquals(usage(GAS, yesterday).getTotalUsage(), shown, 0.01f);
+        assertTrue(shown > 0);
+        assertEquals(activity.getString(R.string.legend_gas), chart.getData().getDataSetByIndex(0).getLabel());
+    }
+
+    /** The bar chart of the gas page, a child of app.costs.GasUsageFragment. */
+    private static BarChart gasChart(MainActivity activity) {
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof app.costs.GasUsageFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.bar_chart);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void liveTabShowsTheMeterReadings() throws Exception {
         MainActivity activity = home();
         select(activity, 3);

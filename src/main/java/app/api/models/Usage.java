@@ -2,7 +2,11 @@ package app.api.models;
 
 import java.util.List;
 
-@gg.f_2
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+@kotlinx.serialization.Serializable
 public class Usage {
     public static final UsageCompanion Companion = new UsageCompanion();
 
@@ -10,16 +14,16 @@ public class Usage {
      * Only slot 4 (aData) holds a value; indices 0-3 and 5 are served directly by UsageSerializer,
      * which never reads those slots.
      */
-    public static final ve.h[] childSerializers;
+    public static final Lazy[] childSerializers;
     static {
         initializers.LazyInitializer initializer = new initializers.LazyInitializer(6);
 
-        childSerializers = new ve.h[]{
+        childSerializers = new Lazy[]{
                 null,
                 null,
                 null,
                 null,
-                ve.a_2.c(ve.i_2.PUBLICATION, initializer),
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer),
                 null
         };
     }
@@ -32,7 +36,7 @@ public class Usage {
 
 
     /**
-     * aData takes we.p_2.r and totalCostSum 0; there is no presence check, so null Registr
+     * aData takes the empty list and totalCostSum 0; there is no presence check, so null Registr
      * arguments make hashCode throw.
      */
     public Usage(Registr totalUsage, Registr totalUsagePrev, Registr totalCost, Registr totalCostPrev) {
@@ -40,7 +44,7 @@ public class Usage {
         this.totalUsagePrev = totalUsagePrev;
         this.totalCost = totalCost;
         this.totalCostPrev = totalCostPrev;
-        this.aData = we.p_2.r;
+        this.aData = kotlin.collections.CollectionsKt.emptyList();
 
 
         this.totalCostSum = 0;
@@ -117,7 +121,7 @@ public class Usage {
         // Mask 31 is bits 0-4, the five required fields. Construction never completes unless all
         // five are present.
         if (31 != (seen1 & 31)) {
-            kg.t0_2.g(seen1, 31, UsageSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 31, UsageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.totalUsage = totalUsage;

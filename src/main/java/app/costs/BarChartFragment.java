@@ -6,25 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import address.ChartValueFormatter;
-import chartdata.BarValues;
-import chartparts.ChartDescription;
-import consumers.FunctionConsumer;
+import api.CostsService;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.BarData;
+import consumers.IndexedConsumer;
 import app.core.MultiLambda;
-import dates.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.di.DateFormatModule;
 import app.dispatch.MultiTypeHandler;
-import disposables.DisposableBag;
-import formatting.DateFormatter;
-import functions.StaticLambda;
-import logging.AppLog;
-import maps.LookupMap;
-import markers.ChartMarker;
+import io.reactivex.disposables.CompositeDisposable;
+import ei.b_2;
+import callbacks.CodeSupplier;
+import timber.log.Timber;
+import mb.q_2;
+import nl.garleza.app.ui.widget.CustomMarkerView;
 import observers.CallbackObserver;
-import repository.StatsRepository;
-import selection.DateSelection;
+import io.reactivex.Observable;
 
 import com.github.mikephil.charting.charts.BarChart;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 import nl.garleza.app.R;
@@ -36,25 +37,26 @@ import nl.garleza.app.ui.widget.DateSelectorView;
  */
 public final class BarChartFragment extends InjectingFragment {
 
-    public final DisposableBag disposables = new DisposableBag(0);
-    public DateSelection chartBinding;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public Observable<LocalDate> chartBinding;
     public String ean;
     public String timeStampFormat;
     public String legend;
-    public CalendarDate selectedDate = CalendarDate.today();
+    public LocalDate selectedDate = LocalDate.now();
     public BarChart barChart;
     public float totalUsage;
     public float totalProduce;
     public float totalCost;
-    public BarValues chartData;
+    public BarData chartData;
+    public HashMap formatCache;
 
-    public StatsRepository statsRepository;
-    public LookupMap allDisplayFormatters;
-    public LookupMap allApiFormatters;
+    public CostsService statsRepository;
+    public q_2 allDisplayFormatters;
+    public q_2 allApiFormatters;
 
-    public DateFormatter displayFormatter;       // formatter for the date selector (one specific formatter is chosen from the collection of formatters)
-    public DateFormatter apiFormatter;           // formatter for the API (one specific formatter is chosen based on the time stamp format)
-    public DateFormatter dateFormatter;          // formatter created from the time stamp format pattern
+    public b_2 displayFormatter;       // formatter for the date selector (one specific formatter is chosen from the collection of formatters)
+    public b_2 apiFormatter;           // formatter for the API (one specific formatter is chosen based on the time stamp format)
+    public b_2 dateFormatter;          // formatter created from the time stamp format pattern
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -65,17 +67,17 @@ public final class BarChartFragment extends InjectingFragment {
         timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
         legend = arguments != null ? arguments.getString("legend") : null;
 
-        dateFormatter = DateFormatter.ofPattern(timeStampFormat);
+        dateFormatter = b_2.b(timeStampFormat);
         // inject() fills the formatter maps from onAttach, which runs before onCreate.
-        displayFormatter = (DateFormatter) allDisplayFormatters.get(timeStampFormat);
+        displayFormatter = (b_2) allDisplayFormatters.get(timeStampFormat);
         if (displayFormatter == null) {
-            AppLog.log(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
+            Timber.e(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
             // Returning here also leaves apiFormatter null, not only displayFormatter.
             return;
         }
-        apiFormatter = (DateFormatter) allApiFormatters.get(timeStampFormat);
+        apiFormatter = (b_2) allApiFormatters.get(timeStampFormat);
         if (apiFormatter == null) {
-            AppLog.log(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
+            Timber.e(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
         }
     }
 
@@ -88,13 +90,13 @@ public final class BarChartFragment extends InjectingFragment {
                 ? savedInstanceState.getLong("CURRENT_DATE")
                 : arguments != null
                     ? arguments.getLong("date")
-                    : CalendarDate.today().toEpochDay();
+                    : LocalDate.now().toEpochDay();
         // Saved state wins over the "date" argument, which wins over today. A missing "date" key
         // reads as 0, not as today.
-        selectedDate = CalendarDate.ofEpochDay(epochDay);
+        selectedDate = LocalDate.ofEpochDay(epochDay);
         // timeStampFormat and displayFormatter come from onCreate and are null if the arguments or
         // the map entry were missing.
-        chartBinding = dateSelectorView.setup(timeStampFormat, selectedDate, displayFormatter);
+        chartBinding = dateSelectorView.setup(timeStampFormat, selectedDate, displayFormatter.formatter);
         barChart = view.findViewById(R.id.bar_chart);
         // Draws data that arrived before the view existed. Later calls rely on barChart having
         // been assigned above.
@@ -131,13 +133,13 @@ public final class BarChartFragment extends InjectingFragment {
         // is left out of the description.
         final String production = totalProduce > 0 ? (total + " " + formatTotal(R.string.total_produce, totalProduce)) : total;
         final String extended = production + " " + formatTotal(R.string.total_cost, totalCost);
-        final ChartDescription description = new ChartDescription();
+        final Description description = new Description();
         description.text = extended;
         barChart.setDescription(description);
         barChart.setTouchEnabled(true);
-        final ChartMarker marker = new ChartMarker(requireContext());
+        final CustomMarkerView marker = new CustomMarkerView(requireContext(), R.layout.marker_view_value);
         barChart.setMarker(marker);
-        final int primaryTextColor = requireResources().getColor(R.color.textColorSecondary);
+        final int primaryTextColor = getResources().getColor(R.color.textColorSecondary);
         barChart.getLegend().d=(primaryTextColor);
         barChart.getAxisLeft().d=(primaryTextColor);
         barChart.getAxisRight().d=(primaryTextColor);
@@ -153,8 +155,8 @@ public final class BarChartFragment extends InjectingFragment {
     public void onResume() {
         super.onResume();
         final CallbackObserver observer = new CallbackObserver(
-                new FunctionConsumer(20, new MultiLambda(8, this)),
-                new FunctionConsumer(21, new StaticLambda(26))
+                new IndexedConsumer(20, new MultiLambda(8, this)),
+                new IndexedConsumer(21, new CodeSupplier(26))
         );
         // chartBinding is assigned in onCreateView, which runs before onResume.
         chartBinding.subscribe(observer);
@@ -177,8 +179,8 @@ public final class BarChartFragment extends InjectingFragment {
 
     @Override
     public void inject(final DateFormatModule applicationComponent) {
-        statsRepository = (StatsRepository) applicationComponent.settingsProvider.get();
-        allDisplayFormatters = applicationComponent.allDisplayFormatters();
-        allApiFormatters = applicationComponent.allApiFormatters();
+        statsRepository = (CostsService) applicationComponent.settingsProvider.get();
+        allDisplayFormatters = applicationComponent.createTimeFormats();
+        allApiFormatters = applicationComponent.createDateFormats();
     }
 }

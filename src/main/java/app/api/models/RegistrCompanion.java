@@ -4,7 +4,7 @@ public class RegistrCompanion {
   /**
    * Returns the shared RegistrSerializer instance each time.
    */
-  public gg.b_2 serializer() {
+  public kotlinx.serialization.KSerializer serializer() {
      return RegistrSerializer.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.costs;
 
 import app.core.MultiLambda;
 
-import address.Listener;
+import nl.garleza.app.ui.PagerFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,36 +10,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import callbacks.CodeSupplier;
 
+import consumers.IndexedConsumer;
+
 import com.google.android.material.tabs.TabLayout;
 
-import disposal.Disposables;
-
-import errors.ErrorHandler;
-
-import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.ForwardingObserver;
+import observers.CallbackObserver;
 
-import screens.BaseFragment;
-import screens.ScreenManager;
-import screens.ScreenTransaction;
-
-import streams.EventStream;
-
-import subscriptions.ChartSubscription;
-
-import time.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 /**
- * Gas usage screen with day, month and year tabs of gas charts. Dialog confirm and cancel
- * callbacks are forwarded to the visibility observer.
+ * Gas usage screen with day, month and year tabs of gas charts. The pager's selection and
+ * deselection are forwarded to the visibility observer.
  */
-public final class GasUsageFragment extends BaseFragment implements Listener {
+public final class GasUsageFragment extends Fragment implements PagerFragment {
 
     public int tabPosition;
 
@@ -47,7 +41,7 @@ public final class GasUsageFragment extends BaseFragment implements Listener {
 
     public String ean;
 
-    public ChartSubscription chartDisposable;
+    public CallbackObserver chartDisposable;
 
     public final FragmentVisibilityObserver lifecycleObserver = new FragmentVisibilityObserver();
 
@@ -79,33 +73,30 @@ public final class GasUsageFragment extends BaseFragment implements Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     throw null;
                 }
-                UsageTabListener tabListener = new UsageTabListener(1, this);
+                CallbackAdapter tabListener = new CallbackAdapter(1, this);
                 // Added only when not already in the list, so a selection reaches this listener
                 // once.
-                ArrayList listeners = tabLayout.selectedListeners;
-                if (!listeners.contains(tabListener)) {
-                    listeners.add(tabListener);
-                }
-                EventStream events = lifecycleObserver.events;
+                tabLayout.addOnTabSelectedListener(tabListener);
+                Observable events = lifecycleObserver.events;
                 events.getClass();
                 // Subscribed before the observer is registered below, because registering can emit
                 // events straight away.
-                ChartSubscription subscription = new ChartSubscription(new LambdaConsumer(14, new MultiLambda(10, this)), new LambdaConsumer(15, new CodeSupplier(28)));
+                CallbackObserver subscription = new CallbackObserver(new IndexedConsumer(14, new MultiLambda(10, this)), new IndexedConsumer(15, new CodeSupplier(28)));
                 try {
-                    events.subscribe(new ForwardingObserver(subscription, 0));
+                    events.subscribe(subscription);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // Other failures are reported and rethrown wrapped in an unchecked exception
                     q1_2.q(e);
-                    ErrorHandler.onError(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 // Kept for disposal in onDestroyView. It is replaced on every view creation.
                 chartDisposable = subscription;
-                lifecycleRegistry.addObserver(lifecycleObserver);
+                getLifecycle().addObserver(lifecycleObserver);
                 return view;
             }
         }
@@ -116,11 +107,11 @@ public final class GasUsageFragment extends BaseFragment implements Listener {
     @Override
     public final void onDestroyView() {
         // Null when the view was never created or subscribing threw.
-        ChartSubscription disposable = chartDisposable;
+        CallbackObserver disposable = chartDisposable;
         if (disposable != null) {
-            Disposables.dispose(disposable);
+            disposable.dispose();
         }
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -128,23 +119,23 @@ public final class GasUsageFragment extends BaseFragment implements Listener {
      * with no arguments. The tag is this class name plus the position.
      */
     public final void showTab(int position) {
-        BaseFragment fragment;
+        Fragment fragment;
         tabPosition = position;
         // Reuse the fragment already created for this tab
         if (getChildFragmentManager().findFragmentByTag(GasUsageFragment.class.getName() + position) != null) {
-            ScreenManager childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            ScreenTransaction transaction = new ScreenTransaction(childFragmentManager);
-            BaseFragment existing = getChildFragmentManager().findFragmentByTag(GasUsageFragment.class.getName() + position);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            Fragment existing = getChildFragmentManager().findFragmentByTag(GasUsageFragment.class.getName() + position);
             existing.getClass();
             // A reused fragment is replaced without adding a back stack entry.
-            transaction.replace(existing, null);
+            transaction.replace(nl.garleza.app.R.id.view_usage, existing, null);
             transaction.commit();
             return;
         }
 
         // Every chart is anchored on the day before the current date, not the current date.
-        CalendarDate today = CalendarDate.now().plusDays(-1L);
+        LocalDate today = LocalDate.now().plusDays(-1L);
 
         switch (position) {
             case 0:
@@ -187,22 +178,22 @@ public final class GasUsageFragment extends BaseFragment implements Listener {
                 fragment = new BarChartFragment();
         }
 
-        ScreenManager childFragmentManager2 = getChildFragmentManager();
+        FragmentManager childFragmentManager2 = getChildFragmentManager();
         childFragmentManager2.getClass();
-        ScreenTransaction newTransaction = new ScreenTransaction(childFragmentManager2);
+        FragmentTransaction newTransaction = childFragmentManager2.beginTransaction();
         // Tag and back stack name are the same string, which the lookup above depends on.
-        newTransaction.replace(fragment, GasUsageFragment.class.getName() + position);
+        newTransaction.replace(nl.garleza.app.R.id.view_usage, fragment, GasUsageFragment.class.getName() + position);
         newTransaction.addToBackStack(GasUsageFragment.class.getName() + position);
         newTransaction.commit();
     }
 
     @Override
-    public final void onCancel() {
-        lifecycleObserver.onCancel();
+    public final void fragmentDeselected() {
+        lifecycleObserver.fragmentDeselected();
     }
 
     @Override
-    public final void onConfirm() {
-        lifecycleObserver.onConfirm();
+    public final void fragmentSelected() {
+        lifecycleObserver.fragmentSelected();
     }
 }

@@ -1,10 +1,12 @@
 package address;
 
-import app.chart.format.LabelFormatter;
 import app.costs.BarChartFragment;
-import app.costs.BarChartFragment2;
-import app.time.TimeValue;
-import app.time.format.TimeFormatter;
+// import app.costs.BarChartFragment2; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -12,20 +14,20 @@ import java.util.LinkedHashMap;
 
 /**
  * kind decides how obj is read: 0 is a label map, 1 is BarChartFragment.formatCache, 2 is
- * BarChartFragment2.extraValues, 3 is a DecimalFormat, anything else is a TimeFormatter. An obj of
- * the wrong type throws ClassCastException.
+ * BarChartFragment2.extraValues, 3 is a DecimalFormat, anything else is a formatter of the
+ * time of day, the value being seconds since midnight. An obj of the wrong type throws ClassCastException.
  */
-public final class ChartValueFormatter extends LabelFormatter {
+public final class ChartValueFormatter extends ValueFormatter {
     public final int kind;
     public Object obj;
 
     public ChartValueFormatter() {
         this.kind = 4;
-        this.obj = TimeFormatter.DEFAULT;
+        this.obj = DateTimeFormatter.ISO_LOCAL_TIME;
     }
 
     @Override
-    public final String format2(float f) {
+    public final String getFormattedValue(float f) {
         String str2;
         switch (this.kind) {
             case 0:
@@ -53,18 +55,18 @@ public final class ChartValueFormatter extends LabelFormatter {
                 }
                 return String.valueOf(f);
             case 2:
-                HashMap hashMap3 = ((BarChartFragment2) this.obj).extraValues;
-                hashMap3.getClass();
-                String str3 = (String) hashMap3.get(Float.valueOf(f));
-                if (str3 != null) {
-                    return str3;
-                }
+                // HashMap hashMap3 = ((BarChartFragment2) this.obj).extraValues; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                // hashMap3.getClass(); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                // String str3 = (String) hashMap3.get(Float.valueOf(f)); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                // if (str3 != null) { // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                    // return str3; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                // } // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
                 return String.valueOf(f);
             case 3:
                 return ((DecimalFormat) this.obj).format(f);
             default:
                 // The value is truncated to a long before it is formatted as a time.
-                return ((TimeFormatter) this.obj).format(TimeValue.of((long) f));
+                return ((DateTimeFormatter) this.obj).format(LocalTime.ofSecondOfDay((long) f));
         }
     }
 

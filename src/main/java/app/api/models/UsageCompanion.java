@@ -1,7 +1,7 @@
 package app.api.models;
 
 public class UsageCompanion {
-    public gg.b_2 serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         // Returns the shared UsageSerializer instance each time.
         return  UsageSerializer.INSTANCE;
     }

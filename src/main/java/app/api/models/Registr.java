@@ -3,7 +3,7 @@ package app.api.models;
 /**
  * Five float readings, each defaulting to 0 when absent.
  */
-@gg.f_2
+@kotlinx.serialization.Serializable
 public class Registr {
     public static final RegistrCompanion Companion = new RegistrCompanion();
     public final float r180;
