@@ -16,8 +16,8 @@ import java.io.PrintWriter;
 /**
  * A Fragment whose lifecycle calls go to the other build's method names: A onCreate, B
  * onCreateView, H onStart, I onSaveInstanceState, J onResume, K onStop, C onDestroy, y
- * onActivityResult, i dump; S sets the arguments (kept in arguments), q reads a string, p the
- * resources. A subclass's H, J, K or C must set W (the framework's "called through" flag), as the
+ * onActivityResult, i dump, G onPause; S sets the arguments (kept in arguments), q and r read a
+ * string, p and P the resources, O the context. A subclass's H, J, K or C must set W (the framework's "called through" flag), as the
  * ones here do by calling on to the framework.
  */
 public abstract class BaseFragment extends Fragment {
@@ -76,6 +76,19 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void J() {
+        W = true;
+    }
+
+    @Override
+    public void onPause() {
+        W = false;
+        G();
+        if (W) {
+            super.onPause();
+        }
+    }
+
+    public void G() {
         W = true;
     }
 
@@ -139,6 +152,18 @@ public abstract class BaseFragment extends Fragment {
 
     public final Resources p() {
         return getResources();
+    }
+
+    public final String r(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public final Resources P() {
+        return getResources();
+    }
+
+    public final android.content.Context O() {
+        return requireContext();
     }
 
     /** The host activity, or null while detached. */

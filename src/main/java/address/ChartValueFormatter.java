@@ -1,7 +1,7 @@
 package address;
 
 import app.costs.BarChartFragment;
-// import app.costs.BarChartFragment2; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+import app.costs.BarChartFragment2;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
@@ -55,12 +55,12 @@ public final class ChartValueFormatter extends ValueFormatter {
                 }
                 return String.valueOf(f);
             case 2:
-                // HashMap hashMap3 = ((BarChartFragment2) this.obj).extraValues; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // hashMap3.getClass(); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // String str3 = (String) hashMap3.get(Float.valueOf(f)); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // if (str3 != null) { // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                    // return str3; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // } // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                HashMap hashMap3 = ((BarChartFragment2) this.obj).extraValues;
+                hashMap3.getClass();
+                String str3 = (String) hashMap3.get(Float.valueOf(f));
+                if (str3 != null) {
+                    return str3;
+                }
                 return String.valueOf(f);
             case 3:
                 return ((DecimalFormat) this.obj).format(f);

@@ -13,8 +13,8 @@ import java.util.List;
 import api.CostsService;
 
 import app.costs.BarChartFragment;
-// import app.costs.BarChartFragment2; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-// import app.costs.ElectricityUsageFragment; // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
+import app.costs.BarChartFragment2;
+import app.costs.ElectricityUsageFragment;
 import app.costs.GasUsageFragment;
 import app.core2.ServiceWrapper;
 import app.functional.UnaryFunction;
@@ -109,30 +109,30 @@ public final class MultiLambda implements UnaryFunction {
             }
             case 9 :
             {
-                // final ElectricityUsageFragment target = (ElectricityUsageFragment)((this.captured)); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                // PagerFragmentHelper.Event choice = (PagerFragmentHelper.Event)((input));choice.getClass(); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                // // Only the refresh event does anything. Other tab events pass through unchanged. // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                // if(choice==PagerFragmentHelper.Event.Displayed.INSTANCE){ // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // int position= target.tabPosition; // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // // The electricity EAN is read again on every refresh and becomes "" when the // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // // preference is absent. // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // target.ean = PreferenceManager.getDefaultSharedPreferences(target.requireContext()).getString("eEan", ""); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // TabLayout tabLayout = target.tabLayout; // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // if (tabLayout != null) {if (tabLayout.getTabCount() > position) { // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                        // TabLayout tabLayout2 = target.tabLayout; // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                        // TabLayout.Tab tab = null; // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                        // if (tabLayout2 != null) { // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                            // // A position outside the tab range leaves tab null. The select is then // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                            // // skipped, but showTab still runs. // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                            // if (position >= 0 && position < tabLayout2.getTabCount()) tab = (TabLayout.Tab)(tabLayout2.getTabAt(position)); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                            // if(tab!=null)tab.select(); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                            // target.showTab(position); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                        // } // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                        // else{Intrinsics.throwUninitializedPropertyAccessException("tabLayout");throw null;} // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // }} // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                    // else{Intrinsics.throwUninitializedPropertyAccessException("tabLayout");throw null;} // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                // } // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-                // return Unit.INSTANCE; // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
+                final ElectricityUsageFragment target = (ElectricityUsageFragment)((this.captured));
+                PagerFragmentHelper.Event choice = (PagerFragmentHelper.Event)((input));choice.getClass();
+                // Only the refresh event does anything. Other tab events pass through unchanged.
+                if(choice==PagerFragmentHelper.Event.Displayed.INSTANCE){
+                    int position= target.tabPosition;
+                    // The electricity EAN is read again on every refresh and becomes "" when the
+                    // preference is absent.
+                    target.ean = PreferenceManager.getDefaultSharedPreferences(target.requireContext()).getString("eEan", "");
+                    TabLayout tabLayout = target.tabLayout;
+                    if (tabLayout != null) {if (tabLayout.getTabCount() > position) {
+                        TabLayout tabLayout2 = target.tabLayout;
+                        TabLayout.Tab tab = null;
+                        if (tabLayout2 != null) {
+                            // A position outside the tab range leaves tab null. The select is then
+                            // skipped, but showTab still runs.
+                            if (position >= 0 && position < tabLayout2.getTabCount()) tab = (TabLayout.Tab)(tabLayout2.getTabAt(position));
+                            if(tab!=null)tab.select();
+                            target.showTab(position);
+                        }
+                        else{Intrinsics.throwUninitializedPropertyAccessException("tabLayout");throw null;}
+                    }}
+                    else{Intrinsics.throwUninitializedPropertyAccessException("tabLayout");throw null;}
+                }
+                return Unit.INSTANCE;
             }
             case 10:
             {
@@ -162,19 +162,19 @@ public final class MultiLambda implements UnaryFunction {
             }
             case 11 :
             {
-                // final BarChartFragment2 target = (BarChartFragment2)((this.captured)); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // LocalDate date = (LocalDate)((input));date.getClass(); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // target.selectedDate = date; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // CostsService usageApi = target.chartViewModel; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // if(usageApi!=null){ // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                    // String ean = target.ean; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                    // ean.getClass(); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                    // b_2 formatter = target.apiFormatter; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                    // formatter.getClass(); usageApi.fetchUsage(ean, formatter.format(date)).enqueue(new ServiceWrapper(16, target)); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                    // return Unit.INSTANCE; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // } // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // Intrinsics.throwUninitializedPropertyAccessException("usageAPI"); // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
-                // throw null; // WHEN-BUILT: src/outside/java/app/costs/BarChartFragment2.java
+                final BarChartFragment2 target = (BarChartFragment2)((this.captured));
+                LocalDate date = (LocalDate)((input));date.getClass();
+                target.selectedDate = date;
+                CostsService usageApi = target.chartViewModel;
+                if(usageApi!=null){
+                    String ean = target.ean;
+                    ean.getClass();
+                    b_2 formatter = target.apiFormatter;
+                    formatter.getClass(); usageApi.fetchUsage(ean, formatter.format(date)).enqueue(new ServiceWrapper(16, target));
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("usageAPI");
+                throw null;
             }
             default:
                 throw new AssertionError(caseIndex);

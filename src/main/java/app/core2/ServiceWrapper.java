@@ -10,6 +10,7 @@ import app.api.models.Usage;
 import app.api.models.UsageItem;
 
 import app.costs.BarChartFragment;
+import app.costs.BarChartFragment2;
 import app.costs.SignUpFragment;
 
 import com.github.mikephil.charting.data.BarData;
@@ -76,6 +77,9 @@ public class ServiceWrapper implements ResponseCallback, SignInCallback {
                 builder.create().show();
                 return;
             }
+            default:
+                ErrorLogger.instance.logMessage(throwable.toString());
+                return;
         }
     }
 
@@ -149,6 +153,64 @@ public class ServiceWrapper implements ResponseCallback, SignInCallback {
                         builder.addOkButton();
                         builder.create().show();
                     }
+                } catch (Exception e) {
+                    ErrorLogger.instance.logException(e);
+                }
+                return;
+            }
+            default: {
+                BarChartFragment2 barChartFragment2 = (BarChartFragment2) this.target;
+                try {
+                    Usage usage = (Usage) response.body;
+                    ArrayList entries = new ArrayList();
+                    HashMap labels = new HashMap();
+                    ArrayList dataSets = new ArrayList();
+                    usage.getClass();
+                    Registr registr = usage.totalUsage;
+                    barChartFragment2.totalUsage = registr.sumFirstThree();
+                    barChartFragment2.totalProduce = registr.r281 + registr.r282;
+                    barChartFragment2.totalCost = usage.totalCostSum;
+                    Collection grouped = AccountScreen.groupAndReduceByTruncatedTime(usage.aData).values();
+                    grouped.getClass();
+                    List items = CollectionsKt.toList(grouped);
+                    int size = items.size();
+                    for (int i = 0; i < size; i++) {
+                        float x = i;
+                        // Each bar stacks four values. The colors and stackLabels below must keep
+                        // this same order.
+                        float[] values = {((UsageItem) items.get(i)).breakdown.r181, ((UsageItem) items.get(i)).breakdown.r182,
+                                ((UsageItem) items.get(i)).breakdown.r281, ((UsageItem) items.get(i)).breakdown.r282};
+                        entries.add(new BarEntry(x, values));
+                        Float key = x;
+                        LocalDateTime time = ((UsageItem) items.get(i)).time;
+                        b_2 dateFormatter = barChartFragment2.dateFormatter;
+                        time.getClass();
+                        Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
+                        labels.put(key, dateFormatter.format(time));
+                    }
+                    BarDataSet barSeries = new BarDataSet(entries, "");
+                    barSeries.setDrawValues(false);
+                    int[] colors = new int[4];
+                    Context context = barChartFragment2.getContext();
+                    context.getClass();
+                    colors[0] = context.getColor(R.color.consumptionOffPeak);
+                    colors[1] = context.getColor(R.color.consumptionPeak);
+                    colors[2] = context.getColor(R.color.redeliveryOffPeak);
+                    colors[3] = context.getColor(R.color.redeliveryPeak);
+                    ArrayList colorList = new ArrayList();
+                    for (int i = 0; i < 4; i++) {
+                        colorList.add(Integer.valueOf(colors[i]));
+                    }
+                    barSeries.getColors().clear();
+                    barSeries.getColors().addAll(colorList);
+                    barSeries.setStackLabels(new String[]{barChartFragment2.getString(R.string.consumption_OffPeak) + ", " + barChartFragment2.legend,
+                            barChartFragment2.getString(R.string.consumption_Peak) + ", " + barChartFragment2.legend,
+                            barChartFragment2.getString(R.string.redelivery_OffPeak) + ", " + barChartFragment2.legend,
+                            barChartFragment2.getString(R.string.redelivery_Peak) + ", " + barChartFragment2.legend});
+                    dataSets.add(barSeries);
+                    barChartFragment2.chartData = new BarData(dataSets);
+                    barChartFragment2.extraValues = labels;
+                    barChartFragment2.setupChart();
                 } catch (Exception e) {
                     ErrorLogger.instance.logException(e);
                 }

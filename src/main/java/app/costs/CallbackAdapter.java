@@ -27,9 +27,9 @@ public final class CallbackAdapter implements TabLayout.OnTabSelectedListener {
 		// GasUsageFragment.
 		switch (type) {
 			case 0:
-				// ((ElectricityUsageFragment)target).showTab( // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-						// event.getPosition() // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
-				// ); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
+				((ElectricityUsageFragment)target).showTab(
+						event.getPosition()
+				);
 				break;
 			default:
 				((GasUsageFragment)target).showTab(

@@ -8,9 +8,11 @@ import android.preference.PreferenceManager;
 import prefs.CredentialStore;
 
 import app.costs.BarChartFragment;
+import app.costs.BarChartFragment2;
 import app.costs.EmailLoginFragment;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -131,6 +133,16 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                     chart.setDrawMarkers(false);
                     return;
                 }
+            default:
+                {
+                    BarChart chart = ((BarChartFragment2) target).mChart;
+                    if (chart == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(false);
+                    return;
+                }
         }
     }
 
@@ -149,6 +161,21 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                         throw null;
                     }
                     chart.setDrawMarkers(true);
+                    return;
+                }
+            default:
+                {
+                    float[] stackValues = ((BarEntry) state).getYVals();
+                    int stackIndex = value.getStackIndex();
+                    // Markers show only if the selected stack index is in range and that segment's
+                    // value is positive. With stackValues {3, 0} and index 1 they are hidden.
+                    boolean z = stackIndex < stackValues.length && stackValues[stackIndex] > 0.0F;
+                    BarChart chart = ((BarChartFragment2) target).mChart;
+                    if (chart == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(z);
                     return;
                 }
         }

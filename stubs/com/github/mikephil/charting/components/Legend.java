@@ -8,7 +8,8 @@ public class Legend extends ComponentBase {
 
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private boolean wordWrapEnabled;
+    /** Word wrap of the legend entries, under the name the other version's build writes. */
+    public boolean s;
 
     public LegendHorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
 
@@ -18,7 +19,7 @@ public class Legend extends ComponentBase {
 
     public void setVerticalAlignment(LegendVerticalAlignment value) { verticalAlignment = value; }
 
-    public boolean isWordWrapEnabled() { return wordWrapEnabled; }
+    public boolean isWordWrapEnabled() { return s; }
 
-    public void setWordWrapEnabled(boolean enabled) { wordWrapEnabled = enabled; }
+    public void setWordWrapEnabled(boolean enabled) { s = enabled; }
 }

@@ -2,7 +2,7 @@ package app.costs;
 
 import app.core.MultiLambda;
 
-import address.Listener;
+import nl.garleza.app.ui.PagerFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,36 +10,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.datastore.preferences.protobuf.q1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import callbacks.CodeSupplier;
 
+import consumers.IndexedConsumer;
+
 import com.google.android.material.tabs.TabLayout;
 
-import disposal.Disposables;
-
-import errors.ErrorHandler;
-
-import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.ForwardingObserver;
+import observers.CallbackObserver;
 
-import screens.BaseFragment;
-import screens.ScreenManager;
-import screens.ScreenTransaction;
-
-import streams.EventStream;
-
-import subscriptions.ChartSubscription;
-
-import time.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * Electricity usage screen with day, month and year tabs, each showing a chart child fragment.
- * Dialog confirm and cancel callbacks are forwarded to the visibility observer.
+ * The pager's selection and deselection are forwarded to the visibility observer.
  */
-public final class ElectricityUsageFragment extends BaseFragment implements Listener {
+public final class ElectricityUsageFragment extends Fragment implements PagerFragment {
 
     public int tabPosition;
 
@@ -47,7 +41,7 @@ public final class ElectricityUsageFragment extends BaseFragment implements List
 
     public String ean;
 
-    public ChartSubscription chartDisposable;
+    public CallbackObserver chartDisposable;
 
     public final FragmentVisibilityObserver lifecycleObserver = new FragmentVisibilityObserver();
 
@@ -80,34 +74,31 @@ public final class ElectricityUsageFragment extends BaseFragment implements List
                     Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     throw null;
                 }
-                UsageTabListener tabListener = new UsageTabListener(0, this);
+                CallbackAdapter tabListener = new CallbackAdapter(0, this);
                 // The listener is added directly to the layout's selected-listener list, and only
                 // when it is not already there, so one selection does not reach it twice.
-                ArrayList listeners = tabLayout.selectedListeners;
-                if (!listeners.contains(tabListener)) {
-                    listeners.add(tabListener);
-                }
-                EventStream events = lifecycleObserver.events;
+                tabLayout.addOnTabSelectedListener(tabListener);
+                Observable events = lifecycleObserver.events;
                 events.getClass();
                 // The subscription must exist before the observer is registered with the lifecycle
                 // below. Registering can deliver lifecycle callbacks at once, and those emit
                 // events.
-                ChartSubscription subscription = new ChartSubscription(new LambdaConsumer(12, new MultiLambda(9, this)), new LambdaConsumer(13, new CodeSupplier(27)));
+                CallbackObserver subscription = new CallbackObserver(new IndexedConsumer(12, new MultiLambda(9, this)), new IndexedConsumer(13, new CodeSupplier(27)));
                 try {
-                    events.subscribe(new ForwardingObserver(subscription, 0));
+                    events.subscribe(subscription);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // Other failures are reported and rethrown wrapped in an unchecked exception
                     q1_2.q(e);
-                    ErrorHandler.onError(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 // Kept so onDestroyView can dispose it. A new one is made on every view creation.
                 chartDisposable = subscription;
-                lifecycleRegistry.addObserver(lifecycleObserver);
+                getLifecycle().addObserver(lifecycleObserver);
                 return view;
             }
         }
@@ -118,11 +109,11 @@ public final class ElectricityUsageFragment extends BaseFragment implements List
     @Override
     public final void onDestroyView() {
         // Null when the view was never created or subscribing threw.
-        ChartSubscription disposable = chartDisposable;
+        CallbackObserver disposable = chartDisposable;
         if (disposable != null) {
-            Disposables.dispose(disposable);
+            disposable.dispose();
         }
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -137,24 +128,24 @@ public final class ElectricityUsageFragment extends BaseFragment implements List
      * uses the class name followed by "1".
      */
     public final void showTab(int position) {
-        BaseFragment fragment;
+        Fragment fragment;
         tabPosition = position;
         // Reuse the fragment already created for this tab
         if (getChildFragmentManager().findFragmentByTag(ElectricityUsageFragment.class.getName() + position) != null) {
-            ScreenManager childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            ScreenTransaction transaction = new ScreenTransaction(childFragmentManager);
-            BaseFragment existing = getChildFragmentManager().findFragmentByTag(ElectricityUsageFragment.class.getName() + position);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            Fragment existing = getChildFragmentManager().findFragmentByTag(ElectricityUsageFragment.class.getName() + position);
             existing.getClass();
             // A reused fragment is replaced without a back stack entry. Only the first showing of
             // a tab adds one.
-            transaction.replace(existing, null);
+            transaction.replace(nl.garleza.app.R.id.view_usage, existing, null);
             transaction.commit();
             return;
         }
 
         // Despite the name, every chart is anchored on the day before the current date.
-        CalendarDate today = CalendarDate.now().plusDays(-1L);
+        LocalDate today = LocalDate.now().plusDays(-1L);
 
         switch (position) {
             case 0:
@@ -197,23 +188,23 @@ public final class ElectricityUsageFragment extends BaseFragment implements List
                 fragment = new BarChartFragment2();
         }
 
-        ScreenManager childFragmentManager2 = getChildFragmentManager();
+        FragmentManager childFragmentManager2 = getChildFragmentManager();
         childFragmentManager2.getClass();
-        ScreenTransaction newTransaction = new ScreenTransaction(childFragmentManager2);
+        FragmentTransaction newTransaction = childFragmentManager2.beginTransaction();
         // The same string serves as both fragment tag and back stack name, which is what the
         // lookup above depends on.
-        newTransaction.replace(fragment, ElectricityUsageFragment.class.getName() + position);
+        newTransaction.replace(nl.garleza.app.R.id.view_usage, fragment, ElectricityUsageFragment.class.getName() + position);
         newTransaction.addToBackStack(ElectricityUsageFragment.class.getName() + position);
         newTransaction.commit();
     }
 
     @Override
-    public final void onCancel() {
-        lifecycleObserver.onCancel();
+    public final void fragmentDeselected() {
+        lifecycleObserver.fragmentDeselected();
     }
 
     @Override
-    public final void onConfirm() {
-        lifecycleObserver.onConfirm();
+    public final void fragmentSelected() {
+        lifecycleObserver.fragmentSelected();
     }
 }

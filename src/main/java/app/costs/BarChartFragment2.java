@@ -15,13 +15,20 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import errors.ErrorConsumer;
+import api.CostsService;
+import callbacks.CodeSupplier;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.BarData;
+import consumers.IndexedConsumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.dispatch.MultiTypeHandler;
-import logging.Logger;
-import markers.ChartMarkerView;
+import timber.log.Timber;
+import nl.garleza.app.ui.widget.CustomMarkerView;
 import nl.garleza.app.R;
 import nl.garleza.app.ui.widget.DateSelectorView;
-import repositories.SettingsRepository;
+import observers.CallbackObserver;
+import org.threeten.bp.LocalDate;
 
 /**
  * Bar chart of chartData with a date selector. The period format comes from the "timeStampFormat"
@@ -29,15 +36,15 @@ import repositories.SettingsRepository;
  */
 public final class BarChartFragment2 extends InjectingFragment {
 
-    public final ce.a_2 disposables = new ce.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public SettingsRepository chartViewModel;
+    public CostsService chartViewModel;
 
-    public s7.a_2 chartData;
+    public BarData chartData;
 
     public HashMap extraValues;
 
-    public me.i_2 dataSource;
+    public Observable<LocalDate> dataSource;
 
     public String ean;
 
@@ -57,7 +64,7 @@ public final class BarChartFragment2 extends InjectingFragment {
 
     public String timeStampFormat;
 
-    public ci.f_2 selectedDate = ci.f_2.s();
+    public LocalDate selectedDate = LocalDate.now();
 
     public float totalUsage;
 
@@ -71,7 +78,7 @@ public final class BarChartFragment2 extends InjectingFragment {
 
         // Every argument is optional here; a missing bundle leaves ean, timeStampFormat and legend
         // null.
-        Bundle arguments = w;
+        Bundle arguments = this.arguments;
 
         ean = arguments != null ? arguments.getString("ean") : null;
         timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
@@ -83,13 +90,13 @@ public final class BarChartFragment2 extends InjectingFragment {
         // returns early and also leaves apiFormatter unset. A missing apiFormatter is only logged.
         displayFormatter = (ei.b_2) allDisplayFormatters.get(timeStampFormat);
         if (displayFormatter == null) {
-            Logger.log(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
+            Timber.e(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
             return;
         }
 
         apiFormatter = (ei.b_2) allApiFormatters.get(timeStampFormat);
         if (apiFormatter == null) {
-            Logger.log(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
+            Timber.e(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
         }
     }
 
@@ -99,12 +106,12 @@ public final class BarChartFragment2 extends InjectingFragment {
 
         DateSelectorView mDateSelectorView = rootView.findViewById(R.id.barChartDateSelectorView);
 
-        // Date order is saved state, then the "date" argument, then ci.f_2.s(). Bundle.getLong
+        // Date order is saved state, then the "date" argument, then today. Bundle.getLong
         // yields 0 for an absent key, so arguments without "date" give epoch day 0.
-        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : w == null ? ci.f_2.s().toEpochDay() : w.getLong("date");
-        selectedDate = ci.f_2.u(epochDate);
+        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : arguments == null ? LocalDate.now().toEpochDay() : arguments.getLong("date");
+        selectedDate = LocalDate.ofEpochDay(epochDate);
 
-        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter));
+        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter).formatter);
 
         mChart = rootView.findViewById(R.id.bar_chart);
 
@@ -119,9 +126,9 @@ public final class BarChartFragment2 extends InjectingFragment {
 
     @Override
     public final void G() {
-        // c runs on disposables before the superclass G. This pairs with H, which adds a new
+        // clear runs on disposables before the superclass G. This pairs with H, which adds a new
         // observer on every call.
-        disposables.c();
+        disposables.clear();
         super.G();
     }
 
@@ -129,16 +136,16 @@ public final class BarChartFragment2 extends InjectingFragment {
     public final void H() {
         super.H();
 
-        ae.c_2 source = dataSource;
+        Observable<LocalDate> source = dataSource;
         MultiLambda dateHandler = new MultiLambda(11, this);
-        ConsumerAdapter onNext = new ConsumerAdapter(16, dateHandler);
-        ErrorConsumer errorHandler = new ErrorConsumer(29);
-        ConsumerAdapter onError = new ConsumerAdapter(17, errorHandler);
-        // Emissions from dataSource go to MultiLambda 11 and errors to ErrorConsumer 29. The
+        IndexedConsumer onNext = new IndexedConsumer(16, dateHandler);
+        CodeSupplier errorHandler = new CodeSupplier(29);
+        IndexedConsumer onError = new IndexedConsumer(17, errorHandler);
+        // Emissions from dataSource go to MultiLambda 11 and errors to CodeSupplier 29. The
         // observer is added to disposables so G can reach it.
-        ie.d_2 observer = new ie.d_2(onNext, onError);
-        source.a(observer);
-        disposables.b(observer);
+        CallbackObserver observer = new CallbackObserver(onNext, onError);
+        source.subscribe(observer);
+        disposables.add(observer);
     }
 
     private static final String CURRENT_DATE = "CURRENT_DATE";
@@ -172,13 +179,13 @@ public final class BarChartFragment2 extends InjectingFragment {
         }
         String description = totalUsageStr + " " + formatValue(R.string.total_cost, totalCost);
 
-        r7.c_2 desc = new r7.c_2();
-        desc.e = description;
+        Description desc = new Description();
+        desc.text = description;
         mChart.setDescription(desc);
 
         mChart.setTouchEnabled(true);
 
-        ChartMarkerView mv = new ChartMarkerView(O());
+        CustomMarkerView mv = new CustomMarkerView(O(), R.layout.marker_view_value);
         mChart.setMarker(mv);
 
         int textColorSecondary = P().getColor(R.color.textColorSecondary);
@@ -188,7 +195,7 @@ public final class BarChartFragment2 extends InjectingFragment {
         mChart.getAxisRight().d = textColorSecondary;
         mChart.getBarData().h(textColorSecondary);
         mChart.getXAxis().d = textColorSecondary;
-        r7.c_2 chartDescription = mChart.getDescription();
+        Description chartDescription = mChart.getDescription();
         chartDescription.d = textColorSecondary;
 
         // Animate chart
@@ -212,9 +219,9 @@ public final class BarChartFragment2 extends InjectingFragment {
 
     @Override
     public final void inject(DateFormatModule module) {
-        chartViewModel = (SettingsRepository) module.settingsRepositoryProvider.get();
-        allDisplayFormatters = module.displayFormatters();
-        allApiFormatters = module.apiFormatters();
+        chartViewModel = (CostsService) module.settingsProvider.get();
+        allDisplayFormatters = module.createTimeFormats();
+        allApiFormatters = module.createDateFormats();
     }
 
 }
