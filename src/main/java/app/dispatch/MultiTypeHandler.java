@@ -7,7 +7,17 @@ import android.preference.PreferenceManager;
 
 import prefs.CredentialStore;
 
+import app.costs.BarChartFragment;
+import app.costs.BarChartFragment2;
 import app.costs.EmailLoginFragment;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpCall;
 import http.HttpResponse;
@@ -28,7 +38,7 @@ import social.SocialLoginCallback;
  * One handler whose behaviour is chosen by kind. Each method casts target to the type it needs, so
  * calling a method meant for another kind fails with a ClassCastException.
  */
-public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback {
+public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback, OnChartValueSelectedListener {
 
     public final int kind;
 
@@ -107,6 +117,69 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
 
     @Override
     public void onError(int i) {}
+
+    @Override
+    public void onNothingSelected() {
+        switch (this.kind) {
+            case 15:
+                {
+                    BarChart chart = ((BarChartFragment) target).barChart;
+                    if (chart == null) {
+                        // The call after this throws null in case the helper returns, so execution
+                        // never continues with a null chart.
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(false);
+                    return;
+                }
+            default:
+                {
+                    BarChart chart = ((BarChartFragment2) target).mChart;
+                    if (chart == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(false);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onValueSelected(Entry state, Highlight value) {
+        int kind = this.kind;
+        // getClass() is used as a null check: a null argument throws a NullPointerException here.
+        state.getClass();
+        value.getClass();
+        switch (kind) {
+            case 15:
+                {
+                    BarChart chart = ((BarChartFragment) target).barChart;
+                    if (chart == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(true);
+                    return;
+                }
+            default:
+                {
+                    float[] stackValues = ((BarEntry) state).getYVals();
+                    int stackIndex = value.getStackIndex();
+                    // Markers show only if the selected stack index is in range and that segment's
+                    // value is positive. With stackValues {3, 0} and index 1 they are hidden.
+                    boolean z = stackIndex < stackValues.length && stackValues[stackIndex] > 0.0F;
+                    BarChart chart = ((BarChartFragment2) target).mChart;
+                    if (chart == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
+                        throw null;
+                    }
+                    chart.setDrawMarkers(z);
+                    return;
+                }
+        }
+    }
 
     public MultiTypeHandler(int i, Object obj) {
         this.kind = i;
