@@ -129,10 +129,10 @@ public final class ScreenContent implements BinaryFunction {
                 costs(activity, composer);
                 break;
             case ELECTRICITY:
-                // AndroidFragment.show(composer, activity, "electricity", app.costs.ElectricityUsageFragment::new); // WHEN-BUILT: src/outside/java/app/costs/ElectricityUsageFragment.java
+                AndroidFragment.show(composer, activity, "electricity", app.costs.ElectricityUsageFragment::new);
                 break;
             case GAS:
-                // AndroidFragment.show(composer, activity, "gas", app.costs.GasUsageFragment::new); // WHEN-BUILT: src/outside/java/app/costs/GasUsageFragment.java
+                AndroidFragment.show(composer, activity, "gas", app.costs.GasUsageFragment::new);
                 break;
             case LIVE:
                 if (data.hasLiveData) {
