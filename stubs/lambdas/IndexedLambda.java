@@ -6,7 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonBuilder;
 
-/** Block 12 configures a JSON format to skip keys the models do not declare. */
+/**
+ * Block 12 configures a JSON format to skip keys the models do not declare, and to read an unquoted
+ * value as a string (the AddAddress answer, an id, is read as a String).
+ */
 public final class IndexedLambda implements Function1<JsonBuilder, Unit> {
 
     public final int index;
@@ -18,6 +21,7 @@ public final class IndexedLambda implements Function1<JsonBuilder, Unit> {
     @Override
     public Unit invoke(JsonBuilder builder) {
         builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
         return Unit.INSTANCE;
     }
 }

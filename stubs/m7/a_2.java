@@ -2,13 +2,17 @@
 // step, and the Facebook SDK's login enums by name.
 package m7;
 
-/** l the hash step; names of login settings kept as ints: v the login behaviour, u the audience, f the target app. */
+/** l and h the hash step (of a string, of an int); names of login settings kept as ints: v the login behaviour, u the audience, f the target app. */
 public final class a_2 {
     private a_2() {
     }
 
     public static int l(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    public static int h(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
     }
 
     public static String v(int behavior) {

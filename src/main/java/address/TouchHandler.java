@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-// import checks.Checks; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+import runtime.Checks;
 
 import fragments.FragmentRegistry;
 import fragments.HostActivity;
@@ -16,7 +16,7 @@ import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
 
 // import nl.garleza.app.barcodereader.BarcodeCaptureActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
-// import nl.garleza.app.ui.AddAddressActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+import nl.garleza.app.ui.AddAddressActivity;
 
 /**
  * Touch listener selected by kind. 0 is the smart meter code field of AddAddressActivity, 1 is a
@@ -40,32 +40,32 @@ public final class TouchHandler implements View.OnTouchListener {
         FragmentRegistry fragmentStack = null;
         switch (this.kind) {
             case 0:
-                // AddAddressActivity addAddressActivity = (AddAddressActivity) target; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                // if (motionEvent.getAction() == 1) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // float rawX = motionEvent.getRawX(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // TextView codeView = addAddressActivity.smartMeterCode; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // if (codeView == null) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                        // Checks.throwUninitialized("mSmartMeterCode"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                AddAddressActivity addAddressActivity = (AddAddressActivity) target;
+                if (motionEvent.getAction() == 1) {
+                    float rawX = motionEvent.getRawX();
+                    TextView codeView = addAddressActivity.mSmartMeterCode;
+                    if (codeView == null) {
+                        Checks.throwUninitialized("mSmartMeterCode");
                         // The throw ends this branch even if the check call returns.
-                        // throw null; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // int right = codeView.getRight(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // TextView codeViewAgain = addAddressActivity.smartMeterCode; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // if (codeViewAgain == null) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                        // Checks.throwUninitialized("mSmartMeterCode"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                        // throw null; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        throw null;
+                    }
+                    int right = codeView.getRight();
+                    TextView codeViewAgain = addAddressActivity.mSmartMeterCode;
+                    if (codeViewAgain == null) {
+                        Checks.throwUninitialized("mSmartMeterCode");
+                        throw null;
+                    }
                     // A touch on the trailing drawable opens the barcode scanner
-                    // if (rawX >= right - codeViewAgain.getCompoundDrawables()[2].getBounds().width()) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    if (rawX >= right - codeViewAgain.getCompoundDrawables()[2].getBounds().width()) {
                         // Intent intent = new Intent(addAddressActivity, (Class<?>) BarcodeCaptureActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
                         // intent.putExtra("AUTO_FOCUS", true); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
                         // intent.putExtra("USE_FLASH", true); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
                         // The scan result comes back to the activity under request code 9001,
                         // which its result handling has to match.
-                        // addAddressActivity.startActivityForResult(intent, 9001); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                        // addAddressActivity.startActivityForResult(intent, 9001); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
                         // return true; // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
-                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-                // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+                    }
+                }
                 return false;
             case 2:
                 HostActivity hostActivity = ((EmailLoginFragment) target).getHostActivity();

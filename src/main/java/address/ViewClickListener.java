@@ -10,13 +10,13 @@ import android.widget.TextView;
 import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
 
-// import widget.DropdownAnchorListener; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
+import widget.DropdownAnchorListener;
 
-// import n.z1_2; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
+import n.z1_2;
 
-// import nl.garleza.app.ui.AddAddressActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-// import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-// import nl.garleza.app.ui.widget.ClickToSelectEditText; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
+import nl.garleza.app.ui.AddAddressActivity;
+import nl.garleza.app.ui.ManageAddressesActivity;
+import nl.garleza.app.ui.widget.ClickToSelectEditText;
 
 /**
  * Click listener shared by several screens. The receiver must be of the type its mode casts to, or
@@ -38,8 +38,8 @@ public final class ViewClickListener implements View.OnClickListener {
         Object lambdaOrFunction = this.receiver;
         switch(i){
             case 0:
-            // ManageAddressesActivity addressActivity = (ManageAddressesActivity) lambdaOrFunction; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // addressActivity.startActivity(new Intent(addressActivity, AddAddressActivity.class)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+            ManageAddressesActivity addressActivity = (ManageAddressesActivity) lambdaOrFunction;
+                addressActivity.startActivity(new Intent(addressActivity, AddAddressActivity.class));
                 return;
             case 5:
                 ((EmailLoginFragment)lambdaOrFunction).attemptLogin();
@@ -48,14 +48,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((SignUpFragment)lambdaOrFunction).attemptSignUp();
                 return;
             case 7:
-                // ClickToSelectEditText clickToSelectEditText = (ClickToSelectEditText) lambdaOrFunction; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
-                // z1_2 ePopupMenu = new z1_2(view.getContext()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
-                // ePopupMenu.F = view; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
-                // ePopupMenu.p(clickToSelectEditText.adapter); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
+                ClickToSelectEditText clickToSelectEditText = (ClickToSelectEditText) lambdaOrFunction;
+                z1_2 ePopupMenu = new z1_2(view.getContext());
+                ePopupMenu.F = view;
+                ePopupMenu.p(clickToSelectEditText.adapter);
                 // The popup takes the width of the clicked view.
-                // ePopupMenu.v = view.getWidth(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
-                // ePopupMenu.G = new DropdownAnchorListener(clickToSelectEditText, ePopupMenu); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
-                // ePopupMenu.d(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/widget/ClickToSelectEditText.java
+                ePopupMenu.v = view.getWidth();
+                ePopupMenu.G = new DropdownAnchorListener(clickToSelectEditText, ePopupMenu);
+                ePopupMenu.d();
                 return;
         }
     }

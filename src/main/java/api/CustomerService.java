@@ -1,7 +1,8 @@
 package api;
 
 /**
- * An API of the app host that this version's graph builds; no built code calls it yet.
+ * The app host's customer API as this version's graph builds it; its screens also call it
+ * CustomerApi.
  */
-public interface CustomerService {
+public interface CustomerService extends CustomerApi {
 }

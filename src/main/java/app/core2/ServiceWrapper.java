@@ -18,6 +18,7 @@ import http.ResponseCallback;
 import logging.ErrorLogger;
 
 import nl.garleza.app.R;
+import nl.garleza.app.ui.AddAddressActivity;
 import nl.garleza.app.ui.LoginActivity;
 
 import signin.SignInCallback;
@@ -39,6 +40,15 @@ public class ServiceWrapper implements ResponseCallback, SignInCallback {
     @Override
     public void onFailure(HttpCall call, Throwable throwable) {
         switch (this.kind) {
+            case 6: {
+                AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
+                int flag = AddAddressActivity.defaultFlag;
+                AlertBuilder builder = new AlertBuilder(addAddressActivity);
+                builder.setMessage(R.string.internet_problems);
+                builder.addOkButton();
+                builder.create().show();
+                return;
+            }
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 // The progress indicator is hidden before the alert, so it does not stay visible
@@ -56,6 +66,34 @@ public class ServiceWrapper implements ResponseCallback, SignInCallback {
     @Override
     public void onResult(HttpCall call, HttpResponse response) {
         switch (this.kind) {
+            case 6: {
+                AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
+                try {
+                    String str = (String) response.body;
+                    int flag = AddAddressActivity.defaultFlag;
+                    // Success means the body parses as an int. A null or non-numeric body shows
+                    // the failure alert instead.
+                    int parsed = 0;
+                    try {
+                        str.getClass();
+                        Integer.parseInt(str);
+                        parsed = 1;
+                    } catch (NumberFormatException | NullPointerException unused) {
+                    }
+                    if (parsed != 0) {
+                        Toast.makeText(addAddressActivity, addAddressActivity.getString(R.string.address_successfully_added), 1).show();
+                        addAddressActivity.finish();
+                    } else {
+                        AlertBuilder builder = new AlertBuilder(addAddressActivity);
+                        builder.setMessage(R.string.operation_failed);
+                        builder.addOkButton();
+                        builder.create().show();
+                    }
+                } catch (Exception e) {
+                    ErrorLogger.instance.logException(e);
+                }
+                return;
+            }
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 try {

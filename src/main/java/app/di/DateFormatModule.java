@@ -2,6 +2,10 @@ package app.di;
 
 import api.AuthService;
 
+import app.api.AddressesApi;
+
+import ii.s0_2;
+
 import mb.q_2;
 
 import repositories.AccountRepository;
@@ -35,6 +39,8 @@ public final class DateFormatModule {
     public final zd.c_2 serviceProvider;
     public final zd.c_2 loginApiProvider;
     public final zd.c_2 accountRepositoryProvider;
+    public final zd.c_2 apiServiceProvider;
+    public final zd.c_2 addressServiceProvider;
 
     public DateFormatModule(AnalyticsApplication application) {
         // Field order does not matter because get() is only called later. notifierProvider is the
@@ -64,6 +70,9 @@ public final class DateFormatModule {
         // The login screens' bindings: AuthService is the auth host's LoginApi.
         this.loginApiProvider       = this.repositoryProvider;
         this.accountRepositoryProvider = zd.a_2.a(() -> new AccountRepository((AuthService) this.repositoryProvider.get()));
+        // The address screens' bindings: the address lookup, and the customer API (CustomerService).
+        this.apiServiceProvider     = zd.a_2.a(() -> (AddressesApi) ((s0_2) this.okHttpProvider.get()).b(AddressesApi.class));
+        this.addressServiceProvider = this.cacheProvider2;
     }
 
     /**

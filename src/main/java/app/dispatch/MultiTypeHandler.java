@@ -4,6 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import dialogs.AlertBuilder;
+
+import kotlin.collections.CollectionsKt;
+
+import model.AddressEntry;
 
 import prefs.CredentialStore;
 
@@ -18,7 +29,10 @@ import logging.ErrorLogger;
 import app.api.models.User;
 
 // import nl.garleza.app.main.MainComposeActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/main/MainComposeActivity.java
+import nl.garleza.app.R;
+import nl.garleza.app.ui.AddAddressActivity;
 import nl.garleza.app.ui.LoginActivity;
+import nl.garleza.app.ui.widget.ClickToSelectEditText;
 
 import runtime.Checks;
 
@@ -37,6 +51,16 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
     @Override
     public void onFailure(HttpCall response, Throwable th) {
         switch (this.kind) {
+            case 8:
+                {
+                    AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
+                    int i = AddAddressActivity.defaultFlag;
+                    AlertBuilder builder = new AlertBuilder(addAddressActivity);
+                    builder.setMessage(R.string.operation_failed);
+                    builder.addOkButton();
+                    builder.create().show();
+                    return;
+                }
             case 16:
                 {
                     EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.target;
@@ -52,6 +76,60 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
     @Override
     public void onResult(HttpCall response, HttpResponse httpResponse) {
         switch (this.kind) {
+            case 8:
+                {
+                    AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
+                    try {
+                        Object body = httpResponse.body;
+                        if (body == null) {
+                            throw new IllegalArgumentException("Required value was null.");
+                        }
+                        // An empty address list makes get(0) throw. That exception, and the
+                        // null-body error, are caught below and only logged.
+                        List list = addAddressActivity.mAddresses = (List) body;
+                        int i = 0;
+                        String city = ((AddressEntry) list.get(0)).city;
+                        String street = ((AddressEntry) addAddressActivity.mAddresses.get(0)).street;
+                        TextView textView = addAddressActivity.mCity;
+                        if (textView == null) {
+                            Checks.throwUninitialized("mCity");
+                            throw null;
+                        }
+                        textView.setText(city);
+                        TextView textView2 = addAddressActivity.mStreet;
+                        if (textView2 == null) {
+                            Checks.throwUninitialized("mStreet");
+                            throw null;
+                        }
+                        textView2.setText(street);
+                        ArrayList arrayList = new ArrayList<>();
+                        int size = ((Collection) addAddressActivity.mAddresses).size();
+                        for (; i < size; i++) {
+                            // Building suffixes are de-duplicated in first-seen order: "A", "A",
+                            // "B" gives ["A", "B"]. A null suffix that is not already present
+                            // throws after city and street have been set.
+                            if (!CollectionsKt.contains(arrayList, ((AddressEntry) addAddressActivity.mAddresses.get(i)).buildingNrEx)) {
+                                String str = ((AddressEntry) addAddressActivity.mAddresses.get(i)).buildingNrEx;
+                                if (str == null) {
+                                    throw new IllegalArgumentException("Required value was null.");
+                                }
+                                arrayList.add(str);
+                            }
+                        }
+                        // The spinner is set up only when at least one suffix exists.
+                        if (!arrayList.isEmpty()) {
+                            ClickToSelectEditText clickToSelectEditText = addAddressActivity.mSpinnerBuildingNrEx;
+                            if (clickToSelectEditText == null) {
+                                Checks.throwUninitialized("mSpinnerBuildingNrEx");
+                                throw null;
+                            }
+                            addAddressActivity.setupSpinner(clickToSelectEditText, arrayList);
+                        }
+                    } catch (Exception e10) {
+                        ErrorLogger.instance.e(e10);
+                    }
+                    return;
+                }
             case 16:
                 {
                     EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.target;

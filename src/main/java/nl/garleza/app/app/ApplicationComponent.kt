@@ -17,11 +17,11 @@ import nl.garleza.app.live.LiveModule
 import nl.garleza.app.storage.CustomerDataSourceModule
 import nl.garleza.app.storage.StorageModule
 import nl.garleza.app.storage.TokenDataSourceModule
-// import nl.garleza.app.ui.AddAddressActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+import nl.garleza.app.ui.AddAddressActivity
 // import nl.garleza.app.ui.CostsChartActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 import nl.garleza.app.ui.CustomerUseCase
 import nl.garleza.app.ui.CustomerUseCaseModule
-// import nl.garleza.app.ui.ManageAddressesActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+import nl.garleza.app.ui.ManageAddressesActivity
 import nl.garleza.app.ui.UserInformationActivity
 import nl.garleza.app.ui.fragments.BarChartFragment
 import nl.garleza.app.ui.fragments.CostsFragment
@@ -44,9 +44,9 @@ interface ApplicationComponent {
 
     fun inject(activity: UserInformationActivity)
 
-    // fun inject(activity: ManageAddressesActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+    fun inject(activity: ManageAddressesActivity)
 
-    // fun inject(activity: AddAddressActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+    fun inject(activity: AddAddressActivity)
 
     // fun inject(activity: CostsChartActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 

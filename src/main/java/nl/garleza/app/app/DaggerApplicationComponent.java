@@ -49,14 +49,12 @@ import nl.garleza.app.storage.CustomerDataSourceModule_ProvideDataSourceFactory;
 import nl.garleza.app.storage.StorageModule_ProvideSharedPreferencesFactory;
 import nl.garleza.app.storage.TokenDataSource;
 import nl.garleza.app.storage.TokenDataSourceModule_ProvideTokenDataSourceFactory;
-// import nl.garleza.app.ui.AddAddressActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-// import nl.garleza.app.ui.AddAddressActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+import nl.garleza.app.ui.AddAddressActivity;
 // import nl.garleza.app.ui.CostsChartActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 // import nl.garleza.app.ui.CostsChartActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 import nl.garleza.app.ui.CustomerUseCase;
 import nl.garleza.app.ui.CustomerUseCaseModule_ProvideCustomerUseCaseFactory;
-// import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-// import nl.garleza.app.ui.ManageAddressesActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+import nl.garleza.app.ui.ManageAddressesActivity;
 import nl.garleza.app.ui.UserInformationActivity;
 import nl.garleza.app.ui.fragments.BarChartFragment;
 import nl.garleza.app.ui.fragments.BarChartFragment_MembersInjector;
@@ -243,15 +241,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // injectCostsChartActivity(costsChartActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-  // public void inject(AddAddressActivity addAddressActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-    // injectAddAddressActivity(addAddressActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+  @Override
+  public void inject(AddAddressActivity addAddressActivity) {
+    injectAddAddressActivity(addAddressActivity);
+  }
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-  // public void inject(ManageAddressesActivity manageAddressesActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-    // injectManageAddressesActivity(manageAddressesActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+  @Override
+  public void inject(ManageAddressesActivity manageAddressesActivity) {
+    injectManageAddressesActivity(manageAddressesActivity);
+  }
 
   @Override
   public void inject(UserInformationActivity userInformationActivity) {
@@ -334,16 +332,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
   // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
 
-  // private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-    // AddAddressActivity_MembersInjector.injectAddressesAPI(instance, provideAddressesAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-    // AddAddressActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/AddAddressActivity.java
+  private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) {
+    // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).
+    return instance;
+  }
 
-  // private ManageAddressesActivity injectManageAddressesActivity(ManageAddressesActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-    // ManageAddressesActivity_MembersInjector.injectCustomerAPI(instance, provideCustomerAPIProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+  private ManageAddressesActivity injectManageAddressesActivity(ManageAddressesActivity instance) {
+    // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).
+    return instance;
+  }
 
   private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) {
     // The activity has no injected fields: it takes its view model from the component it owns.

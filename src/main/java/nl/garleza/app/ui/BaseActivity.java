@@ -124,8 +124,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 				new MenuItem.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
-						// Intent intentAddAddress = new Intent(mContext, ManageAddressesActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-						// startActivity(intentAddAddress); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+						Intent intentAddAddress = new Intent(mContext, ManageAddressesActivity.class);
+						startActivity(intentAddAddress);
 						return false;
 					}
 				});

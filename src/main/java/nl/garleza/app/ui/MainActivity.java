@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 getString(R.string.no_addresses),
                 Toast.LENGTH_LONG)
                 .show();
-        // startActivity(new Intent(this, ManageAddressesActivity.class)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+        startActivity(new Intent(this, ManageAddressesActivity.class));
     }
 
     private void startLoginActivity() {

@@ -1,0 +1,22 @@
+// Stand-in for a merged function class of the other version's build; only the error logger (13) is used.
+package core;
+
+import app.functional.UnaryFunction;
+
+import logging.ErrorLogger;
+
+/** Block 13 logs the error it is given. */
+public final class ErrorHandler implements UnaryFunction {
+
+    public final int kind;
+
+    public ErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object error) {
+        ErrorLogger.instance.e((Throwable) error);
+        return kotlin.Unit.INSTANCE;
+    }
+}
