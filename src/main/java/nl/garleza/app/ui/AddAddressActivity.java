@@ -96,7 +96,7 @@ public final class AddAddressActivity extends BaseActivity {
 
                 default:
                     // Any result code other than 0 shows a long toast. The code is rendered by
-                    // StatusCodes.codeString and inserted into the barcode_error format string.
+                    // CommonStatusCodes.getStatusCodeString and inserted into the barcode_error format string.
                     String barcodeError = getString(R.string.barcode_error);
                     Toast.makeText(this, String.format(barcodeError, CommonStatusCodes.getStatusCodeString(resultCode)),
                             Toast.LENGTH_LONG).show();
