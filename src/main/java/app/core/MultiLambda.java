@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-// import app.api.models.Catalog; // WHEN-BUILT: src/outside/java/app/api/models/Catalog.java
-// import app.api.models.CustomerAddress; // WHEN-BUILT: src/outside/java/app/api/models/CustomerAddress.java
-// import app.api.models.EEan; // WHEN-BUILT: src/outside/java/app/api/models/EEan.java
+import app.api.models.Catalog;
+import app.api.models.CustomerAddress;
+import app.api.models.EEan;
 import api.CostsService;
 
 import app.costs.BarChartFragment;
@@ -26,7 +26,8 @@ import nl.garleza.app.ui.fragments.PagerFragmentHelper;
 
 import org.threeten.bp.LocalDate;
 
-// import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+import nl.garleza.app.dataObjects.AddressDataObject;
+import nl.garleza.app.ui.ManageAddressesActivity;
 
 /**
  * Single function object that runs one of many bodies chosen by caseIndex. The captured value and
@@ -46,44 +47,44 @@ public final class MultiLambda implements UnaryFunction {
         switch (caseIndex) {
             case 4 :
             {
-                // ManageAddressesActivity target = (ManageAddressesActivity)(this.captured); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // Catalog catalog = (Catalog)(input); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // int index = ManageAddressesActivity.DEFAULT_INDEX; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // catalog.getClass(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // ArrayList list = target.addresses; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // // Items are appended to the existing address list. Nothing here clears it first. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // for (CustomerAddress address : (List<CustomerAddress>) catalog.items) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String eanText = ""; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // EEan ean = address.eEan; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // // An address without an EEan gets "" as display text but null as its EAN // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // // value. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // if(ean!=null)eanText=ean.ean; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String eanValue = ean != null?ean.ean:null; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String street=address.street; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String buildingNr=address.buildingNr; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String buildingNrEx=address.buildingNrEx; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String city=address.city; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String zipCode=address.zipCode; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String status=address.status; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String bba=address.bba; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String energyYearStartsOn=address.energyYearStartsOn; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // String id=address.id; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // // id, street, buildingNr, city, zipCode, bba and energyYearStartsOn are // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // // required. buildingNrEx and status may be null. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // if (id != null &&  // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    		// street != null && buildingNr != null &&  // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                            // city != null && zipCode != null &&  // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                            // bba != null && energyYearStartsOn != null) {  // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+                ManageAddressesActivity target = (ManageAddressesActivity)(this.captured);
+                Catalog catalog = (Catalog)(input);
+                int index = ManageAddressesActivity.DEFAULT_INDEX;
+                catalog.getClass();
+                ArrayList list = target.addresses;
+                // Items are appended to the existing address list. Nothing here clears it first.
+                for (CustomerAddress address : (List<CustomerAddress>) catalog.items) {
+                    String eanText = "";
+                    EEan ean = address.eEan;
+                    // The display text is the gas EAN: "" for an address without one. An address
+                    // without an EEan gets null as its electricity EAN.
+                    if(address.gasEan!=null)eanText=address.gasEan.ean;
+                    String eanValue = ean != null?ean.ean:null;
+                    String street=address.street;
+                    String buildingNr=address.buildingNr;
+                    String buildingNrEx=address.buildingNrEx;
+                    String city=address.city;
+                    String zipCode=address.zipCode;
+                    String status=address.status;
+                    String bba=address.bba;
+                    String energyYearStartsOn=address.energyYearStartsOn;
+                    String id=address.id;
+                    // id, street, buildingNr, city, zipCode, bba and energyYearStartsOn are
+                    // required. buildingNrEx and status may be null.
+                    if (id != null && 
+                    		street != null && buildingNr != null && 
+                            city != null && zipCode != null && 
+                            bba != null && energyYearStartsOn != null) { 
 
-                            // list.add(new addresses.AddressItem(id, eanText, eanValue, street, buildingNr, buildingNrEx, city, zipCode, status, bba, energyYearStartsOn)); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                        // } else {  // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                            // drawing.Failures.throwIllegalState("Required value was null.");  // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                            // return null;  // Terminate if any value is null // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                        // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                    // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // // The adapter is told of changes only when the list holds at least one entry. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                // if(!list.isEmpty())target.adapter.observable.notifyChanged(); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
-                return Unit.INSTANCE;
+                            list.add(new AddressDataObject(id, eanText, eanValue, street, buildingNr, buildingNrEx, city, zipCode, status, bba, energyYearStartsOn));
+                        } else { 
+                            checks.Checks.fail("Required value was null."); 
+                            return null;  // Terminate if any value is null
+                        }
+                    }
+                // The adapter is told of changes only when the list holds at least one entry.
+                if(!list.isEmpty())target.adapter.notifyDataSetChanged();
+                return kotlin.Unit.INSTANCE;
             }
             case 8 :
             {
