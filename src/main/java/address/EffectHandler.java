@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import errors.Unreachable;
 
 import nl.garleza.app.R;
-// import nl.garleza.app.ui.ManageAddressesActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+import nl.garleza.app.ui.ManageAddressesActivity;
 import nl.garleza.app.ui.LoginActivity;
 import nl.garleza.app.ui.UserInformationActivity;
 
@@ -96,7 +96,7 @@ public final class EffectHandler implements FlowCollector {
                         loginIntent.addFlags(0);
                         intent = loginIntent;
                     } else if (Checks.areEqual(action, ManageAddresses.INSTANCE)) {
-                        // intent = new Intent(context, ManageAddressesActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/ManageAddressesActivity.java
+                        intent = new Intent(context, ManageAddressesActivity.class);
                     } else if (Checks.areEqual(action, OpenUserInformation.INSTANCE)) {
                         intent = new Intent(context, UserInformationActivity.class);
                         intent.addFlags(335544320);

@@ -15,7 +15,7 @@ import fragments.PopBackStackAction;
 import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
 
-// import nl.garleza.app.barcodereader.BarcodeCaptureActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+import nl.garleza.app.barcodereader.BarcodeCaptureActivity;
 import nl.garleza.app.ui.AddAddressActivity;
 
 /**
@@ -57,13 +57,13 @@ public final class TouchHandler implements View.OnTouchListener {
                     }
                     // A touch on the trailing drawable opens the barcode scanner
                     if (rawX >= right - codeViewAgain.getCompoundDrawables()[2].getBounds().width()) {
-                        // Intent intent = new Intent(addAddressActivity, (Class<?>) BarcodeCaptureActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
-                        // intent.putExtra("AUTO_FOCUS", true); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
-                        // intent.putExtra("USE_FLASH", true); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+                        Intent intent = new Intent(addAddressActivity, (Class<?>) BarcodeCaptureActivity.class);
+                        intent.putExtra("AUTO_FOCUS", true);
+                        intent.putExtra("USE_FLASH", true);
                         // The scan result comes back to the activity under request code 9001,
                         // which its result handling has to match.
-                        // addAddressActivity.startActivityForResult(intent, 9001); // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
-                        // return true; // WHEN-BUILT: src/outside/java/nl/garleza/app/barcodereader/BarcodeCaptureActivity.java
+                        addAddressActivity.startActivityForResult(intent, 9001);
+                        return true;
                     }
                 }
                 return false;

@@ -116,14 +116,16 @@ public class HomeTabsTest {
     public void electricityTabStacksTheFourRegistersAndTheArrowStepsTheDay() throws Exception {
         MainActivity activity = home();
         select(activity, 1);
-        StubSession.idleUntil(() -> activity.findViewById(R.id.bar_chart) != null
-                && ((BarChart) activity.findViewById(R.id.bar_chart)).getData() != null);
-        BarChart chart = activity.findViewById(R.id.bar_chart);
+        View page = ((MainActivity.ViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter())
+                .getItem(1).requireView();
+        StubSession.idleUntil(() -> page.findViewById(R.id.bar_chart) != null
+                && ((BarChart) page.findViewById(R.id.bar_chart)).getData() != null);
+        BarChart chart = page.findViewById(R.id.bar_chart);
         BarEntry first = (BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
         assertEquals(4, first.getYVals().length);
-        TextView date = activity.findViewById(R.id.date_selector_date);
+        TextView date = page.findViewById(R.id.date_selector_date);
         String yesterday = date.getText().toString();
-        activity.findViewById(R.id.date_selector_left).performClick();
+        page.findViewById(R.id.date_selector_left).performClick();
         StubSession.idleUntil(() -> !date.getText().toString().equals(yesterday));
         Object before = chart.getData();
         StubSession.idleUntil(() -> chart.getData() != before);
