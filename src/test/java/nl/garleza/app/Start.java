@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.ops.Composer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +80,23 @@ public class Start {
     }
 
     /**
+     * Prints a composed screen: its texts, fields and buttons, indented by depth.
+     */
+    static void print(Composer.Node node, String indent) {
+        String text = "text".equals(node.kind) ? node.text
+                : "field".equals(node.kind) ? "field " + node.label + ": " + node.text
+                : "button".equals(node.kind) ? (node.selected ? "*" : "") + "[" + node.texts() + "]" : null;
+        if (text != null) {
+            System.out.println(indent + text);
+        }
+        if (!"button".equals(node.kind)) {
+            for (Composer.Node child : node.children) {
+                print(child, indent + (text != null ? "  " : ""));
+            }
+        }
+    }
+
+    /**
      * Prints the shown texts of the view tree, indented by depth.
      */
     static void print(View view, String indent) {
@@ -101,6 +120,9 @@ public class Start {
         }
         if (text != null) {
             System.out.println(indent + text);
+        }
+        if (view.getTag() instanceof Composer) {
+            print(((Composer) view.getTag()).root(), indent);
         }
         if (view instanceof ViewGroup && !(view instanceof TabLayout)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
