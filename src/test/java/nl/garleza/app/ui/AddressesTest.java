@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
+import barcode.BarcodeApp;
+
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -21,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
+import nl.garleza.app.barcodereader.BarcodeCaptureActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -156,6 +161,19 @@ public class AddressesTest {
         RecyclerView view = showsAddresses(2);
         assertEquals("871000000000001232", text(view.getChildAt(1), R.id.electricity_ean));
         assertEquals("871000000000001249", text(view.getChildAt(1), R.id.gas_ean));
+    }
+
+    @Test
+    public void aTouchOnTheMeterCodeIconScansTheCode() {
+        openFormAndLookUp();
+        EditText code = form.findViewById(R.id.smart_meter_code);
+        code.layout(0, 0, 600, 80);
+        code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 595, 40, 0));
+        ShadowActivity.IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(BarcodeCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(9001, scan.requestCode);
+        shadowOf(form).receiveResult(scan.intent, 0, new Intent().putExtra("Barcode", new BarcodeApp(" ABCD12345678 ")));
+        assertEquals("ABCD12345678", code.getText().toString());
     }
 
     @Test
