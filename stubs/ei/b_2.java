@@ -4,8 +4,13 @@ package ei;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.TemporalAccessor;
 
-/** A date formatter; b makes one from a pattern, format writes a date or time with it. */
+/**
+ * A date formatter; b makes one from a pattern, g is the ISO time of day, format (or a) writes a
+ * date or time with it.
+ */
 public final class b_2 {
+
+    public static final b_2 g = new b_2(DateTimeFormatter.ISO_LOCAL_TIME);
 
     public final DateTimeFormatter formatter;
 
@@ -19,5 +24,9 @@ public final class b_2 {
 
     public String format(TemporalAccessor temporal) {
         return formatter.format(temporal);
+    }
+
+    public String a(TemporalAccessor temporal) {
+        return format(temporal);
     }
 }

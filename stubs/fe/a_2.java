@@ -7,7 +7,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void b(ie.d_2 disposable) {
+    public static void b(io.reactivex.disposables.Disposable disposable) {
         disposable.dispose();
     }
 }

@@ -16,8 +16,8 @@ import java.io.PrintWriter;
 /**
  * A Fragment whose lifecycle calls go to the other build's method names: A onCreate, B
  * onCreateView, H onStart, I onSaveInstanceState, J onResume, K onStop, C onDestroy, y
- * onActivityResult, i dump, G onPause; S sets the arguments (kept in arguments), q and r read a
- * string, p and P the resources, O the context. A subclass's H, J, K or C must set W (the framework's "called through" flag), as the
+ * onActivityResult, i dump, G onPause, L onViewCreated, D onDestroyView; S sets the arguments (kept in arguments), q and r read a
+ * string, p and P the resources, O the context. A subclass's H, J, K, C or D must set W (the framework's "called through" flag), as the
  * ones here do by calling on to the framework.
  */
 public abstract class BaseFragment extends Fragment {
@@ -42,6 +42,27 @@ public abstract class BaseFragment extends Fragment {
 
     public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        L(view);
+    }
+
+    public void L(View view) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        W = false;
+        D();
+        if (W) {
+            super.onDestroyView();
+        }
+    }
+
+    public void D() {
+        W = true;
     }
 
     @Override

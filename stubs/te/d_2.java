@@ -7,4 +7,8 @@ import io.reactivex.subjects.PublishSubject;
 public final class d_2 {
 
     public final PublishSubject<Object> subject = PublishSubject.create();
+
+    public void onNext(Object value) {
+        subject.onNext(value);
+    }
 }

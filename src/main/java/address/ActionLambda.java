@@ -8,6 +8,7 @@ import app.costs.CostsStore;
 import app.flow.StateHolder;
 import app.functional.UnaryFunction;
 import app.internal.FunctionRef;
+import app.live.LiveState;
 import kotlin.Unit;
 
 import logging.ErrorLogger;
@@ -19,7 +20,8 @@ import menu.MenuViewModel;
  * A single function object whose behavior is chosen by branch. The types of receiver and obj
  * depend on the branch, and a mismatch fails with ClassCastException. Only the profile setters
  * (0 to 4), EnergyViewModel's error loggers and costs store (5 to 12) and the settings click (13)
- * are in the build.
+ * are in the build, with the live fragment's error loggers (19 and the default) and its state
+ * subject (20).
  */
 public final class ActionLambda extends FunctionRef implements UnaryFunction {
     public final int branch;
@@ -108,8 +110,17 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 vf.w_2.t(s0_2.i(viewModel), null, new SuspendBlock(action, viewModel, null, 14), 3);
                 return Unit.INSTANCE;
             }
+            case 19:
+                ((mi.c_2) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
+            case 20: {
+                LiveState update = (LiveState) obj;
+                ((te.d_2) this.receiver).onNext(update);
+                return Unit.INSTANCE;
+            }
             default:
-                throw new AssertionError(this.branch);
+                ((mi.c_2) this.receiver).e((Throwable) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package api;
 
 /**
- * An API of the app host that this version's graph builds; no built code calls it yet.
+ * The live host's API as this version's graph builds it; its readers also call it LiveApi.
  */
-public interface LiveService {
+public interface LiveService extends LiveApi {
 }

@@ -2,6 +2,7 @@ package core;
 
 import com.google.android.gms.internal.measurement.f5_2;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.costs.Costs;
@@ -35,6 +36,7 @@ import menu.MenuViewModel;
 
 import nl.garleza.app.R;
 import nl.garleza.app.main.MainComposeActivity;
+import nl.garleza.app.ui.PagerFragment;
 
 import ui.NavigationBarKt;
 
@@ -136,15 +138,19 @@ public final class ScreenContent implements BinaryFunction {
                 break;
             case LIVE:
                 if (data.hasLiveData) {
-                    // AndroidFragment.show(composer, activity, "live", app.live.LiveFragment::new); // WHEN-BUILT: src/outside/java/app/live/LiveFragment.java
+                    AndroidFragment.show(composer, activity, "live", app.live.LiveFragment::new);
                 } else {
-                    // AndroidFragment.show(composer, activity, "live_absence", app.live.LiveAbsenceFragment::new); // WHEN-BUILT: src/outside/java/app/live/LiveAbsenceFragment.java
+                    AndroidFragment.show(composer, activity, "live_absence", app.live.LiveAbsenceFragment::new);
                 }
                 break;
             default:
                 AndroidFragment.none(activity);
                 settings(activity, composer);
                 break;
+        }
+        // The shown page is told it is the selected one, as MainActivity's pager tells its pages.
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PagerFragment) ((PagerFragment) page).fragmentSelected();
         }
     }
 

@@ -1,7 +1,24 @@
 package data;
 
+import api.LiveService;
+
+import nl.garleza.app.common.SchedulersProvider;
+
 /**
- * A source of data a view model of this version reads.
+ * The live readings' source: the live host's API, the stored session's preferences (tokenSource)
+ * and the schedulers the polling runs on.
  */
-public interface Repository {
+public final class Repository {
+
+    public final LiveService api;
+    public final u0.l_2 tokenSource;
+    public final SchedulersProvider schedulersProvider;
+    public final u9.c0_2 helper;
+
+    public Repository(LiveService api, u0.l_2 tokenSource, SchedulersProvider schedulersProvider, u9.c0_2 helper) {
+        this.api = api;
+        this.tokenSource = tokenSource;
+        this.schedulersProvider = schedulersProvider;
+        this.helper = helper;
+    }
 }

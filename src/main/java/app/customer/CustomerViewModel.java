@@ -7,10 +7,13 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s0_2;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import nl.garleza.app.api.models.Customer;
 import nl.garleza.app.api.models.CustomerAddress;
+import nl.garleza.app.storage.CustomerDataSourceModule;
 
 import app.data.Repository;
 
@@ -80,6 +83,8 @@ public final class CustomerViewModel extends ViewModel {
 
         editor.putString("energyYearStartsOn", address.getEnergyYearStartsOn());
         editor.apply();
+        // The live readings ask for the chosen address's device, as MainActivity's customer load stores it.
+        CustomerDataSourceModule.provideDataSource(viewModel.preferences, new Gson()).saveDevice(address.getDevice());
 
         boolean deliveryPoint = address.getDevice() != null;
 

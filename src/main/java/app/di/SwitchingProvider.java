@@ -13,10 +13,11 @@ import api.LiveService;
 import api.TokenAuthenticator;
 import api.UsageService;
 
-import bb.n_2;
+import data.Repository;
 
 import nl.garleza.app.common.GenericViewModelFactory;
 import nl.garleza.app.common.SchedulersProvider;
+import nl.garleza.app.settings.GlobalSettings;
 
 import ii.s0_2;
 
@@ -247,7 +248,7 @@ public final class SwitchingProvider implements zd.c_2 {
                             return null;
                         }
                         return new LiveViewModel(
-                                new n_2(syncApi, tokenSource,
+                                new Repository(syncApi, tokenSource,
                                         new SchedulersProvider(ioScheduler.scheduler, mainScheduler.scheduler),
                                         new c0_2(8)),
                                 new SchedulersProvider(ioScheduler.scheduler, mainScheduler.scheduler));
@@ -268,7 +269,7 @@ public final class SwitchingProvider implements zd.c_2 {
                         final JsonConverterFactory providesConverterFactory = NetworkModule.provideConverterFactory();
                         final y0 provideTokenManager = ApiModule.tokenManager;
                         final RequestBuilder retrofit = new RequestBuilder(8);
-                        retrofit.j("https://p1.service.example");
+                        retrofit.j(GlobalSettings.host("https://p1.service.example"));
                         retrofit.e(providesConverterFactory);
                         retrofit.c(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
                         retrofit.s = client;

@@ -6,12 +6,14 @@ import data.Repository;
 
 import nl.garleza.app.common.SchedulersProvider;
 
+import observers.CallbackObserver;
+
 /**
  * d() disposes the pipeline observer that LiveStateHandler stores in disposable. stateSubject
  * lives as long as this view model.
  */
 public final class LiveViewModel extends x0 {
-    public ie.d_2 disposable;
+    public CallbackObserver disposable;
     public final Repository repository;
     public final SchedulersProvider schedulersProvider;
 

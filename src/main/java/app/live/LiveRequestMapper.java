@@ -2,8 +2,8 @@ package app.live;
 
 import adapters.KindedFunction;
 
-import ae.j_2;
-import ae.k;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import api.LiveApi;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.functional.l_2;
+import jf.l_2;
 
 import me.r_2;
 
@@ -28,7 +28,10 @@ import app.api.models.PowerMeasure;
 
 import requests.PollRequest;
 
-import schedulers.SchedulersProvider;
+import nl.garleza.app.common.SchedulersProvider;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import app.ops.DispatchTransformer;
 
@@ -56,20 +59,20 @@ public final class LiveRequestMapper implements l_2 {
         switch (this.type) {
             case 0:
                 String userId = (String) argument;
-                final k<Map<String, LiveEntry>> measurements =
+                final Single<Map<String, LiveEntry>> measurements =
                         ((LiveApi) repository.api).getLiveEntries(userId, null);
                 ke.a_2 converted = new ke.a_2(measurements, new KindedMapper(28, new DispatchTransformer(20)), 2);
                 ke.a_2 filtered =
                         new ke.a_2(converted, new KindedFunction(8, new LiveRequestMapper(repository, 2)), 2);
-                k<PowerMeasure> measure = ((LiveApi) repository.api).getPowerMeasure(userId);
+                Single<PowerMeasure> measure = ((LiveApi) repository.api).getPowerMeasure(userId);
 
-                // The filtered entries and the power measure are joined by k.c through
+                // The filtered entries and the power measure are joined by Single.zip through
                 // ResultCombiner.
-                return k.c(filtered, measure, new KindedFunction(9, new ResultCombiner(9, (byte) 0)));
+                return Single.zip(filtered, measure, new KindedFunction(9, new ResultCombiner(9, (byte) 0)));
 
             case 1:
                 String pollingUserId = (String) argument;
-                j_2 scheduler = ((SchedulersProvider) repository.schedulersProvider).io;
+                Scheduler scheduler = ((SchedulersProvider) repository.schedulersProvider).getIoScheduler();
                 ge.c_2.a(TimeUnit.SECONDS, "unit is null");
                 ge.c_2.a(scheduler, "scheduler is null");
                 // Both timing arguments are 10. Math.max keeps them from going negative.
@@ -80,11 +83,11 @@ public final class LiveRequestMapper implements l_2 {
                 // LinkedHashMap keeps the source's iteration order.
                 AbstractMap result = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) state.entrySet()) {
-                    ci.e_2 time = (ci.e_2) entry.getKey();
+                    Instant time = (Instant) entry.getKey();
                     // now is recomputed for every entry.
-                    ci.e_2 now = ci.e_2.o(System.currentTimeMillis());
+                    Instant now = Instant.ofEpochMilli(System.currentTimeMillis());
                     // Keeps only entries newer than five minutes ago.
-                    if (now.a(-5L, gi.b_2.MINUTES).l(time) < 0) {
+                    if (now.plus(-5L, ChronoUnit.MINUTES).compareTo(time) < 0) {
                         result.put(entry.getKey(), entry.getValue());
                     }
                 }

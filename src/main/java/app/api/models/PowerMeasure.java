@@ -1,6 +1,6 @@
 package app.api.models;
 
-import gg.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Both elements are optional. Decoding substitutes 0.0 for whichever is absent.

@@ -1,14 +1,16 @@
 package app.api.models;
 
-import gg.KSerializer;
-import gg.UnknownFieldException;
-import ig.SerialDescriptor;
-import app.room.reader.CompositeDecoder;
-import app.room.reader.Decoder;
-import kg.DoubleSerializer;
-import kg.GeneratedSerializer;
-import kg.PluginGeneratedSerialDescriptor;
-import mg.u_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for LiveEntry. power and eurosPerHour are primitive doubles, and the six per-phase
@@ -38,7 +40,7 @@ public final class LiveEntrySerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = LiveEntrySerializer.descriptor;
-        CompositeDecoder composite = decoder.p(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Boxed values start null and primitive ones start 0.0. Each is replaced only when its
         // index arrives, and all eight must still arrive or LiveEntry throws.
         Double ampereL1 = null;
@@ -53,90 +55,95 @@ public final class LiveEntrySerializer implements GeneratedSerializer {
         // Bit n is set once element n has been read.
         int seen = 0;
         while (reading) {
-            int index = composite.k(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    power = composite.q(descriptor, 0);
+                    power = composite.decodeDoubleElement(descriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    eurosPerHour = composite.q(descriptor, 1);
+                    eurosPerHour = composite.decodeDoubleElement(descriptor, 1);
                     seen |= 2;
                     break;
                 case 2:
                     // The call's result is cast back to Double for the boxed field. A repeated
                     // index overwrites the earlier reading without changing the mask.
-                    powerL1 = (Double) composite.B(descriptor, 2, DoubleSerializer.INSTANCE, powerL1);
+                    powerL1 = (Double) composite.decodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, powerL1);
                     seen |= 4;
                     break;
                 case 3:
-                    powerL2 = (Double) composite.B(descriptor, 3, DoubleSerializer.INSTANCE, powerL2);
+                    powerL2 = (Double) composite.decodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, powerL2);
                     seen |= 8;
                     break;
                 case 4:
-                    powerL3 = (Double) composite.B(descriptor, 4, DoubleSerializer.INSTANCE, powerL3);
+                    powerL3 = (Double) composite.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, powerL3);
                     seen |= 16;
                     break;
                 case 5:
-                    ampereL1 = (Double) composite.B(descriptor, 5, DoubleSerializer.INSTANCE, ampereL1);
+                    ampereL1 = (Double) composite.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, ampereL1);
                     seen |= 32;
                     break;
                 case 6:
-                    ampereL2 = (Double) composite.B(descriptor, 6, DoubleSerializer.INSTANCE, ampereL2);
+                    ampereL2 = (Double) composite.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, ampereL2);
                     seen |= 64;
                     break;
                 case 7:
-                    ampereL3 = (Double) composite.B(descriptor, 7, DoubleSerializer.INSTANCE, ampereL3);
+                    ampereL3 = (Double) composite.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, ampereL3);
                     seen |= 128;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.j(descriptor);
+        composite.endStructure(descriptor);
         // The constructor requires all eight bits (255). Any index missing before -1 makes it
         // throw.
         return new LiveEntry(seen, power, eurosPerHour, powerL1, powerL2, powerL3, ampereL1, ampereL2, ampereL3);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(u_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         LiveEntry entry = (LiveEntry) value;
         SerialDescriptor descriptor = LiveEntrySerializer.descriptor;
-        u_2 composite = encoder.a(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Elements 0 and 1 are written as plain doubles. Elements 2 to 7 are boxed Double and go
         // through DoubleSerializer.
-        composite.f(descriptor, 0, entry.power);
-        composite.f(descriptor, 1, entry.eurosPerHour);
+        composite.encodeDoubleElement(descriptor, 0, entry.power);
+        composite.encodeDoubleElement(descriptor, 1, entry.eurosPerHour);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        composite.q(descriptor, 2, doubleSerializer, entry.powerL1);
-        composite.q(descriptor, 3, doubleSerializer, entry.powerL2);
-        composite.q(descriptor, 4, doubleSerializer, entry.powerL3);
-        composite.q(descriptor, 5, doubleSerializer, entry.ampereL1);
-        composite.q(descriptor, 6, doubleSerializer, entry.ampereL2);
-        composite.q(descriptor, 7, doubleSerializer, entry.ampereL3);
-        composite.w(descriptor);
+        composite.encodeNullableSerializableElement(descriptor, 2, doubleSerializer, entry.powerL1);
+        composite.encodeNullableSerializableElement(descriptor, 3, doubleSerializer, entry.powerL2);
+        composite.encodeNullableSerializableElement(descriptor, 4, doubleSerializer, entry.powerL3);
+        composite.encodeNullableSerializableElement(descriptor, 5, doubleSerializer, entry.ampereL1);
+        composite.encodeNullableSerializableElement(descriptor, 6, doubleSerializer, entry.ampereL2);
+        composite.encodeNullableSerializableElement(descriptor, 7, doubleSerializer, entry.ampereL3);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final KSerializer[] b() {
+    public final KSerializer[] childSerializers() {
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Each boxed element gets its own wrapped serializer, while positions 0 and 1 take the
         // plain DoubleSerializer. Position n serves element n.
-        KSerializer powerL1Serializer = p6.i_2.i(doubleSerializer);
-        KSerializer powerL2Serializer = p6.i_2.i(doubleSerializer);
-        KSerializer powerL3Serializer = p6.i_2.i(doubleSerializer);
-        KSerializer ampereL1Serializer = p6.i_2.i(doubleSerializer);
-        KSerializer ampereL2Serializer = p6.i_2.i(doubleSerializer);
-        KSerializer ampereL3Serializer = p6.i_2.i(doubleSerializer);
+        KSerializer powerL1Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer powerL2Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer powerL3Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer ampereL1Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer ampereL2Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer ampereL3Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
         return new KSerializer[]{doubleSerializer, doubleSerializer, powerL1Serializer, powerL2Serializer, powerL3Serializer, ampereL1Serializer, ampereL2Serializer, ampereL3Serializer};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

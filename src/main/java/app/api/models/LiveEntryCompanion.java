@@ -1,6 +1,6 @@
 package app.api.models;
 
-import gg.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared LiveEntrySerializer; every call gives the same object.

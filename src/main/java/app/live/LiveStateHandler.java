@@ -4,34 +4,44 @@ import adapters.KindedFunction;
 
 import android.view.View;
 
-import base.LifecycleEvent;
-import base.PauseEvent;
-import base.ResumeEvent;
-
 import callbacks.Supplier;
 import callbacks.Wrapper;
 
 import address.ActionLambda;
 
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import data.Repository;
+
+import errors.Unreachable;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functional.l_2;
+import jf.l_2;
 
 import kf.k;
+
+import kotlin.Unit;
 
 import me.i_2;
 import me.o_2;
 
 import nl.garleza.app.R;
+import nl.garleza.app.common.SchedulersProvider;
+import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event;
+import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Displayed;
+import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Hide;
 
-import schedulers.SchedulersProvider;
+import observers.CallbackObserver;
 
 import sources.Callable;
-
-import ve.a0_2;
 
 /**
  * The same function class has two behaviours, picked by type. Type 0 reacts to lifecycle events.
@@ -56,12 +66,12 @@ public final class LiveStateHandler implements l_2 {
     public final Object g(Object argument) {
         switch (this.type) {
             case 0:
-                LifecycleEvent event = (LifecycleEvent) argument;
-                if (k.a(event, ResumeEvent.INSTANCE)) {
+                Event event = (Event) argument;
+                if (k.a(event, Displayed.INSTANCE)) {
                     // A new pipeline is built only when none exists or the previous observer's c()
                     // is true. Without this check, a resume while the current observer is still
                     // active would start a second one.
-                    if (fragment.stateDisposable == null || fragment.stateDisposable.c()) {
+                    if (fragment.stateDisposable == null || fragment.stateDisposable.isDisposed()) {
                         LiveViewModel viewModel = (LiveViewModel) fragment.viewModel.getValue();
                         SchedulersProvider schedulers = viewModel.schedulersProvider;
                         Repository repository = viewModel.repository;
@@ -72,7 +82,7 @@ public final class LiveStateHandler implements l_2 {
                         ke.a_2 sessionUser = new ke.a_2(session, new KindedFunction(14, new Wrapper(8)), 0);
                         ke.a_2 liveData =
                                 new ke.a_2(sessionUser, new KindedFunction(12, new LiveRequestMapper(repository, 0)), 1);
-                        ae.j_2 ioScheduler = schedulers.io;
+                        Scheduler ioScheduler = schedulers.getIoScheduler();
                         // The scheduler is checked for null before it is handed to i_2.
                         ge.c_2.a(ioScheduler, "scheduler is null");
                         i_2 subscribed = new i_2(new ji.c_2(2, liveData), ioScheduler, 6);
@@ -84,51 +94,51 @@ public final class LiveStateHandler implements l_2 {
                         // results and poll results share the same state path.
                         ke.b_2 pollSession = new ke.b_2(new Callable(1, repository));
                         ke.a_2 pollUser = new ke.a_2(pollSession, new KindedFunction(14, new Wrapper(8)), 0);
-                        ae.d_2[] streams = {
+                        ObservableSource[] streams = {
                             withFallback,
                             new le.a_2(pollUser, new KindedFunction(13, new LiveRequestMapper(repository, 1)))
                         };
-                        me.g_2 updates = new me.g_2(new ji.c_2(1, streams), ae.a_2.a);
+                        me.g_2 updates = new me.g_2(new ji.c_2(1, streams), Functions.identity());
                         i_2 states = new i_2(updates, new KindedFunction(16, new Wrapper(10)), 4);
                         // Results are observed on the main scheduler. Values go to stateSubject's
                         // onNext and errors go to e on mi.c_2.a.
-                        ae.c_2 observed = new i_2(states, new Supplier(11), 5).c(schedulers.main);
-                        ie.d_2 stateObserver =
-                                new ie.d_2(
+                        Observable observed = new i_2(states, new Supplier(11), 5).observeOn(schedulers.getMainScheduler());
+                        CallbackObserver stateObserver =
+                                new CallbackObserver(
                                         new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, te.d_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
-                                        new KindedFunction(18, new ActionLambda(1, mi.c_2.a, mi.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 21)));
-                        observed.a(stateObserver);
+                                        new KindedFunction(18, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 21)));
+                        observed.subscribe(stateObserver);
                         // The view model keeps this observer so LiveViewModel.d() can dispose it.
                         viewModel.disposable = stateObserver;
 
                         // Rendering reads from stateSubject rather than from the pipeline
                         // directly. Handler type 1 draws each state on the fragment's main
                         // scheduler.
-                        ae.c_2 stateUpdates =
+                        Observable stateUpdates =
                                 new i_2(new o_2(viewModel.stateSubject, 0), new KindedFunction(19, viewModel), 1);
-                        ae.c_2 renderUpdates = stateUpdates.c(fragment.schedulersProvider.main);
-                        ie.d_2 renderObserver =
-                                new ie.d_2(
+                        Observable renderUpdates = stateUpdates.observeOn(fragment.schedulersProvider.getMainScheduler());
+                        CallbackObserver renderObserver =
+                                new CallbackObserver(
                                         new KindedFunction(6, new LiveStateHandler(fragment, 1)),
                                         new KindedFunction(7, new Wrapper(7)));
-                        renderUpdates.a(renderObserver);
+                        renderUpdates.subscribe(renderObserver);
                         // This is stored so that pause can dispose it and the next resume can
                         // decide whether to rebuild.
                         fragment.stateDisposable = renderObserver;
                     }
 
-                } else if (k.a(event, PauseEvent.INSTANCE)) {
+                } else if (k.a(event, Hide.INSTANCE)) {
                     // Pause disposes only the render observer. The view model's observer is not
                     // touched here and keeps feeding stateSubject.
                     if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);
                 } else {
-                    // Events other than resume and pause call ob.i_2.f() and return null instead
-                    // of a0_2.a.
-                    ob.i_2.f();
+                    // Events other than resume and pause call Unreachable.fail() and return null
+                    // instead of Unit.INSTANCE.
+                    Unreachable.fail();
                     return null;
                 }
 
-                return a0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every view is null-checked because findViewById in L may not have found it.
                 LiveState measure = (LiveState) argument;
@@ -167,7 +177,7 @@ public final class LiveStateHandler implements l_2 {
                     if (measure.totalPowerPoints.size() > 1) {
                         int duration = fragment.animationDuration;
 
-                        List<s7.i_2> lineDataSets = new ArrayList<>(4);
+                        List<LineDataSet> lineDataSets = new ArrayList<>(4);
                         int chartCount = 0;
                         if (!measure.powerL1Points.isEmpty()) chartCount++;
                         if (!measure.powerL2Points.isEmpty()) chartCount++;
@@ -178,13 +188,13 @@ public final class LiveStateHandler implements l_2 {
                         // 0, 1 and 2.
                         if (chartCount > 1) {
                             // The total line is only shown when more than one phase has data.
-                            s7.i_2 powerTotalDataSet =
+                            LineDataSet powerTotalDataSet =
                                     fragment
                                             .createDataSet(
                                                     measure.totalPowerPoints,
                                                     R.color.powerTotal,
                                                     R.string.live_graph_total_label);
-                            powerTotalDataSet.x = z7.g_2.c(3f);
+                            powerTotalDataSet.setLineWidth(3f);
                             lineDataSets.add(powerTotalDataSet);
                             // These indices are what the single-point path uses to find each data
                             // set in the chart data.
@@ -212,7 +222,7 @@ public final class LiveStateHandler implements l_2 {
                             fragment.powerL3Index = lineDataSets.size() - 1;
                         }
                         if (fragment.powerChart != null) {
-                            fragment.powerChart.setData(new s7.h(we.k.Q(lineDataSets)));
+                            fragment.powerChart.setData(new LineData(we.k.Q(lineDataSets)));
                         }
                         if (fragment.powerChart != null) {
                             fragment.powerChart.K.animateX(duration);
@@ -246,7 +256,7 @@ public final class LiveStateHandler implements l_2 {
                                 fragment.ampereL3Index = lineDataSets.size() - 1;
                             }
                             if (fragment.ampereChart != null) {
-                                fragment.ampereChart.setData(new s7.h(we.k.Q(lineDataSets)));
+                                fragment.ampereChart.setData(new LineData(we.k.Q(lineDataSets)));
                             }
                             if (fragment.ampereChart != null) {
                                 fragment.ampereChart.K.animateX(duration);
@@ -265,32 +275,32 @@ public final class LiveStateHandler implements l_2 {
                         // In the single-point path, set() drops each data set's first entry and
                         // appends one new entry. A negative index skips that series.
                         if (fragment.powerChart != null) {
-                            LiveFragment.set(fragment.powerTotalIndex, measure.totalPowerPoints, (s7.h) fragment.powerChart.getData());
-                            LiveFragment.set(fragment.powerL1Index, measure.powerL1Points, (s7.h) fragment.powerChart.getData());
-                            LiveFragment.set(fragment.powerL2Index, measure.powerL2Points, (s7.h) fragment.powerChart.getData());
-                            LiveFragment.set(fragment.powerL3Index, measure.powerL3Points, (s7.h) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerTotalIndex, measure.totalPowerPoints, (LineData) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerL1Index, measure.powerL1Points, (LineData) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerL2Index, measure.powerL2Points, (LineData) fragment.powerChart.getData());
+                            LiveFragment.set(fragment.powerL3Index, measure.powerL3Points, (LineData) fragment.powerChart.getData());
 
-                            ((s7.h) fragment.powerChart.getData()).a();
+                            ((LineData) fragment.powerChart.getData()).notifyDataChanged();
 
-                            fragment.powerChart.d();
+                            fragment.powerChart.notifyDataSetChanged();
                             fragment.powerChart.invalidate();
                         }
                         if (fragment.ampereChart != null) {
-                            LiveFragment.set(fragment.ampereL1Index, measure.ampereL1Points, (s7.h) fragment.ampereChart.getData());
-                            LiveFragment.set(fragment.ampereL2Index, measure.ampereL2Points, (s7.h) fragment.ampereChart.getData());
-                            LiveFragment.set(fragment.ampereL3Index, measure.ampereL3Points, (s7.h) fragment.ampereChart.getData());
+                            LiveFragment.set(fragment.ampereL1Index, measure.ampereL1Points, (LineData) fragment.ampereChart.getData());
+                            LiveFragment.set(fragment.ampereL2Index, measure.ampereL2Points, (LineData) fragment.ampereChart.getData());
+                            LiveFragment.set(fragment.ampereL3Index, measure.ampereL3Points, (LineData) fragment.ampereChart.getData());
 
-                            s7.h data = (s7.h) fragment.ampereChart.getData();
+                            LineData data = (LineData) fragment.ampereChart.getData();
                             if (data != null) {
-                                data.a();
+                                data.notifyDataChanged();
                             }
 
-                            fragment.ampereChart.d();
+                            fragment.ampereChart.notifyDataSetChanged();
                             fragment.ampereChart.invalidate();
                         }
                     }
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

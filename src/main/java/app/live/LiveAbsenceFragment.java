@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import app.costs.FragmentVisibilityObserver;
 import app.costs.InjectingFragment;
 
-import common.Injectable;
-
 import app.di.DateFormatModule;
 
 import nl.garleza.app.R;
+import nl.garleza.app.ui.PagerFragment;
 
-public final class LiveAbsenceFragment extends InjectingFragment implements Injectable {
+public final class LiveAbsenceFragment extends InjectingFragment implements PagerFragment {
     public final FragmentVisibilityObserver subscriptions;
 
     public LiveAbsenceFragment() {
@@ -45,15 +44,15 @@ public final class LiveAbsenceFragment extends InjectingFragment implements Inje
     public final void inject(DateFormatModule scopeHolder) {}
 
     /**
-     * Cancel and confirm are passed unchanged to subscriptions.
+     * Deselection and selection are passed unchanged to subscriptions.
      */
     @Override
-    public final void onCancel() {
-        subscriptions.onCancel();
+    public final void fragmentDeselected() {
+        subscriptions.fragmentDeselected();
     }
 
     @Override
-    public final void onConfirm() {
-        subscriptions.onConfirm();
+    public final void fragmentSelected() {
+        subscriptions.fragmentSelected();
     }
 }

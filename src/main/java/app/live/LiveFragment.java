@@ -2,8 +2,6 @@ package app.live;
 
 import adapters.KindedFunction;
 
-import ae.j_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,19 +9,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.q1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.costs.FragmentVisibilityObserver;
 import app.costs.InjectingFragment;
 
-import cc.t1_2;
-
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import address.ActionLambda;
 import address.ChartValueFormatter;
-import common.Injectable;
-
 import d.q_2;
 
 import app.di.DateFormatModule;
@@ -34,20 +35,33 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
+import mainthread.MainThread;
+
 import me.n_2;
 
 import nl.garleza.app.R;
+import nl.garleza.app.common.SchedulersProvider;
+import nl.garleza.app.ui.PagerFragment;
 
-import schedulers.SchedulersProvider;
+import observers.CallbackObserver;
 
-import ve.k;
-import ve.o_2;
+import org.threeten.bp.LocalTime;
+
+import schedulers.BackgroundSchedulers;
 
 /**
  * Shows live power and current readings. LiveStateHandler type 0, subscribed to
  * subscriptions.events in L, starts rendering on resume and disposes it on pause.
  */
-public final class LiveFragment extends InjectingFragment implements Injectable {
+public final class LiveFragment extends InjectingFragment implements PagerFragment {
 
     public final FragmentVisibilityObserver subscriptions;
     /**
@@ -82,17 +96,17 @@ public final class LiveFragment extends InjectingFragment implements Injectable 
 
     public final ei.b_2 formatter;
 
-    public a1_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public final o_2 viewModel = new o_2(new Factory(4, this));
+    public final Lazy viewModel = LazyKt.lazy(new Factory(4, this));
 
     public SchedulersProvider schedulersProvider;
     /**
      * stateDisposable is the render observer and is replaced on every resume. eventsDisposable
      * observes lifecycle events and is disposed in D().
      */
-    public ie.d_2 stateDisposable;
-    public ie.d_2 eventsDisposable;
+    public CallbackObserver stateDisposable;
+    public CallbackObserver eventsDisposable;
 
     public LiveFragment() {
         subscriptions = new FragmentVisibilityObserver();
@@ -136,49 +150,49 @@ public final class LiveFragment extends InjectingFragment implements Injectable 
             styleChart(this.ampereChart);
 
             // Fixed precision of the ampere axes.
-            r7.a_2 left = this.ampereChart.getAxisLeft();
-            left.n = 1;
-            left.o = true;
+            YAxis left = this.ampereChart.getAxisLeft();
+            left.granularity = 1;
+            left.granularityEnabled = true;
 
-            r7.a_2 right = this.ampereChart.getAxisRight();
-            right.n = 1;
-            right.o = true;
+            YAxis right = this.ampereChart.getAxisRight();
+            right.granularity = 1;
+            right.granularityEnabled = true;
         }
-        ae.d_2 events = this.subscriptions.events;
-        ie.d_2 eventObserver =
-                new ie.d_2(
+        Observable events = this.subscriptions.events;
+        CallbackObserver eventObserver =
+                new CallbackObserver(
                         new KindedFunction(4, new LiveStateHandler(this, 0)),
-                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
+                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
         // A NullPointerException is rethrown unchanged. Any other throwable goes to q1_2.q and
-        // t1_2.t, then becomes the cause of a new NullPointerException, so callers only ever see
-        // that type.
+        // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
+        // only ever see that type.
         try {
-            events.a(new n_2(eventObserver, 0));
+            events.subscribe(new n_2(eventObserver, 0));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             q1_2.q(e);
-            t1_2.t(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
         }
         // This is stored only after subscribing has succeeded.
         eventsDisposable = eventObserver;
-        g0.a(this.subscriptions);
+        getLifecycle().addObserver(this.subscriptions);
     }
 
     /**
-     * Each point k becomes an entry whose x is D() of r and whose y is the float value of s. Lists
-     * of two or more entries are sorted with we.k.S and then reversed. Empty or single-entry lists
-     * are only copied.
+     * Each point becomes an entry whose x is the second of the day of its time and whose y is the
+     * float value of its reading. Lists of two or more entries are copied with we.k.S and then
+     * reversed. Empty or single-entry lists are only copied.
      */
-    public final s7.i_2 createDataSet(List data, int color, int title) {
+    public final LineDataSet createDataSet(List data, int color, int title) {
         // Convert to chart entries.
-        List<s7.g_2> entries = new ArrayList<>(data.size());
+        List<Entry> entries = new ArrayList<>(data.size());
         for (Object item : data) {
-            k point = (k) item;
-            entries.add(new s7.g_2(((ci.h) point.r).D(), ((Number) point.s).floatValue()));
+            Pair point = (Pair) item;
+            entries.add(new Entry(((LocalTime) point.getFirst()).toSecondOfDay(), ((Number) point.getSecond()).floatValue()));
         }
         List sorted;
         if (entries.size() <= 1) {
@@ -187,21 +201,21 @@ public final class LiveFragment extends InjectingFragment implements Injectable 
             sorted = we.k.S(entries);
             Collections.reverse(sorted);
         }
-        final s7.i_2 set = new s7.i_2(sorted, getString(title));
+        final LineDataSet set = new LineDataSet(sorted, getString(title));
 
         int primaryColor = P().getColor(color);
-        set.E = false;
-        set.j = false;
-        set.i(primaryColor);
+        set.setDrawCircles(false);
+        set.setDrawValues(false);
+        set.setColor(primaryColor);
         return set;
     }
 
     @Override
     public final void inject(DateFormatModule component) {
         viewModelFactory =
-                (a1_2) component.viewModelFactoryProvider.get();
-        j_2 io = se.f_2.a;
-        be.e_2 main = be.b_2.a;
+                (ViewModelProvider.Factory) component.serviceProvider.get();
+        Scheduler io = BackgroundSchedulers.background.scheduler;
+        Scheduler main = MainThread.scheduler.scheduler;
         // If main is null, q_2.h is called and schedulersProvider stays unset.
         if (main != null) {
             schedulersProvider = new SchedulersProvider(io, main);
@@ -212,14 +226,14 @@ public final class LiveFragment extends InjectingFragment implements Injectable 
 
     public final void styleChart(LineChart chart) {
         // Remove default title.
-        r7.c_2 description = new r7.c_2();
-        description.e = "";
+        Description description = new Description();
+        description.text = "";
         chart.setDescription(description);
 
         // Legend alignment.
-        r7.e_2 legend = chart.getLegend();
-        legend.f = 2;
-        legend.g = 1;
+        Legend legend = chart.getLegend();
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
 
         // Disable touch interaction.
         chart.setTouchEnabled(false);
@@ -236,13 +250,13 @@ public final class LiveFragment extends InjectingFragment implements Injectable 
     }
 
     @Override
-    public final void onCancel() {
-        subscriptions.onCancel();
+    public final void fragmentDeselected() {
+        subscriptions.fragmentDeselected();
     }
 
     @Override
-    public final void onConfirm() {
-        subscriptions.onConfirm();
+    public final void fragmentSelected() {
+        subscriptions.fragmentSelected();
     }
 
     /**
@@ -250,28 +264,27 @@ public final class LiveFragment extends InjectingFragment implements Injectable 
      * and appends one built from we.k.D(data). For example, a set of 30 entries with non-empty
      * data still holds 30; with empty data it shrinks to 29.
      */
-    public static void set(int index, List data, s7.h powerData) {
+    public static void set(int index, List data, LineData powerData) {
         if (index < 0 || powerData == null) return;
 
-        s7.e_2 dataSet = (s7.i_2) powerData.i.get(index);
+        DataSet dataSet = (LineDataSet) powerData.getDataSets().get(index);
         removeOldEntries(dataSet);
         if (!data.isEmpty()) {
-            k point = (k) we.k.D(data);
-            s7.g_2 entry = new s7.g_2(((ci.h) point.r).D(), ((Number) point.s).floatValue());
-            dataSet.a(entry);
-            dataSet.o.add(entry);
+            Pair point = (Pair) we.k.D(data);
+            Entry entry = new Entry(((LocalTime) point.getFirst()).toSecondOfDay(), ((Number) point.getSecond()).floatValue());
+            dataSet.addEntry(entry);
         }
     }
 
     /**
-     * b() runs only when entry 0 was actually removed from o.
+     * The first entry is removed when there is one; the set's min and max follow its entries.
      */
-    private static void removeOldEntries(s7.e_2 dataSet) {
-        int entryCount = dataSet.o.size();
+    private static void removeOldEntries(DataSet dataSet) {
+        int entryCount = dataSet.getEntryCount();
         if (entryCount > 0) {
-            s7.g_2 first = dataSet.e(0);
-            if (first != null && dataSet.o.remove(first)) {
-                dataSet.b();
+            Entry first = dataSet.getEntryForIndex(0);
+            if (first != null) {
+                dataSet.getEntries().remove(first);
             }
         }
     }

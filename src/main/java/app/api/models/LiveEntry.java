@@ -1,8 +1,8 @@
 package app.api.models;
 
-import gg.Serializable;
-import kf.Intrinsics;
-import kg.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Live reading of eight values. power and eurosPerHour are primitive, and the six per-phase values
@@ -34,7 +34,7 @@ public final class LiveEntry {
         if (255 != (seen & 255)) {
             // 255 covers bits 0 to 7. Example: with ampereL3 missing, seen is 127, and 127 & 255
             // is 127, so this throws.
-            PluginExceptionsKt.throwMissingFieldException(seen, 255, LiveEntrySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, LiveEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.power = power;

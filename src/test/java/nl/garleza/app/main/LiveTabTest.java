@@ -1,0 +1,121 @@
+package nl.garleza.app.main;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.live.LiveAbsenceFragment;
+import app.live.LiveFragment;
+import app.ops.Composer;
+
+import nl.garleza.app.R;
+import nl.garleza.app.StubSession;
+import nl.garleza.app.settings.GlobalSettings;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+
+import android.preference.PreferenceManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The live tab of the other version's home, opened for a stored session, against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabTest {
+
+    @Before
+    public void startServer() {
+        StubSession.server();
+    }
+
+    /** Opens the home for the stored session of user and selects its live tab. */
+    private static Fragment liveTab(String user, String password) throws Exception {
+        StubSession.logIn(user, password);
+        MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
+        StubSession.idleUntil(() -> screen(home).all().stream().anyMatch(n -> "button".equals(n.kind) && "Live".equals(n.texts())));
+        screen(home).all().stream().filter(n -> "button".equals(n.kind) && "Live".equals(n.texts())).findFirst().get().onClick.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static Composer.Node screen(MainComposeActivity activity) {
+        return ((Composer) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag()).root();
+    }
+
+    @Test
+    public void liveTabShowsTheServersReadingsOfTheLastFiveMinutes() throws Exception {
+        LiveFragment live = (LiveFragment) liveTab(StubSession.USER, StubSession.PASSWORD);
+        StubSession.idleUntil(() -> live.powerChart != null && live.powerChart.getData() != null);
+        // The total line first (three phases): the readings of the last five minutes, each the
+        // server's power at its time; the text shows the latest of them.
+        LineData data = live.powerChart.getData();
+        assertEquals(4, data.getDataSetCount());
+        ILineDataSet total = data.getDataSets().get(0);
+        assertTrue(total.getEntryCount() >= 29 && total.getEntryCount() <= 31);
+        Map<Integer, Double> served = new HashMap<>();
+        double latest = 0;
+        for (Map.Entry<String, JsonElement> reading : lastData().entrySet()) {
+            int second = LocalTime.from(Instant.parse(reading.getKey()).atZone(ZoneId.systemDefault())).toSecondOfDay();
+            served.put(second, reading.getValue().getAsJsonObject().get("power").getAsDouble());
+            if (total.getEntryForXValue(second) != null) latest = served.get(second);
+        }
+        for (int i = 0; i < total.getEntryCount(); i++) {
+            Entry entry = total.getEntryForIndex(i);
+            assertEquals(served.get((int) entry.getX()), entry.getY(), 0.01);
+        }
+        assertEquals(live.getString(R.string.live_power_value, latest), text(live.totalPowerView));
+        assertTrue(text(live.pricePerHourView).matches("€ \\d+[.,]\\d\\d per hour"));
+        assertEquals(3, live.ampereChart.getData().getDataSetCount());
+    }
+
+    @Test
+    public void withoutAMeterTheLiveTabsDetailsButtonOpensTheLivePage() throws Exception {
+        LiveAbsenceFragment absence = (LiveAbsenceFragment) liveTab("demo@demo", "demodemo");
+        absence.requireView().findViewById(R.id.live_absence_fragment_details_btn).performClick();
+        Intent opened = shadowOf(absence.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://meters.example/live/", opened.getDataString());
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static JsonObject lastData() throws Exception {
+        String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("token", "");
+        Request request = new Request.Builder().url(System.getProperty(GlobalSettings.SERVER_PROPERTY) + "/api/P1-000123/lastdata")
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
