@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class of the other version's build; only the JSON setup (12) is used.
+// Stand-in for a merged lambda class of the other version's build; the costs chart's error loggers (10, 11) and the JSON setup (12) are used.
 package lambdas;
 
 import kotlin.Unit;
@@ -6,11 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonBuilder;
 
+import timber.log.Timber;
+
 /**
- * Block 12 configures a JSON format to skip keys the models do not declare, and to read an unquoted
+ * Blocks 10 and 11 log the throwable they are given (g). Block 12 configures a JSON format to skip keys the models do not declare, and to read an unquoted
  * value as a string (the AddAddress answer, an id, is read as a String).
  */
-public final class IndexedLambda implements Function1<JsonBuilder, Unit> {
+public final class IndexedLambda implements Function1<JsonBuilder, Unit>, jf.l_2 {
 
     public final int index;
 
@@ -22,6 +24,12 @@ public final class IndexedLambda implements Function1<JsonBuilder, Unit> {
     public Unit invoke(JsonBuilder builder) {
         builder.setIgnoreUnknownKeys(true);
         builder.setLenient(true);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object g(Object throwable) {
+        Timber.e((Throwable) throwable);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** throwUninitialized reports a lateinit property read before it was set; areEqual is Intrinsics.areEqual. */
+/**
+ * throwUninitialized (also named uninitialized and failUninitialized by callers) reports a lateinit
+ * property read before it was set; areEqual is Intrinsics.areEqual.
+ */
 public final class Checks {
 
     private Checks() {
@@ -11,6 +14,14 @@ public final class Checks {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void uninitialized(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void failUninitialized(String propertyName) {
+        throwUninitialized(propertyName);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,7 +1,7 @@
-// Stand-in for Play services' state-check helper under the name the other version's code uses.
+// Stand-in for the state- and argument-check helpers (Play services', Kotlin's) under the name the other version's code uses.
 package util;
 
-/** checkFailed throws IllegalStateException with the message. */
+/** checkFailed throws IllegalStateException with the message, requireFailed IllegalArgumentException. */
 public final class Failures {
 
     private Failures() {
@@ -9,5 +9,9 @@ public final class Failures {
 
     public static void checkFailed(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -1,7 +1,17 @@
 package api;
 
+import app.api.models.Usage;
+
+import io.reactivex.Single;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 /**
- * An API of the app host that this version's graph builds; no built code calls it yet.
+ * The app host's usage and costs of an EAN for a day (yyyyMMdd), month (yyyyMM) or year (yyyy),
+ * as the costs chart loads them.
  */
 public interface UsageService {
+    @GET("/api/p4/{ean}/{dateFrom}")
+    Single<Usage> getUsage(@Path("ean") String ean, @Path("dateFrom") String date);
 }

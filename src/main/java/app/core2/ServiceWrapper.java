@@ -13,9 +13,13 @@ import app.costs.BarChartFragment;
 import app.costs.BarChartFragment2;
 import app.costs.SignUpFragment;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import dialogs.AlertBuilder;
 
@@ -41,9 +45,12 @@ import logging.ErrorLogger;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.AddAddressActivity;
+import nl.garleza.app.ui.CostsChartActivity;
 import nl.garleza.app.ui.LoginActivity;
 
 import org.threeten.bp.LocalDateTime;
+
+import runtime.Checks;
 
 import signin.SignInCallback;
 
@@ -52,13 +59,40 @@ import signin.SignInCallback;
  * casts target to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class ServiceWrapper implements ResponseCallback, SignInCallback {
+public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedListener, SignInCallback {
     public final int kind;
     public Object target;
 
     public ServiceWrapper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void onNothingSelected() {
+        LineChart chart = ((CostsChartActivity) this.target).mChart;
+        if (chart != null) {
+            chart.setDrawMarkers(false);
+        } else {
+            Checks.throwUninitialized("mChart");
+            // throw null makes sure this path never returns normally, even if the helper returns.
+            throw null;
+        }
+    }
+
+    @Override
+    public void onValueSelected(Entry point, Highlight selection) {
+        // These calls fail fast with NullPointerException on null arguments, before the chart is
+        // touched.
+        point.getClass();
+        selection.getClass();
+        LineChart chart = ((CostsChartActivity) this.target).mChart;
+        if (chart != null) {
+            chart.setDrawMarkers(true);
+        } else {
+            Checks.throwUninitialized("mChart");
+            throw null;
+        }
     }
 
     @Override

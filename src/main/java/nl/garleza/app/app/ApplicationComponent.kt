@@ -19,7 +19,7 @@ import nl.garleza.app.storage.CustomerDataSourceModule
 import nl.garleza.app.storage.StorageModule
 import nl.garleza.app.storage.TokenDataSourceModule
 import nl.garleza.app.ui.AddAddressActivity
-// import nl.garleza.app.ui.CostsChartActivity // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+import nl.garleza.app.ui.CostsChartActivity
 import nl.garleza.app.ui.CustomerUseCase
 import nl.garleza.app.ui.CustomerUseCaseModule
 import nl.garleza.app.ui.ManageAddressesActivity
@@ -49,7 +49,7 @@ interface ApplicationComponent {
 
     fun inject(activity: AddAddressActivity)
 
-    // fun inject(activity: CostsChartActivity) // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+    fun inject(activity: CostsChartActivity)
 
     fun inject(fragment: StackedBarsChartFragment)
 

@@ -50,8 +50,7 @@ import nl.garleza.app.storage.StorageModule_ProvideSharedPreferencesFactory;
 import nl.garleza.app.storage.TokenDataSource;
 import nl.garleza.app.storage.TokenDataSourceModule_ProvideTokenDataSourceFactory;
 import nl.garleza.app.ui.AddAddressActivity;
-// import nl.garleza.app.ui.CostsChartActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-// import nl.garleza.app.ui.CostsChartActivity_MembersInjector; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+import nl.garleza.app.ui.CostsChartActivity;
 import nl.garleza.app.ui.CustomerUseCase;
 import nl.garleza.app.ui.CustomerUseCaseModule_ProvideCustomerUseCaseFactory;
 import nl.garleza.app.ui.ManageAddressesActivity;
@@ -236,10 +235,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectBarChartFragment(barChartFragment);
   }
 
-  // @Override // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-  // public void inject(CostsChartActivity costsChartActivity) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-    // injectCostsChartActivity(costsChartActivity); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+  @Override
+  public void inject(CostsChartActivity costsChartActivity) {
+    injectCostsChartActivity(costsChartActivity);
+  }
 
   @Override
   public void inject(AddAddressActivity addAddressActivity) {
@@ -329,13 +328,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  // private CostsChartActivity injectCostsChartActivity(CostsChartActivity instance) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-    // CostsChartActivity_MembersInjector.injectUsageAPI(instance, provideUsageApiProvider.get()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-    // CostsChartActivity_MembersInjector.injectTimeProvider(instance, CommonModule_ProvideTimeProviderFactory.provideTimeProvider()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-    // CostsChartActivity_MembersInjector.injectAllDisplayFormatters(instance, namedMapOfStringAndDateTimeFormatter()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-    // CostsChartActivity_MembersInjector.injectAllApiFormatters(instance, namedMapOfStringAndDateTimeFormatter2()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-    // return instance; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-  // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+  private CostsChartActivity injectCostsChartActivity(CostsChartActivity instance) {
+    // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).
+    return instance;
+  }
 
   private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) {
     // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).

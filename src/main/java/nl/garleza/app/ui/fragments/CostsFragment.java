@@ -29,7 +29,7 @@ import nl.garleza.app.api.GetUsageAPI;
 import nl.garleza.app.app.ApplicationComponent;
 import nl.garleza.app.common.RealTimeProvider;
 import nl.garleza.app.dataObjects.CostsDataObject;
-// import nl.garleza.app.ui.CostsChartActivity; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+import nl.garleza.app.ui.CostsChartActivity;
 import nl.garleza.app.ui.PagerFragment;
 
 import timber.log.Timber;
@@ -256,22 +256,22 @@ public class CostsFragment extends BaseFragment implements PagerFragment {
 
     private void launchCostActivity(final int updateCount) {
         FragmentActivity fragmentActivity = requireActivity();
-        // Intent splitIntent = new Intent(fragmentActivity, CostsChartActivity.class); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-        // // Only the timestamp format differs per card; all three pass the same period value. // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-        // switch (updateCount) { // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-            // case 0: // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // splitIntent.putExtra("period", viewModel.getYesterdayInMillis()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // splitIntent.putExtra("formatTimeStamp", "HH:mm"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // break; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-            // case 1: // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // splitIntent.putExtra("period", viewModel.getYesterdayInMillis()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // splitIntent.putExtra("formatTimeStamp", "dd MMM"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // break; // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-            // case 2: // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // splitIntent.putExtra("period", viewModel.getYesterdayInMillis()); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-                // splitIntent.putExtra("formatTimeStamp", "MMM"); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-        // } // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
-        // fragmentActivity.startActivity(splitIntent); // WHEN-BUILT: src/outside/java/nl/garleza/app/ui/CostsChartActivity.java
+        Intent splitIntent = new Intent(fragmentActivity, CostsChartActivity.class);
+        // Only the timestamp format differs per card; all three pass the same period value.
+        switch (updateCount) {
+            case 0:
+                splitIntent.putExtra("period", viewModel.getYesterdayInMillis());
+                splitIntent.putExtra("formatTimeStamp", "HH:mm");
+                break;
+            case 1:
+                splitIntent.putExtra("period", viewModel.getYesterdayInMillis());
+                splitIntent.putExtra("formatTimeStamp", "dd MMM");
+                break;
+            case 2:
+                splitIntent.putExtra("period", viewModel.getYesterdayInMillis());
+                splitIntent.putExtra("formatTimeStamp", "MMM");
+        }
+        fragmentActivity.startActivity(splitIntent);
     }
 
     /**

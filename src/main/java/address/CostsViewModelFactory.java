@@ -1,15 +1,15 @@
 package address;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.api.UsageApi;
-import app.errors.Errors;
-import app.internal.Checks;
-import app.time.format.TimeFormatter;
+import api.UsageService;
+import util.Failures;
+import runtime.Checks;
+import ei.b_2;
 import nl.garleza.app.ui.CostsChartActivity;
 
-public final class CostsViewModelFactory implements a1_2 {
+public final class CostsViewModelFactory implements ViewModelProvider.Factory {
     public final CostsChartActivity activity;
     public final String fromDate;
     public final String meterId;
@@ -21,9 +21,9 @@ public final class CostsViewModelFactory implements a1_2 {
     }
 
     @Override
-    public final x0 a(Class cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         CostsChartActivity costsChartActivity = this.activity;
-        UsageApi usageApi = costsChartActivity.usageAPI;
+        UsageService usageApi = costsChartActivity.usageAPI;
         if (usageApi == null) {
             Checks.failUninitialized("usageAPI");
             throw null;
@@ -34,19 +34,19 @@ public final class CostsViewModelFactory implements a1_2 {
         if (mId != null) {
             String str = this.fromDate;
             str.getClass();
-            TimeFormatter currentApiFormatter = costsChartActivity.currentApiFormatter;
+            b_2 currentApiFormatter = costsChartActivity.currentApiFormatter;
             if (currentApiFormatter == null) {
                 Checks.failUninitialized("currentApiFormatter");
                 throw null;
             }
-            TimeFormatter formatter = costsChartActivity.formatter;
+            b_2 formatter = costsChartActivity.formatter;
             if (formatter == null) {
                 Checks.failUninitialized("formatter");
                 throw null;
             }
-            return new ChartViewModel(usageApi, mId, str, currentApiFormatter, formatter);
+            return (T) new ChartViewModel(usageApi, mId, str, currentApiFormatter, formatter);
         }
-        Errors.illegalState("Required value was null.");
+        Failures.checkFailed("Required value was null.");
         // null is returned only if illegalState returns.
         return null;
     }

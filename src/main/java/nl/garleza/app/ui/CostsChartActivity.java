@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import api.SchedulerService;
+import api.UsageService;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -21,38 +21,34 @@ import consumers.IndexedConsumer;
 
 import app.di.DateFormatModule;
 
-import disposables.DisposableBag;
+import disposal.DisposableBag;
 
-import format.DateFormatter;
+import ei.b_2;
+
+import io.reactivex.Observable;
 
 import lambdas.IndexedLambda;
 
-import lang.Checks;
-import lang.ClassRefs;
+import runtime.Checks;
 
 import mainthread.LooperScheduler;
 import mainthread.MainThread;
 
-import maps.LookupMap;
+import mb.q_2;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.widget.DateSelectorView;
 
 import observers.CallbackObserver;
 
-import operators.SourceStream;
-import operators.SubjectStream;
-
-import rx.Stream;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import setup.ActivitySetup;
 
 import subjects.ValueSubject;
-
-import time.CalendarDate;
-import time.Timestamp;
-import time.Zone;
-import time.ZonedTimestamp;
 
 import util.Failures;
 
@@ -62,17 +58,17 @@ import util.Failures;
  */
 public final class CostsChartActivity extends BaseActivity {
 
-    public SchedulerService scheduler;
-    public LookupMap allDisplayFormatters;
-    public LookupMap allApiFormatters;
+    public UsageService usageAPI;
+    public q_2 allDisplayFormatters;
+    public q_2 allApiFormatters;
     public String mTimeStampFormat;
-    public DateFormatter currentDisplayFormatter;
-    public DateFormatter currentApiFormatter;
-    public DateFormatter timeStampFormatter;
+    public b_2 currentDisplayFormatter;
+    public b_2 currentApiFormatter;
+    public b_2 formatter;
     public ChartViewModel viewModel;
-    public SourceStream selectedDateChangeStream;
+    public Observable<LocalDate> selectedDateChangeStream;
 
-    public LineChart chart;
+    public LineChart mChart;
     /**
      * onResume adds subscriptions and onPause clears them, so each resume/pause pair starts with
      * an empty bag.
@@ -85,7 +81,7 @@ public final class CostsChartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.linechart_view);
-        chart = (LineChart) findViewById(R.id.line_chart);
+        mChart = (LineChart) findViewById(R.id.line_chart);
 
         Intent intent = getIntent();
         // Defaults to 0 when the extra is absent.
@@ -98,18 +94,18 @@ public final class CostsChartActivity extends BaseActivity {
         }
 
         mTimeStampFormat = timeStampFormat;
-        timeStampFormatter = DateFormatter.ofPattern(mTimeStampFormat);
+        formatter = b_2.b(mTimeStampFormat);
 
         // The period is read in the device's default zone, and its calendar date becomes the
         // selector's initial date.
-        Timestamp mPeriod = Timestamp.ofEpoch(period);
-        Zone endDate = Zone.systemDefault();
-        ZonedTimestamp dateTimeRange = ZonedTimestamp.of(mPeriod, endDate);
-        CalendarDate startDate = dateTimeRange.dateTime.date;
+        Instant mPeriod = Instant.ofEpochMilli(period);
+        ZoneId endDate = ZoneId.systemDefault();
+        ZonedDateTime dateTimeRange = ZonedDateTime.ofInstant(mPeriod, endDate);
+        LocalDate startDate = dateTimeRange.toLocalDate();
 
         // bindUser fills both formatter maps and must run before this point. If
         // Checks.uninitialized returns, a NullPointerException is thrown.
-        LookupMap displayFormatters = allDisplayFormatters;
+        q_2 displayFormatters = allDisplayFormatters;
         if (displayFormatters == null) {
             Checks.uninitialized("allDisplayFormatters");
             throw null;
@@ -121,14 +117,14 @@ public final class CostsChartActivity extends BaseActivity {
         }
         // One format string keys both the display and API formatter maps, so each map needs an
         // entry for it.
-        DateFormatter displayFormatter = (DateFormatter) displayFormatters.get(str);
+        b_2 displayFormatter = (b_2) displayFormatters.get(str);
         if (displayFormatter == null) {
             Failures.requireFailed("Required value was null.");
             return;
         }
         currentDisplayFormatter = displayFormatter;
 
-        LookupMap apiFormatters = allApiFormatters;
+        q_2 apiFormatters = allApiFormatters;
         if (apiFormatters == null) {
             Checks.uninitialized("allApiFormatters");
             throw null;
@@ -138,7 +134,7 @@ public final class CostsChartActivity extends BaseActivity {
             Checks.uninitialized("mTimeStampFormat");
             throw null;
         }
-        DateFormatter apiFormatter = (DateFormatter) apiFormatters.get(str2);
+        b_2 apiFormatter = (b_2) apiFormatters.get(str2);
         if (apiFormatter == null) {
             Failures.requireFailed("Required value was null.");
             return;
@@ -150,8 +146,8 @@ public final class CostsChartActivity extends BaseActivity {
         String eanE = PreferenceManager.getDefaultSharedPreferences(this).getString("eEan", "");
         String eanG = PreferenceManager.getDefaultSharedPreferences(this).getString("gEan", "");
         CostsViewModelFactory costsViewModelFactory = new CostsViewModelFactory(this, eanG, eanE);
-        c1_2 viewModelStore = new c1_2(this, costsViewModelFactory);
-        viewModel = (ChartViewModel) viewModelStore.a(ClassRefs.kotlinClass(ChartViewModel.class));
+        ViewModelProvider viewModelStore = new ViewModelProvider(this, costsViewModelFactory);
+        viewModel = (ChartViewModel) viewModelStore.get(ChartViewModel.class);
 
         DateSelectorView dateSelectorView = (DateSelectorView) findViewById(
                 R.id.costsChartActivityDateSelector);
@@ -159,7 +155,7 @@ public final class CostsChartActivity extends BaseActivity {
         if (str3 != null) {
             // The returned stream of selected dates is subscribed in onResume.
             selectedDateChangeStream = dateSelectorView.setup(str3,
-                    startDate, currentDisplayFormatter);
+                    startDate, currentDisplayFormatter.formatter);
             ActivitySetup.apply(this);
         } else {
             Checks.uninitialized("mTimeStampFormat");
@@ -185,8 +181,8 @@ public final class CostsChartActivity extends BaseActivity {
             Checks.uninitialized("viewModel");
             throw null;
         }
-        ValueSubject currentTimestampStream = chartViewModel.timestamps;
-        Stream timestampObservable = new SubjectStream(currentTimestampStream, 0);
+        ValueSubject currentTimestampStream = chartViewModel.dataSubject;
+        Observable timestampObservable = currentTimestampStream.updates();
         LooperScheduler mainThread = MainThread.scheduler;
         // If the main scheduler is missing, neither subscription is made for this resume.
         if (mainThread == null) {
@@ -195,7 +191,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
         // Timestamp updates are handed to the main-thread scheduler before they reach the chart
         // binder.
-        Stream observeOn = timestampObservable.observeOn(mainThread);
+        Observable observeOn = timestampObservable.observeOn(mainThread.scheduler);
         ChartBinder mNext = new ChartBinder(this, 0);
         IndexedConsumer mOnNext = new IndexedConsumer(5, mNext);
         IndexedLambda mOnError = new IndexedLambda(10);
@@ -205,7 +201,7 @@ public final class CostsChartActivity extends BaseActivity {
         DisposableBag disposableBag = disposables;
         disposableBag.add(subscribeChart);
 
-        Stream dateChangeStream = selectedDateChangeStream;
+        Observable dateChangeStream = selectedDateChangeStream;
         if (dateChangeStream == null) {
             Checks.uninitialized("selectedDateChangeStream");
             throw null;
@@ -223,8 +219,8 @@ public final class CostsChartActivity extends BaseActivity {
 
     @Override
     public final void bindUser(DateFormatModule module) {
-        scheduler = module.schedulerProvider.get();
-        allDisplayFormatters = module.displayFormatters();
-        allApiFormatters = module.apiFormatters();
+        usageAPI = (UsageService) module.dataSourceProvider2.get();
+        allDisplayFormatters = module.createTimeFormats();
+        allApiFormatters = module.createDateFormats();
     }
 }

@@ -9,23 +9,22 @@ import com.github.mikephil.charting.charts.LineChart;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.api.UsageApi;
+import api.UsageService;
 import app.api.models.Registr;
 import app.api.models.Usage;
-import app.chart.data.ChartLineData;
-import app.chart.marker.ChartMarker;
+import com.github.mikephil.charting.data.LineData;
+import nl.garleza.app.ui.widget.CustomMarkerView;
 import app.chart.sets.ChartSets;
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.core2.ServiceWrapper;
 import app.functional.UnaryFunction;
 import app.functional.adapters.FunctionAdapter;
 import app.functional.lambdas.CombineFunction;
-import app.internal.Checks;
-import app.rx.AsyncResult;
-import app.rx.observers.CallbackObserver;
-import app.rx.operators.MappingObserver;
-import app.rx.sources.ImmediateResult;
-import app.time.DateTimeValue;
+import runtime.Checks;
+import io.reactivex.Single;
+import observers.SingleCallbackObserver;
+import operators.OperatorObserver;
+import org.threeten.bp.LocalDate;
 import nl.garleza.app.R;
 import nl.garleza.app.ui.CostsChartActivity;
 
@@ -43,7 +42,7 @@ public final class ChartBinder implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 CostsChartActivity costsChartActivity = this.activity;
@@ -93,7 +92,7 @@ public final class ChartBinder implements UnaryFunction {
                         String paymentsLabel = costsChartActivity.getString(R.string.payments);
                         ChartSets.addLineSet(dataSets, payments, paymentsLabel, -16711936);
                     }
-                    ChartLineData lineData = new ChartLineData(dataSets);
+                    LineData lineData = new LineData(dataSets);
                     LineChart chart = costsChartActivity.mChart;
                     if (chart == null) {
                         Checks.failUninitialized("mChart");
@@ -113,7 +112,7 @@ public final class ChartBinder implements UnaryFunction {
                     }
                     // X labels are looked up by index keys 0f, 1f, 2f..., the keys that ChartStep
                     // puts into xAxis.
-                    chart3.getXAxis().valueFormatter = new ChartValueFormatter(0, labels);
+                    chart3.getXAxis().e = new ChartValueFormatter(0, labels);
                     LineChart chart4 = costsChartActivity.mChart;
                     if (chart4 == null) {
                         Checks.failUninitialized("mChart");
@@ -134,7 +133,7 @@ public final class ChartBinder implements UnaryFunction {
                         throw null;
                     }
                     chart6.setTouchEnabled(true);
-                    ChartMarker marker = new ChartMarker(costsChartActivity);
+                    CustomMarkerView marker = new CustomMarkerView(costsChartActivity, R.layout.marker_view_value);
                     LineChart chart7 = costsChartActivity.mChart;
                     if (chart7 == null) {
                         Checks.failUninitialized("mChart");
@@ -147,19 +146,19 @@ public final class ChartBinder implements UnaryFunction {
                         Checks.failUninitialized("mChart");
                         throw null;
                     }
-                    chart8.getLegend().textColor = color;
+                    chart8.getLegend().d = color;
                     LineChart chart9 = costsChartActivity.mChart;
                     if (chart9 == null) {
                         Checks.failUninitialized("mChart");
                         throw null;
                     }
-                    chart9.getAxisLeft().textColor = color;
+                    chart9.getAxisLeft().d = color;
                     LineChart chart10 = costsChartActivity.mChart;
                     if (chart10 == null) {
                         Checks.failUninitialized("mChart");
                         throw null;
                     }
-                    chart10.getAxisRight().textColor = color;
+                    chart10.getAxisRight().d = color;
                     LineChart lineChart = costsChartActivity.mChart;
                     if (lineChart == null) {
                         Checks.failUninitialized("mChart");
@@ -171,13 +170,13 @@ public final class ChartBinder implements UnaryFunction {
                         Checks.failUninitialized("mChart");
                         throw null;
                     }
-                    chart11.getXAxis().textColor = color;
+                    chart11.getXAxis().d = color;
                     LineChart chart12 = costsChartActivity.mChart;
                     if (chart12 == null) {
                         Checks.failUninitialized("mChart");
                         throw null;
                     }
-                    chart12.getDescription().textColor = color;
+                    chart12.getDescription().d = color;
                     LineChart chart13 = costsChartActivity.mChart;
                     if (chart13 == null) {
                         Checks.failUninitialized("mChart");
@@ -185,7 +184,7 @@ public final class ChartBinder implements UnaryFunction {
                     }
                     // Both axes animate over 2000 ms. invalidate comes last so the redraw picks up
                     // every setting above.
-                    chart13.animator.animateXY(2000, 2000);
+                    chart13.K.animateXY(2000, 2000);
                     LineChart chart14 = costsChartActivity.mChart;
                     if (chart14 == null) {
                         Checks.failUninitialized("mChart");
@@ -206,10 +205,10 @@ public final class ChartBinder implements UnaryFunction {
                     }
                     chart16.invalidate();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CostsChartActivity costsChartActivity2 = this.activity;
-                DateTimeValue period = (DateTimeValue) obj;
+                LocalDate period = (LocalDate) obj;
                 int i3 = CostsChartActivity.defaultPeriod;
                 // A null period fails here with NullPointerException, before any request is made.
                 period.getClass();
@@ -218,34 +217,34 @@ public final class ChartBinder implements UnaryFunction {
                     Checks.failUninitialized("viewModel");
                     throw null;
                 }
-                UsageApi usageApi = chartViewModel.usageApi;
+                UsageService usageApi = chartViewModel.usageApi;
                 // The selected period is formatted once and the same date goes to both requests.
                 String date = chartViewModel.currentFormatter.format(period);
                 String str = chartViewModel.fromDate;
-                AsyncResult first;
+                Single first;
                 // With an empty fromDate no request is made for it. The first result is then an
                 // immediate Usage built from four new Registr.
                 if (str.length() == 0) {
                     Usage emptyUsage = new Usage(new Registr(), new Registr(), new Registr(), new Registr());
-                    first = new ImmediateResult(2, emptyUsage);
+                    first = Single.just(emptyUsage);
                 } else {
                     first = usageApi.getUsage(str, date);
                 }
                 // The second request always uses toDate, even when it is empty.
-                AsyncResult<Usage> second = usageApi.getUsage(chartViewModel.toDate, date);
+                Single<Usage> second = usageApi.getUsage(chartViewModel.toDate, date);
                 CombineFunction combineFunction = new CombineFunction(19);
                 // zip pairs both results. ChartStep 0 maps the pair to ChartData and ChartStep 1
                 // publishes it. On error, ChartStep 2 publishes Idle.
-                AsyncResult combined = AsyncResult.zip(first, second, new FunctionAdapter(9, combineFunction));
+                Single combined = Single.zip(first, second, new FunctionAdapter(9, combineFunction));
                 ChartStep toChartData = new ChartStep(chartViewModel, 0);
                 FunctionAdapter mapper = new FunctionAdapter(10, toChartData);
                 ChartStep publishData = new ChartStep(chartViewModel, 1);
                 FunctionAdapter onSuccess = new FunctionAdapter(11, publishData);
                 ChartStep publishIdle = new ChartStep(chartViewModel, 2);
                 FunctionAdapter onError = new FunctionAdapter(12, publishIdle);
-                CallbackObserver observer = new CallbackObserver(0, onSuccess, onError);
+                SingleCallbackObserver observer = new SingleCallbackObserver(0, onSuccess, onError);
                 try {
-                    combined.subscribe(new MappingObserver(19, observer, mapper));
+                    combined.subscribe(new OperatorObserver(19, observer, mapper));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
@@ -258,7 +257,7 @@ public final class ChartBinder implements UnaryFunction {
                 // Kept so ChartViewModel.d() can dispose it. This assignment replaces any earlier
                 // subscription held here.
                 chartViewModel.subscription = observer;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

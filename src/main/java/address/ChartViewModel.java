@@ -2,29 +2,29 @@ package address;
 
 import androidx.lifecycle.x0;
 
-import app.api.UsageApi;
-import app.rx.disposables.Disposables;
-import app.rx.observers.CallbackObserver;
-import app.rx.subjects.EventSubject;
-import app.time.format.TimeFormatter;
+import api.UsageService;
+import disposing.DisposeHelper;
+import observers.SingleCallbackObserver;
+import subjects.ValueSubject;
+import ei.b_2;
 
 /**
  * Request data for one chart. Results reach observers through dataSubject as ChartData or Idle.
  */
 public final class ChartViewModel extends x0 {
     public final String fromDate;
-    public final TimeFormatter currentFormatter;
-    public final TimeFormatter formatter;
-    public final UsageApi usageApi;
+    public final b_2 currentFormatter;
+    public final b_2 formatter;
+    public final UsageService usageApi;
     public final String toDate;
-    public final EventSubject dataSubject = new EventSubject();
+    public final ValueSubject dataSubject = new ValueSubject();
     /**
      * Set by ChartBinder after subscribing. It is null until the first load, and d() allows for
      * that.
      */
-    public CallbackObserver subscription;
+    public SingleCallbackObserver subscription;
 
-    public ChartViewModel(UsageApi usageApi, String str, String str2, TimeFormatter currentFormatter, TimeFormatter formatter) {
+    public ChartViewModel(UsageService usageApi, String str, String str2, b_2 currentFormatter, b_2 formatter) {
         this.usageApi = usageApi;
         this.fromDate = str;
         this.toDate = str2;
@@ -35,9 +35,9 @@ public final class ChartViewModel extends x0 {
     // disposes the running usage request when the view model is cleared
     @Override
     public final void d() {
-        CallbackObserver subscription = this.subscription;
+        SingleCallbackObserver subscription = this.subscription;
         if (subscription != null) {
-            Disposables.dispose(subscription);
+            DisposeHelper.dispose(subscription);
         }
     }
 }

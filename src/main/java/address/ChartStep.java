@@ -2,13 +2,13 @@ package address;
 
 import app.api.models.Registr;
 import app.api.models.UsageItem;
-import app.checks.NullChecks;
-import app.collections.CollectionUtils;
-import app.core.Tuple;
-import app.core.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.functional.UnaryFunction;
-import app.time.DateValue;
-import app.time.format.TimeFormatter;
+import org.threeten.bp.LocalDateTime;
+import ei.b_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,32 +33,31 @@ public final class ChartStep implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                Tuple tuple = (Tuple) obj;
+                Pair tuple = (Pair) obj;
                 tuple.getClass();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
-                SortedMap sortedMap = (SortedMap) tuple.first;
+                SortedMap sortedMap = (SortedMap) tuple.getFirst();
                 Set keys = sortedMap.keySet();
                 keys.getClass();
                 Iterable iterable = (Iterable) keys;
-                SortedMap sortedMap2 = (SortedMap) tuple.second;
+                SortedMap sortedMap2 = (SortedMap) tuple.getSecond();
                 Set keys2 = sortedMap2.keySet();
                 keys2.getClass();
                 Iterable iterable2 = (Iterable) keys2;
-                // Keys of both maps are concatenated, so a date present in both yields two x
-                // points.
-                Collection dates = CollectionUtils.toMutableList(iterable);
-                CollectionUtils.addAll(dates, iterable2);
+                // The union of the keys of both maps, so a date present in both yields one x point.
+                Collection dates = CollectionsKt.toMutableSet(iterable);
+                CollectionsKt.addAll(dates, iterable2);
                 int size = dates.size();
                 int i = 0;
                 List sortedDates;
                 if (size <= 1) {
-                    sortedDates = CollectionUtils.toList(dates);
+                    sortedDates = CollectionsKt.toList(dates);
                 } else {
                     // The keys must be mutually Comparable, or the sort throws ClassCastException.
                     Object[] array = dates.toArray(new Comparable[0]);
@@ -68,43 +67,43 @@ public final class ChartStep implements UnaryFunction {
                     }
                     sortedDates = Arrays.asList(array);
                 }
-                for (DateValue date : (List<DateValue>) sortedDates) {
+                for (LocalDateTime date : (List<LocalDateTime>) sortedDates) {
                     // The second map feeds electricity and the first feeds gas. A date missing
                     // from a map counts as a new Registr for that side.
                     UsageItem usageItem = (UsageItem) sortedMap2.get(date);
                     if (usageItem == null) {
                         usageItem = new UsageItem(Objects.requireNonNull(date), new Registr(), new Registr());
                     }
-                    Registr registr = usageItem.costs;
+                    Registr registr = usageItem.cost;
                     UsageItem usageItem2 = (UsageItem) sortedMap.get(date);
                     if (usageItem2 == null) {
                         usageItem2 = new UsageItem(Objects.requireNonNull(date), new Registr(), new Registr());
                     }
-                    Registr registr2 = usageItem2.costs;
+                    Registr registr2 = usageItem2.cost;
                     // The x key is the running index as a float (0f, 1f, 2f...), matching
                     // ChartValueFormatter kind 0.
                     Float f = (float) i;
-                    TimeFormatter timeFormatter = this.viewModel.formatter;
+                    b_2 timeFormatter = this.viewModel.formatter;
                     date.getClass();
-                    NullChecks.check(timeFormatter, "formatter");
+                    Intrinsics.checkNotNullParameter(timeFormatter, "formatter");
                     linkedHashMap.put(f, timeFormatter.format(date));
-                    arrayList.add(Float.valueOf(registr.amount()));
-                    arrayList2.add(Float.valueOf(registr2.amount()));
-                    float a = registr.amount();
+                    arrayList.add(Float.valueOf(registr.sumFirstThree()));
+                    arrayList2.add(Float.valueOf(registr2.sumFirstThree()));
+                    float a = registr.sumFirstThree();
                     // total is electricity plus gas for each date, for example 12.5 + 7.25 =
                     // 19.75.
-                    arrayList3.add(Float.valueOf(registr2.amount() + a));
+                    arrayList3.add(Float.valueOf(registr2.sumFirstThree() + a));
                     i++;
                 }
                 return new ChartData(linkedHashMap, arrayList, arrayList2, arrayList3);
             case 1:
                 ChartData chartData = (ChartData) obj;
                 this.viewModel.dataSubject.onNext(chartData);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
                 this.viewModel.dataSubject.onNext(Idle.INSTANCE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,105 @@
+package nl.garleza.app.ui;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import nl.garleza.app.R;
+import nl.garleza.app.StubSession;
+import nl.garleza.app.api.RetrofitModule;
+import nl.garleza.app.api.models.AData;
+import nl.garleza.app.api.models.Usage;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The costs chart as a costs card of the home starts it, against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CostsChartActivityTest {
+
+    /** Taps the chart link of the card at the adapter position and starts the activity it asks for. */
+    private static LineChart openChart(MainActivity home, int position, String format) {
+        RecyclerView cards = home.findViewById(R.id.my_recycler_view);
+        cards.scrollToPosition(position);
+        StubSession.idleUntil(() -> cards.findViewHolderForAdapterPosition(position) != null);
+        cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.periodChart).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CostsChartActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(format, started.getStringExtra("formatTimeStamp"));
+        CostsChartActivity chart = Robolectric.buildActivity(CostsChartActivity.class, started).setup().get();
+        StubSession.idleUntil(() -> chart.mChart.getData() != null);
+        return chart.mChart;
+    }
+
+    private static float costs(String ean, String date) throws Exception {
+        String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("token", "");
+        Request request = new Request.Builder().url(System.getProperty(nl.garleza.app.settings.GlobalSettings.SERVER_PROPERTY) + "/api/p4/" + ean + "/" + date)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            float sum = 0;
+            for (AData step : RetrofitModule.provideGson().fromJson(response.body().string(), Usage.class).getAData()) {
+                sum += step.getCost().sumFirstThree();
+            }
+            return sum;
+        }
+    }
+
+    private static float sum(LineData data, int set) {
+        float sum = 0;
+        for (int i = 0; i < data.getDataSetByIndex(set).getEntryCount(); i++) {
+            sum += data.getDataSetByIndex(set).getEntryForIndex(i).getY();
+        }
+        return sum;
+    }
+
+    @Test
+    public void costsCardsOpenTheLinesOfElectricityGasTotalAndForTheYearThePayments() throws Exception {
+        StubSession.server();
+        StubSession.logIn(StubSession.USER, StubSession.PASSWORD);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubSession.idleUntil(() -> ((TabLayout) home.findViewById(R.id.tabs)).getTabCount() > 0);
+
+        LineData day = openChart(home, 0, "HH:mm").getData();
+        assertEquals(3, day.getDataSetCount());
+        assertEquals(home.getString(R.string.electricity), day.getDataSetByIndex(0).getLabel());
+        assertEquals(home.getString(R.string.gas), day.getDataSetByIndex(1).getLabel());
+        assertEquals(home.getString(R.string.total), day.getDataSetByIndex(2).getLabel());
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        float electricity = costs("871000000000001218", yesterday);
+        float gas = costs("871000000000001225", yesterday);
+        assertTrue(electricity > 0 && gas > 0);
+        assertEquals(electricity, sum(day, 0), 0.01f);
+        assertEquals(gas, sum(day, 1), 0.01f);
+        int last = day.getDataSetByIndex(2).getEntryCount() - 1;
+        assertEquals(day.getDataSetByIndex(0).getEntryForIndex(last).getY() + day.getDataSetByIndex(1).getEntryForIndex(last).getY(),
+                day.getDataSetByIndex(2).getEntryForIndex(last).getY(), 0.001f);
+
+        LineData year = openChart(home, 2, "MMM").getData();
+        assertEquals(4, year.getDataSetCount());
+        assertEquals(home.getString(R.string.payments), year.getDataSetByIndex(3).getLabel());
+        float monthPrice = Float.parseFloat(PreferenceManager.getDefaultSharedPreferences(home).getString("MonthPrice", ""));
+        assertEquals(year.getDataSetByIndex(0).getEntryCount(), year.getDataSetByIndex(3).getEntryCount());
+        assertEquals(monthPrice, year.getDataSetByIndex(3).getEntryForIndex(0).getY(), 0f);
+    }
+}
