@@ -26,7 +26,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+
+import java.util.Arrays;
+import java.util.TreeMap;
+
+import address.ChartData;
+import address.ChartStep;
+import address.ChartViewModel;
+import app.api.models.Registr;
+import app.api.models.UsageItem;
+import kotlin.Pair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,5 +112,22 @@ public class CostsChartActivityTest {
         float monthPrice = Float.parseFloat(PreferenceManager.getDefaultSharedPreferences(home).getString("MonthPrice", ""));
         assertEquals(year.getDataSetByIndex(0).getEntryCount(), year.getDataSetByIndex(3).getEntryCount());
         assertEquals(monthPrice, year.getDataSetByIndex(3).getEntryForIndex(0).getY(), 0f);
+    }
+
+    @Test
+    public void hoursOfGasAndElectricityShareOnePointAndAMissingSideCountsZero() {
+        LocalDateTime one = LocalDateTime.of(2026, 1, 1, 1, 0);
+        LocalDateTime two = one.plusHours(1);
+        TreeMap<LocalDateTime, UsageItem> gas = new TreeMap<>();
+        gas.put(one, new UsageItem(one, new Registr(), new Registr(1f, 0f, 0f, 0f, 0f)));
+        TreeMap<LocalDateTime, UsageItem> electricity = new TreeMap<>();
+        electricity.put(one, new UsageItem(one, new Registr(), new Registr(0f, 2f, 0.5f, 0f, 0f)));
+        electricity.put(two, new UsageItem(two, new Registr(), new Registr(0f, 3f, 0f, 0f, 0f)));
+        ChartViewModel model = new ChartViewModel(null, "", "", null, ei.b_2.b("HH:mm"));
+        ChartData data = (ChartData) new ChartStep(model, 0).apply(new Pair<>(gas, electricity));
+        assertEquals(Arrays.asList("01:00", "02:00"), new java.util.ArrayList<>(data.xAxis.values()));
+        assertEquals(Arrays.asList(2.5f, 3f), data.electricity);
+        assertEquals(Arrays.asList(1f, 0f), data.gas);
+        assertEquals(Arrays.asList(3.5f, 3f), data.total);
     }
 }
