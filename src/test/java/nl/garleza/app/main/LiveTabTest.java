@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -59,10 +60,15 @@ public class LiveTabTest {
 
     /** Opens the home for the stored session of user and selects its live tab. */
     private static Fragment liveTab(String user, String password) throws Exception {
+        return tab(user, password, "Live");
+    }
+
+    /** Opens the home for the stored session of user and selects the tab of that name. */
+    private static Fragment tab(String user, String password, String name) throws Exception {
         StubSession.logIn(user, password);
         MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
-        StubSession.idleUntil(() -> screen(home).all().stream().anyMatch(n -> "button".equals(n.kind) && "Live".equals(n.texts())));
-        screen(home).all().stream().filter(n -> "button".equals(n.kind) && "Live".equals(n.texts())).findFirst().get().onClick.get();
+        StubSession.idleUntil(() -> screen(home).all().stream().anyMatch(n -> "button".equals(n.kind) && name.equals(n.texts())));
+        screen(home).all().stream().filter(n -> "button".equals(n.kind) && name.equals(n.texts())).findFirst().get().onClick.get();
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
@@ -104,6 +110,17 @@ public class LiveTabTest {
         Intent opened = shadowOf(absence.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://meters.example/live/", opened.getDataString());
+    }
+
+    @Test
+    public void gasAndElectricityTabsShowTheirBars() throws Exception {
+        for (String name : new String[]{"Gas", "Electricity"}) {
+            Fragment usage = tab(StubSession.USER, StubSession.PASSWORD, name);
+            StubSession.idleUntil(() -> usage.getView() != null && usage.requireView().findViewById(R.id.bar_chart) != null
+                    && ((BarChart) usage.requireView().findViewById(R.id.bar_chart)).getData() != null);
+            BarChart chart = usage.requireView().findViewById(R.id.bar_chart);
+            assertTrue(chart.getData().getEntryCount() > 0);
+        }
     }
 
     private static String text(TextView view) {
