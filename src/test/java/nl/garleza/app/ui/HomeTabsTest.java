@@ -165,6 +165,20 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void pullingToRefreshReopensTheHomeOnTheSameTab() throws Exception {
+        MainActivity activity = home();
+        select(activity, 2);
+        activity.onRefresh();
+        assertTrue(activity.isFinishing());
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        MainActivity refreshed = Robolectric.buildActivity(MainActivity.class, again).setup().get();
+        TabLayout tabs = refreshed.findViewById(R.id.tabs);
+        StubSession.idleUntil(() -> tabs.getTabCount() > 0);
+        assertEquals(2, ((ViewPager) refreshed.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(refreshed.getString(R.string.gas), tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    @Test
     public void liveTabShowsTheMeterReadings() throws Exception {
         MainActivity activity = home();
         select(activity, 3);
