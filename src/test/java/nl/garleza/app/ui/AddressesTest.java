@@ -74,12 +74,17 @@ public class AddressesTest {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
 
-    /** Opens the form with the list's button, and looks up zip 1234AB, number 12. */
-    private void openFormAndLookUp() {
+    /** Opens the form with the list's button. */
+    private void openForm() {
         openList(1);
         list.get().findViewById(R.id.fab).performClick();
         Intent intent = shadowOf(list.get()).getNextStartedActivity();
         form = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
+    }
+
+    /** Opens the form, and looks up zip 1234AB, number 12. */
+    private void openFormAndLookUp() {
+        openForm();
         type(R.id.zip_code, "1234AB");
         type(R.id.building_nr, "12");
         StubSession.idleUntil(() -> text(R.id.city).length() > 0);
@@ -165,7 +170,7 @@ public class AddressesTest {
 
     @Test
     public void aTouchOnTheMeterCodeIconScansTheCode() {
-        openFormAndLookUp();
+        openForm();
         EditText code = form.findViewById(R.id.smart_meter_code);
         code.layout(0, 0, 600, 80);
         code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 595, 40, 0));
