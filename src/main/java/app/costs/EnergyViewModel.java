@@ -25,7 +25,7 @@ import logging.ErrorLogger;
 
 import nl.garleza.app.api.models.Usage;
 
-import observers.ConsumerObserver;
+import observers.SingleCallbackObserver;
 
 import operators.OperatorObserver;
 
@@ -186,7 +186,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda onError = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 5);
 		TaggedDelegate onErrorTagged = new TaggedDelegate(6, onError);
 		
-		ConsumerObserver subscription = new ConsumerObserver(0, mapSuccess, onErrorTagged);
+		SingleCallbackObserver subscription = new SingleCallbackObserver(0, mapSuccess, onErrorTagged);
 		stream.subscribe(subscription);
 		
 		disposables.add(subscription);
@@ -211,7 +211,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 6);
 		TaggedDelegate h1 = new TaggedDelegate(9, errorConsumer);
 		
-		ConsumerObserver firstSubscription = new ConsumerObserver(0, h0, h1);
+		SingleCallbackObserver firstSubscription = new SingleCallbackObserver(0, h0, h1);
 		stream.subscribe(firstSubscription);
 		disposables.add(firstSubscription);
 		
@@ -226,7 +226,7 @@ public final class EnergyViewModel extends ViewModel
 		errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 7);
 		TaggedCallback function2 = new TaggedCallback(22, errorConsumer);
 		
-		firstSubscription = new ConsumerObserver(0, h0, function2);
+		firstSubscription = new SingleCallbackObserver(0, h0, function2);
 		// A NullPointerException from subscribe is rethrown as is; any other Throwable goes to
 		// q1_2.q and is rethrown wrapped in a NullPointerException as its cause.
 		try {
@@ -267,7 +267,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 10);
 		TaggedCallback errorConsumer2 = new TaggedCallback(27, errorConsumer);
 		
-		ConsumerObserver subscription = new ConsumerObserver(0, function2, errorConsumer2);
+		SingleCallbackObserver subscription = new SingleCallbackObserver(0, function2, errorConsumer2);
 		try {
 			stream.subscribe(new OperatorObserver(19, subscription, transformer));
 		} catch (NullPointerException throwable) {
@@ -292,7 +292,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 11);
 		TaggedDelegate h1 = new TaggedDelegate(0, errorConsumer3);
 		
-		ConsumerObserver firstSubscription = new ConsumerObserver(0, h0, h1);
+		SingleCallbackObserver firstSubscription = new SingleCallbackObserver(0, h0, h1);
 		try {
 			stream.subscribe(new OperatorObserver(19, firstSubscription, transformer2));
 		} catch (NullPointerException throwable) {
@@ -318,7 +318,7 @@ public final class EnergyViewModel extends ViewModel
 		errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 12);
 		h1 = new TaggedDelegate(3, errorConsumer3);
 		
-		firstSubscription = new ConsumerObserver(0, successHandler, h1);
+		firstSubscription = new SingleCallbackObserver(0, successHandler, h1);
 		try {
 			stream.subscribe(new OperatorObserver(19, firstSubscription, fn2));
 		} catch (NullPointerException throwable) {
@@ -347,7 +347,7 @@ public final class EnergyViewModel extends ViewModel
 			errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 8);
 			TaggedCallback h3 = new TaggedCallback(26, errorConsumer3);
 			
-			firstSubscription = new ConsumerObserver(0, h2, h3);
+			firstSubscription = new SingleCallbackObserver(0, h2, h3);
 			try {
 				stream.subscribe(new OperatorObserver(19, firstSubscription, function3));
 			} catch (NullPointerException throwable) {
