@@ -145,12 +145,12 @@ final class Meter {
         return r;
     }
 
-    /** Live samples of the newest count sample times up to now, oldest first, keyed by ISO instant. */
+    /** Live samples of the newest count sample times up to now, newest first, keyed by ISO instant. */
     Map<String, Object> liveEntries(Seed.RegistryEntry meter, Instant now, int count) {
         int step = seed.live.sampleSeconds;
         long newest = Math.floorDiv(now.getEpochSecond(), step) * step;
         Map<String, Object> entries = new LinkedHashMap<>();
-        for (int k = count - 1; k >= 0; k--) {
+        for (int k = 0; k < count; k++) {
             Instant t = Instant.ofEpochSecond(newest - (long) k * step);
             entries.put(t.toString(), liveEntry(meter, t));
         }

@@ -34,7 +34,7 @@ package stubserver;
  * Registr: {"r180": float, "r181": float, "r182": float, "r281": float, "r282": float}
  *   r180 gas (m3), r181/r182 electricity taken low/normal tariff (kWh), r281/r282 fed back (kWh);
  *   in cost registers euros, fed-back registers negative (credit).
- * Live (GET /api/{deviceId}/lastdata[?last=n]): {"<ISO instant>": LiveEntry, ...} oldest first,
+ * Live (GET /api/{deviceId}/lastdata[?last=n]): {"<ISO instant>": LiveEntry, ...} newest first,
  *   one every 10 s; without last the last 10 minutes, with last=n the newest n.
  * LiveEntry: {"power": double (W, net: negative while feeding back), "eurosPerHour": double (negative
  *   while feeding back), "powerL1": double, "powerL2": double, "powerL3": double (W, same sign as power),

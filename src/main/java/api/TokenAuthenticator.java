@@ -49,8 +49,9 @@ public final class TokenAuthenticator implements kh.c_2 {
         } catch (IOException e) {
             Timber.e(e);
         }
-        String newAuthorization = "Bearer " + credentialStore.retrieve();
-        if (!newAuthorization.equals(oldAuthorization)) {
+        String token = credentialStore.retrieve();
+        String newAuthorization = "Bearer " + token;
+        if (!token.isEmpty() && !newAuthorization.equals(oldAuthorization)) {
             return response.request().newBuilder().header("Authorization", newAuthorization).build();
         }
         return null;

@@ -20,6 +20,7 @@ import errors.Unreachable
 import menu.MenuItem
 import menu.MenuViewModel
 import nl.garleza.app.api.models.Customer
+import retrofit2.HttpException
 import settings.ManageAddresses as FirstItemEvent
 import settings.OpenUserInformation as SecondItemEvent
 import settings.SendFeedback as ThirdItemEvent
@@ -399,7 +400,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             30 -> {
                 // Loads the customer of the stored session, stores the chosen address as the
-                // readable home does and shows it; a failure is sent as a ShowError event.
+                // readable home does and shows it; a customer with no address, a refused session
+                // and any other failure are sent as ShowError events.
                 val viewModel = captured as CustomerViewModel
                 val customer: Any?
                 when (state) {
@@ -443,7 +445,9 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 mi.c_2.a.e(cause)
                 state = 2
-                if (viewModel.eventChannel.b(CustomerError(cause.toString()), this) !== COROUTINE_SUSPENDED) {
+                val message = if (customer is Customer && customer.addresses.isEmpty()) CustomerError.NO_ADDRESSES
+                    else if ((cause as? HttpException)?.code() == 401) CustomerError.UNAUTHORIZED else cause.toString()
+                if (viewModel.eventChannel.b(CustomerError(message), this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED

@@ -51,11 +51,12 @@ public final class CustomerViewModel extends ViewModel {
             .putString("email", catalog.getEmail())
             .putString("language", catalog.getLang());
         List addresses = catalog.getAddresses();
-        // Falls back to the first address when no id matches.
+        // The chosen address is stored as its list position, as the readable home reads it. Falls
+        // back to the first address when no position matches.
         int index = 0;
         int size = addresses.size();
         for(int i = 0; i < size; ++i) {
-            if(Intrinsics.areEqual(((CustomerAddress) addresses.get(i)).getId(), addressId)) {
+            if(Intrinsics.areEqual(String.valueOf(i), addressId)) {
                 index = i;
                 break;
             }
@@ -73,6 +74,7 @@ public final class CustomerViewModel extends ViewModel {
             .putString("MonthPrice", address.getMonthPrice())
             .putString("eEan", address.geteEan().getEan());
 
+        editor.putString("gEan", "");
         Customer.GEan gasEan = address.getgEan();
         if(gasEan != null) {
             String gasEanCode = gasEan.getEan();

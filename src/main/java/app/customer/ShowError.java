@@ -3,6 +3,10 @@ package app.customer;
 import address.UiEvent;
 
 public final class ShowError extends UiEvent {
+    /** The messages of a customer with no address and of a session the server refuses. */
+    public static final String NO_ADDRESSES = "no_addresses";
+    public static final String UNAUTHORIZED = "unauthorized";
+
     public final String message;
 
     public ShowError(String msg) {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import nl.garleza.app.settings.GlobalSettings;
 import nl.garleza.app.ui.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start: the host's part and no more. It starts the stub server, launches the
  * launcher activity, follows the screens it opens, signs in on the login screen's email form as
  * a user would (-Duser, -Dpassword; the seeded user by default) and prints what each screen shows.
+ * There is no Play Store here: the rating prompt uses the review library's fake review manager.
  * Run with `mvn -q test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class Start {
     @Test
     public void start() {
         StubSession.server();
+        System.setProperty(GlobalSettings.FAKE_REVIEW_PROPERTY, "true");
         Activity screen = show(Robolectric.buildActivity(MainActivity.class).setup().get());
         if (screen.findViewById(R.id.email_login_button) != null) {
             screen.findViewById(R.id.email_login_button).performClick();

@@ -69,9 +69,10 @@ public class TokenAuthenticator implements Authenticator {
             }
         }
 
-        String newAuthorization = "Bearer " + tokenDataSource.retrieve();
+        String token = tokenDataSource.retrieve();
+        String newAuthorization = "Bearer " + token;
 
-        if (!newAuthorization.isEmpty() && !newAuthorization.equals(oldAuthorization)) {
+        if (!token.isEmpty() && !newAuthorization.equals(oldAuthorization)) {
             return response.request().newBuilder()
                     .header(HEADER_AUTHORIZATION, newAuthorization)
                     .build();

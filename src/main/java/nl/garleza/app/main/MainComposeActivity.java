@@ -81,6 +81,17 @@ public final class MainComposeActivity extends HostActivity implements Component
         vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,2),3);
     }
 
+    /**
+     * Back on the home from another screen, such as the address list where another address was
+     * chosen, the home starts again, so that it shows the stored address and its costs.
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        startActivity(getIntent());
+        finish();
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

@@ -14,6 +14,12 @@ public class GlobalSettings {
     public static final String SERVER_PROPERTY = "energy.server";
 
     /**
+     * The system property that, set to "true", has the rating prompt use the review library's
+     * FakeReviewManager, for a machine without the Play Store.
+     */
+    public static final String FAKE_REVIEW_PROPERTY = "energy.fakeReview";
+
+    /**
      * The given host, or the server that SERVER_PROPERTY names when it is set.
      */
     public static String host(String url) {

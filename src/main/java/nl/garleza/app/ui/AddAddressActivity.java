@@ -207,7 +207,7 @@ public final class AddAddressActivity extends BaseActivity {
 
     /**
      * Binds results to the picker and replaces its item-selected listener on every call. An empty
-     * list sets the adapter but leaves the picker's text as it was.
+     * list empties the picker's text.
      */
     public final void setupSpinner(ClickToSelectEditText spinner, List<String> results) {
 
@@ -219,8 +219,8 @@ public final class AddAddressActivity extends BaseActivity {
 
         spinner.setAdapter(spinnerArrayAdapter);
 
+        spinner.setText(results.isEmpty() ? "" : results.get(0));
         if (!results.isEmpty()) {
-            spinner.setText(results.get(0));
             // Only the building-number picker cascades: its first entry fills the EAN pickers.
             // Those calls pass the EAN pickers, which fail this check, so the recursion stops
             // after one level.

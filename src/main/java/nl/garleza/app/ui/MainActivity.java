@@ -99,12 +99,6 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (instanceState != null) {
             currentPosition = instanceState.getInt("currentPosition");
         }
-        // Any parse failure, such as a missing or non-numeric preference, falls back to address 0.
-        try {
-            currentAddress = Integer.parseInt(getUserSharedPreferences("addressId"));
-        } catch (Exception e) {
-            currentAddress = 0;
-        }
         // FragmentPagerAdapter reuses any fragment already in the manager under its position tag
         // and then skips getItem. Removing restored fragments first keeps the shown pages the same
         // instances the adapter returns from getItem.
@@ -167,6 +161,13 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void onResume() {
         super.onResume();
+        // The address chosen in the address list. Any parse failure, such as a missing or
+        // non-numeric preference, falls back to address 0.
+        try {
+            currentAddress = Integer.parseInt(getUserSharedPreferences("addressId"));
+        } catch (Exception e) {
+            currentAddress = 0;
+        }
         // Fetches again on every resume, because onPause cancels any fetch still running.
         getCustomer();
         // Log that the main activity started
@@ -259,7 +260,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     //    Customer update starts here
     private void getCustomer() {
         // Results are delivered on the main thread because processCustomer touches views. Errors
-        // are logged and shown as a dialog.
+        // are logged and shown as a dialog, unless a refused session has already closed the home.
         compositeDisposable.add(
                 customerUseCase.refreshCustomer(currentAddress)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -267,7 +268,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                 this::processCustomer,
                                 e -> {
                                     Timber.e(e);
-                                    failedMessage();
+                                    if (!isFinishing()) {
+                                        failedMessage();
+                                    }
                                 }
                         ));
     }
@@ -301,14 +304,12 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             saveUserSharedPreferences("zipCode", newCustomer.getAddresses().get(addressPos).getZipCode());
             saveUserSharedPreferences("MonthPrice", newCustomer.getAddresses().get(addressPos).getMonthPrice());
             saveUserSharedPreferences("eEan", newCustomer.getAddresses().get(addressPos).geteEan().getEan());
-            // Check if the gas number is available and save it if so
+            // Save the gas number, or "" when the address has none
             Customer.GEan gEan = newCustomer.getAddresses().get(addressPos).getgEan();
             // Gas counts as present only with a non-null, non-empty EAN. This also decides whether
             // a Gas tab is added.
             boolean hasGas = gEan != null && gEan.getEan().length() > 0;
-            if (hasGas) {
-                saveUserSharedPreferences("gEan", gEan.getEan());
-            }
+            saveUserSharedPreferences("gEan", hasGas ? gEan.getEan() : "");
             saveUserSharedPreferences("energyYearStartsOn", newCustomer.getAddresses().get(addressPos).getEnergyYearStartsOn());
             // Set the toolbar title
             mStreet = getUserSharedPreferences("street");

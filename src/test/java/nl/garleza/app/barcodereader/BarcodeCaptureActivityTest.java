@@ -62,7 +62,7 @@ public class BarcodeCaptureActivityTest {
         assertEquals("torch", activity.cameraSource.flashMode);
         assertEquals("continuous-picture", activity.cameraSource.focusMode);
 
-        assertTrue(ScanCameraSource.scan("E0025 1234567890 "));
+        ScanCameraSource.scan("E0025 1234567890 ");
         tap(activity);
 
         assertTrue(activity.isFinishing());

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -60,11 +59,7 @@ public class LiveTabTest {
 
     /** Opens the home for the stored session of user and selects its live tab. */
     private static Fragment liveTab(String user, String password) throws Exception {
-        return tab(user, password, "Live");
-    }
-
-    /** Opens the home for the stored session of user and selects the tab of that name. */
-    private static Fragment tab(String user, String password, String name) throws Exception {
+        String name = "Live";
         StubSession.logIn(user, password);
         MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
         StubSession.idleUntil(() -> screen(home).all().stream().anyMatch(n -> "button".equals(n.kind) && name.equals(n.texts())));
@@ -81,25 +76,26 @@ public class LiveTabTest {
     public void liveTabShowsTheServersReadingsOfTheLastFiveMinutes() throws Exception {
         LiveFragment live = (LiveFragment) liveTab(StubSession.USER, StubSession.PASSWORD);
         StubSession.idleUntil(() -> live.powerChart != null && live.powerChart.getData() != null);
-        // The total line first (three phases): the readings of the last five minutes, each the
-        // server's power at its time; the text shows the latest of them.
+        // The total line first (three phases): the readings of the last five minutes in the order
+        // of their times, each the server's power at its time; the text shows the latest of them.
         LineData data = live.powerChart.getData();
         assertEquals(4, data.getDataSetCount());
         ILineDataSet total = data.getDataSets().get(0);
         assertTrue(total.getEntryCount() >= 29 && total.getEntryCount() <= 31);
         Map<Integer, Double> served = new HashMap<>();
-        double latest = 0;
         for (Map.Entry<String, JsonElement> reading : lastData().entrySet()) {
             int second = LocalTime.from(Instant.parse(reading.getKey()).atZone(ZoneId.systemDefault())).toSecondOfDay();
             served.put(second, reading.getValue().getAsJsonObject().get("power").getAsDouble());
-            if (total.getEntryForXValue(second) != null) latest = served.get(second);
         }
         for (int i = 0; i < total.getEntryCount(); i++) {
             Entry entry = total.getEntryForIndex(i);
             assertEquals(served.get((int) entry.getX()), entry.getY(), 0.01);
+            assertTrue(i == 0 || entry.getX() > total.getEntryForIndex(i - 1).getX());
         }
+        double latest = served.get((int) total.getEntryForIndex(total.getEntryCount() - 1).getX());
         assertEquals(live.getString(R.string.live_power_value, latest), text(live.totalPowerView));
         assertTrue(text(live.pricePerHourView).matches("€ \\d+[.,]\\d\\d per hour"));
+        assertTrue(text(live.totalPowerDeltaView).matches("[+-]\\d+%"));
         assertEquals(3, live.ampereChart.getData().getDataSetCount());
     }
 
@@ -110,17 +106,6 @@ public class LiveTabTest {
         Intent opened = shadowOf(absence.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://meters.example/live/", opened.getDataString());
-    }
-
-    @Test
-    public void gasAndElectricityTabsShowTheirBars() throws Exception {
-        for (String name : new String[]{"Gas", "Electricity"}) {
-            Fragment usage = tab(StubSession.USER, StubSession.PASSWORD, name);
-            StubSession.idleUntil(() -> usage.getView() != null && usage.requireView().findViewById(R.id.bar_chart) != null
-                    && ((BarChart) usage.requireView().findViewById(R.id.bar_chart)).getData() != null);
-            BarChart chart = usage.requireView().findViewById(R.id.bar_chart);
-            assertTrue(chart.getData().getEntryCount() > 0);
-        }
     }
 
     private static String text(TextView view) {

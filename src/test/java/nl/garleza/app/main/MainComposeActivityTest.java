@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Locale;
@@ -39,6 +41,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,11 +128,22 @@ public class MainComposeActivityTest {
     }
 
     @Test
-    public void withoutASessionTheHomeSendsToLogin() {
-        preferences.edit().clear().commit();
+    public void aRefusedSessionIsClearedAndSentToLoginAndAnUnreachableServerIsReported() throws Exception {
+        preferences.edit().putString("user", StubSession.USER).putString("token", "expired")
+                .putString("refresh_token", "unknown").commit();
         MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
+        assertTrue(preferences.getAll().isEmpty());
+
+        StubSession.logIn(StubSession.USER, StubSession.PASSWORD);
+        StubSession.stop();
+        MainComposeActivity offline = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
+        StubSession.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(offline.getString(R.string.internet_problems),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(offline).getNextStartedActivity());
+        assertFalse(preferences.getString("token", "").isEmpty());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,9 +13,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ops.Composer;
+
 import barcode.BarcodeApp;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Calendar;
 
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
 import nl.garleza.app.barcodereader.BarcodeCaptureActivity;
+import nl.garleza.app.main.MainComposeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
 
+    private ActivityController<MainActivity> main;
     private ActivityController<ManageAddressesActivity> list;
     private AddAddressActivity form;
 
@@ -54,11 +62,11 @@ public class AddressesTest {
     }
 
     private RecyclerView openList(int addresses) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
-        MenuBuilder menu = new MenuBuilder(main);
-        main.onCreateOptionsMenu(menu);
+        main = Robolectric.buildActivity(MainActivity.class).create();
+        MenuBuilder menu = new MenuBuilder(main.get());
+        main.get().onCreateOptionsMenu(menu);
         menu.performIdentifierAction(R.id.action_manage_addresses, 0);
-        list = Robolectric.buildActivity(ManageAddressesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        list = Robolectric.buildActivity(ManageAddressesActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
         return showsAddresses(addresses);
     }
 
@@ -153,7 +161,7 @@ public class AddressesTest {
         pick(R.id.building_nr_ex, 1);
         assertEquals("B", text(R.id.building_nr_ex));
         assertEquals("871000000000001232", text(R.id.electricity_ean));
-        assertEquals("871000000000001249", text(R.id.gas_ean));
+        assertEquals("", text(R.id.gas_ean));
     }
 
     @Test
@@ -165,7 +173,29 @@ public class AddressesTest {
         list.pause().resume();
         RecyclerView view = showsAddresses(2);
         assertEquals("871000000000001232", text(view.getChildAt(1), R.id.electricity_ean));
-        assertEquals("871000000000001249", text(view.getChildAt(1), R.id.gas_ean));
+        assertEquals("", text(view.getChildAt(1), R.id.gas_ean));
+    }
+
+    @Test
+    public void switchingToAnAddressShowsItInBothHomes() {
+        fillValidForm();
+        save();
+        StubSession.idleUntil(form::isFinishing);
+        list.pause().resume();
+        showsAddresses(2).getChildAt(1).findViewById(R.id.switch_address).performClick();
+        assertTrue(list.get().isFinishing());
+
+        main.start().resume();
+        Toolbar toolbar = main.get().findViewById(R.id.toolbar_actionbar);
+        StubSession.idleUntil(() -> "Main Street 12/B".equals(String.valueOf(toolbar.getTitle())));
+        assertEquals(3, ((TabLayout) main.get().findViewById(R.id.tabs)).getTabCount());
+
+        // The other version's home, back from the list, starts again on the chosen address.
+        MainComposeActivity other = Robolectric.buildActivity(MainComposeActivity.class).setup().pause().stop().restart().get();
+        assertTrue(other.isFinishing());
+        MainComposeActivity again = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        StubSession.idleUntil(() -> ((Composer) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0).getTag())
+                .root().texts().contains("Main Street 12/B"));
     }
 
     @Test

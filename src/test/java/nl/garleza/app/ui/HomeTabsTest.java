@@ -35,7 +35,6 @@ import org.threeten.bp.format.DateTimeFormatter;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,7 @@ public class HomeTabsTest {
 
     private void select(MainActivity activity, int tab) {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        StubSession.idleUntil(() -> true);
+        assertEquals(tab, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition());
     }
 
     private Usage usage(String ean, String date) throws Exception {
@@ -186,7 +185,7 @@ public class HomeTabsTest {
                 && ((LineChart) activity.findViewById(R.id.live_fragment_power_chart)).getData() != null);
         LineChart power = activity.findViewById(R.id.live_fragment_power_chart);
         assertTrue(power.getData().getDataSetByIndex(0).getEntryCount() > 1);
-        assertNotNull(text(activity.getWindow().getDecorView(), R.id.live_fragment_measured_at));
+        assertTrue(text(activity.getWindow().getDecorView(), R.id.live_fragment_measured_at).matches("\\d\\d:\\d\\d:\\d\\d"));
         assertTrue(text(activity.getWindow().getDecorView(), R.id.live_fragment_total_power).endsWith("W"));
     }
 }

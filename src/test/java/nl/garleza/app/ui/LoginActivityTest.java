@@ -30,6 +30,7 @@ import app.costs.SignUpFragment;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
+import nl.garleza.app.main.MainComposeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,6 +111,12 @@ public class LoginActivityTest {
         type(login, R.id.password, "newpass1");
         login.requireView().findViewById(R.id.email_sign_in_button).performClick();
         awaitSession(activity, "new@example.com");
+
+        // The new account has no address yet: its home asks for one.
+        MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StubSession.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(ManageAddressesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(home.getString(R.string.no_addresses), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -153,6 +160,17 @@ public class LoginActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubSession.idleUntil(() -> preferences.getAll().isEmpty());
         assertOpensLogin(activity);
+    }
+
+    @Test
+    public void withoutASessionTheHomeOpensOneLoginScreenAndNoError() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubSession.idleUntil(activity::isFinishing);
+        long settled = System.currentTimeMillis() + 2000;
+        StubSession.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertOpensLogin(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static void assertOpensLogin(Activity activity) {

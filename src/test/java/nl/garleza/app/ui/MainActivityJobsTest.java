@@ -9,7 +9,6 @@ import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -27,6 +26,7 @@ import java.time.Duration;
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
 import nl.garleza.app.rating.RatingsManager;
+import nl.garleza.app.settings.GlobalSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,11 +60,15 @@ public class MainActivityJobsTest {
 
     @Test
     public void aMinuteAfterTheSeventhStartTheReviewFlowRuns() {
-        ratings().edit().putInt(RatingsManager.ASKED_NUMBER_KEY, 6).commit();
-        MainActivity activity = home().get();
-        activity.ratingsManager = new RatingsManager(activity, new FakeReviewManager(activity));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        StubSession.idleUntil(() -> ratings().getBoolean(RatingsManager.ASKED_FLAG_KEY, false));
+        System.setProperty(GlobalSettings.FAKE_REVIEW_PROPERTY, "true");
+        try {
+            ratings().edit().putInt(RatingsManager.ASKED_NUMBER_KEY, 6).commit();
+            home();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            StubSession.idleUntil(() -> ratings().getBoolean(RatingsManager.ASKED_FLAG_KEY, false));
+        } finally {
+            System.clearProperty(GlobalSettings.FAKE_REVIEW_PROPERTY);
+        }
     }
 
     @Test
@@ -75,7 +79,6 @@ public class MainActivityJobsTest {
         ratings().edit().putInt(RatingsManager.ASKED_NUMBER_KEY, 6).commit();
         MainActivity again = home().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        StubSession.idleUntil(() -> true);
         assertFalse(ratings().getBoolean(RatingsManager.ASKED_FLAG_KEY, false));
         assertFalse(again.isFinishing() || activity.isDestroyed());
     }
