@@ -1,4 +1,4 @@
-// Stand-in for a merged consumer class of the other version's build: hands the value to a function.
+// A merged consumer class of the other version's build: hands the value to a function (of the charts, the costs chart and the login).
 package consumers;
 
 import io.reactivex.functions.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda of the other version's build; its kinds 26 to 29 are the charts' error loggers.
+// A merged lambda of the other version's build; its kinds 26 to 29 are the charts' error loggers.
 package callbacks;
 
 import timber.log.Timber;

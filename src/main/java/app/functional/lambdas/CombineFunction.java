@@ -1,4 +1,4 @@
-// Stand-in for a merged two-argument lambda class of the other version's build; kind 19 is the costs chart's pairing of gas and electricity usage.
+// A merged two-argument lambda class of the other version's build; kind 19 is the costs chart's pairing of gas and electricity usage.
 package app.functional.lambdas;
 
 import address.AccountScreen;

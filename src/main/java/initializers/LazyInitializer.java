@@ -1,4 +1,4 @@
-// Stand-in for a merged lazy-initializer lambda of the other version's build: kind 6 makes the serializer of Usage.aData.
+// A merged lazy-initializer lambda of the other version's build: kind 6 makes the serializer of Usage.aData.
 package initializers;
 
 import app.api.models.UsageItemSerializer;

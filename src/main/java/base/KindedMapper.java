@@ -1,4 +1,4 @@
-// Stand-in for the merged adapter of the other version's build that hands an RxJava mapper to a Kotlin function.
+// The merged adapter of the other version's build that hands an RxJava mapper to a Kotlin function (kind 28: the live readings' mapping).
 package base;
 
 import io.reactivex.functions.Function;

@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class of the other version's build; the costs chart's error loggers (10, 11) and the JSON setup (12) are used.
+// A merged lambda class of the other version's build: the costs chart's error loggers (10, 11) and the JSON setup of the API and the login (12).
 package lambdas;
 
 import kotlin.Unit;

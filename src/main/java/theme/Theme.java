@@ -1,4 +1,4 @@
-// Stand-in for the app's Compose theme: the stand-in has no colours or fonts, so it runs its content.
+// The app's Compose theme: with nothing drawn here it sets no colours or fonts, and runs its content.
 package theme;
 
 import app.ops.Composer;

@@ -1,4 +1,4 @@
-// Stand-in for the sign-in listener interface of the other version's build.
+// The sign-in listener interface of the other version's build: what the login screen hears of a Google sign-in.
 package signin;
 
 /** Gets the ID token of a Google sign-in, or the id of a message about its failure (0: none). */

@@ -1,4 +1,4 @@
-// Stand-in for a merged window-insets lambda of the other version's build (the form cards' 18 and 19).
+// A merged window-insets lambda of the other version's build: it pads the login card (18) and the sign-up card (19) clear of the system bars.
 package insets;
 
 import android.view.View;

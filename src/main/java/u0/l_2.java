@@ -1,11 +1,11 @@
-// Stand-in for a merged lambda of the other version's build: kind 6 reads the stored session.
+// The live readings' hold on the stored session (kind 6 of a merged lambda of the other version's build): it keeps the preferences the session is stored in, and the JSON format.
 package u0;
 
 import android.content.SharedPreferences;
 
 import json.JsonFormat;
 
-/** Kind 6: the session in the preferences, read with the JSON format. */
+/** Holds the two and does nothing itself: the live readings read the stored device from the preferences (sources.Callable). */
 public final class l_2 {
 
     public final int kind;

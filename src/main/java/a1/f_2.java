@@ -1,4 +1,4 @@
-// Stand-in for the scaffold-content lambda of the user-information screen: kind 1 places the account screen in the scaffold.
+// The scaffold-content lambda of the user-information screen: kind 1 places the account screen in the scaffold.
 package a1;
 
 import address.AccountScreen;

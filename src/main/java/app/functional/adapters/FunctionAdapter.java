@@ -1,4 +1,4 @@
-// Stand-in for a merged class of the other version's build that hands RxJava's function and consumer calls to the app's functions.
+// A merged class of the other version's build that hands RxJava's function and consumer calls to the app's functions (the costs chart's 9 to 12).
 package app.functional.adapters;
 
 import app.functional.BinaryFunction;

@@ -1,4 +1,4 @@
-// Stand-in for a merged BroadcastReceiver class of the other version's build; only the logout receiver (1) is used.
+// The logout receiver of the other version's activities: kind 1 of a merged BroadcastReceiver class of that build, the only kind used.
 package e7;
 
 import android.content.BroadcastReceiver;

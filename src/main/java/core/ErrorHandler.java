@@ -1,4 +1,4 @@
-// Stand-in for a merged function class of the other version's build; only the error logger (13) is used.
+// A merged function class of the other version's build; only the error logger (13) of the addresses screen is used.
 package core;
 
 import app.functional.UnaryFunction;
