@@ -1,4 +1,4 @@
-// Stand-in for the merged RxJava lambda adapter of the other version's build: as consumer or mapper it hands the item to its delegate function.
+// The merged RxJava lambda adapter of the other version's build (tags 22 to 29 of the home's costs view model): as consumer or mapper it hands the item to its delegate function.
 package callbacks;
 
 import app.functional.UnaryFunction;
