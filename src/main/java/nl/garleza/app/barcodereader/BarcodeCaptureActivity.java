@@ -83,6 +83,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     public ScaleGestureDetector scaleGestureDetector;
     public GestureDetector gestureDetector;
 
+    // The camera rationale bar. It waits behind the hint bar, and Snackbar's manager holds a waiting
+    // bar only weakly, so the activity holds it.
+    private MessageBar rationaleBar;
+
     //==============================================================================================
     // Activity Methods
     //==============================================================================================
@@ -110,7 +114,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             throw new NullPointerException();
         }
         graphicOverlay = (GraphicOverlay)topLevelView;
-        // The hint is shown first: a later message bar replaces it, so the rationale bar stays.
+        // The capture hint in a message bar, until a later bar (the rationale below) replaces it.
         MessageBar.make(this.graphicOverlay, this.getString(R.string.capture_hint_text), 0).show();
 
         // Check for the camera permission before accessing the camera.  If the
@@ -157,6 +161,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                 View.OnClickListener listener = new ActionClickListener(1, this, permissions);
                 View anchor = this.graphicOverlay;
                 MessageBar snackbar = MessageBar.make(anchor, anchor.getResources().getText(R.string.permission_camera_rationale), -2);
+                rationaleBar = snackbar;
                 CharSequence text = snackbar.context.getText(R.string.ok);
                 Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                 // An empty action label hides the button and drops its listener, so the bar has no
