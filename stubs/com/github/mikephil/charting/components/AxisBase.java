@@ -12,16 +12,4 @@ public abstract class AxisBase extends ComponentBase {
     public ValueFormatter getValueFormatter() { return e; }
 
     public void setValueFormatter(ValueFormatter formatter) { e = formatter; }
-
-    public float getGranularity() { return granularity; }
-
-    /** Setting a step also turns the step on. */
-    public void setGranularity(float granularity) {
-        this.granularity = granularity;
-        granularityEnabled = true;
-    }
-
-    public boolean isGranularityEnabled() { return granularityEnabled; }
-
-    public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
 }

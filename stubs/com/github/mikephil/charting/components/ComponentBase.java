@@ -8,12 +8,7 @@ import android.graphics.Color;
  * under the names the other version's build uses: d is the text colour.
  */
 public abstract class ComponentBase {
-    public boolean enabled = true;
     public int d = Color.BLACK;
-
-    public boolean isEnabled() { return enabled; }
-
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
     public int getTextColor() { return d; }
 

@@ -4,7 +4,5 @@ package com.github.mikephil.charting.components;
 public class Description extends ComponentBase {
     public String text = "";
 
-    public String getText() { return text; }
-
     public void setText(String text) { this.text = text; }
 }

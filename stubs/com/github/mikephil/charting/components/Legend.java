@@ -2,9 +2,9 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+    public enum LegendHorizontalAlignment { LEFT, CENTER }
 
-    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+    public enum LegendVerticalAlignment { TOP, BOTTOM }
 
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
@@ -18,8 +18,6 @@ public class Legend extends ComponentBase {
     public LegendVerticalAlignment getVerticalAlignment() { return verticalAlignment; }
 
     public void setVerticalAlignment(LegendVerticalAlignment value) { verticalAlignment = value; }
-
-    public boolean isWordWrapEnabled() { return s; }
 
     public void setWordWrapEnabled(boolean enabled) { s = enabled; }
 }

@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /** A layout shown over a selected value; its content is inflated from the given layout. */
 public class MarkerView extends RelativeLayout {
-    private MPPointF offset = new MPPointF();
-    private Chart<?> chartView;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
@@ -28,13 +24,6 @@ public class MarkerView extends RelativeLayout {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    public MPPointF getOffset() { return offset; }
-
-    public void setOffset(MPPointF offset) { this.offset = offset == null ? new MPPointF() : offset; }
-
-    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) { return getOffset(); }
-
-    public void setChartView(Chart<?> chart) { chartView = chart; }
-
-    public Chart<?> getChartView() { return chartView; }
+    /** No offset: the marker's corner is at the point. */
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) { return new MPPointF(); }
 }

@@ -6,14 +6,5 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    /** Width of a bar in x units. */
-    private float barWidth = 0.8f;
-
-    public BarData() { }
-
     public BarData(List<IBarDataSet> dataSets) { super(dataSets); }
-
-    public float getBarWidth() { return barWidth; }
-
-    public void setBarWidth(float width) { barWidth = width; }
 }

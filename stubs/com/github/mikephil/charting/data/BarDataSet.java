@@ -6,18 +6,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
-    private String[] stackLabels = new String[0];
-
     public BarDataSet(List<BarEntry> entries, String label) { super(entries, label); }
 
-    @Override public String[] getStackLabels() { return stackLabels; }
-
-    public void setStackLabels(String[] labels) { stackLabels = labels; }
-
-    /** True when any entry is a stacked bar. */
-    @Override
-    public boolean isStacked() {
-        for (BarEntry e : getEntries()) if (e.isStacked()) return true;
-        return false;
-    }
+    /** The names of a stacked bar's segments are only drawn, so they are not kept. */
+    public void setStackLabels(String[] labels) { }
 }

@@ -3,11 +3,12 @@ package com.github.mikephil.charting.data;
 
 /** A bar; a stacked bar keeps its segment values and its y is their sum. */
 public class BarEntry extends Entry {
-    private float[] yVals;
+    private final float[] yVals;
 
-    public BarEntry(float x, float y) { super(x, y); }
-
-    public BarEntry(float x, float y, Object data) { super(x, y, data); }
+    public BarEntry(float x, float y) {
+        super(x, y);
+        yVals = null;
+    }
 
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals));
@@ -16,13 +17,6 @@ public class BarEntry extends Entry {
 
     /** The segment values, or null for a plain bar. */
     public float[] getYVals() { return yVals; }
-
-    public void setVals(float[] vals) {
-        yVals = vals;
-        setY(sum(vals));
-    }
-
-    public boolean isStacked() { return yVals != null; }
 
     private static float sum(float[] vals) {
         float total = 0f;

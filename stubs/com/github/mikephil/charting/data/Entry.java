@@ -1,30 +1,14 @@
 // Plain stand-in for the chart library: keeps the data it is given and draws no more than a plain view.
 package com.github.mikephil.charting.data;
 
-/** One point: x, y and an optional object the caller attaches. Compared by identity. */
+/** One point: x and y. Compared by identity. */
 public class Entry {
-    private float x;
-    private float y;
-    private Object data;
-
-    public Entry() { }
+    private final float x;
+    private final float y;
 
     public Entry(float x, float y) { this.x = x; this.y = y; }
 
-    public Entry(float x, float y, Object data) { this(x, y); this.data = data; }
-
     public float getX() { return x; }
 
-    public void setX(float x) { this.x = x; }
-
     public float getY() { return y; }
-
-    public void setY(float y) { this.y = y; }
-
-    public Object getData() { return data; }
-
-    public void setData(Object data) { this.data = data; }
-
-    @Override
-    public String toString() { return "Entry(x=" + x + ", y=" + y + ")"; }
 }

@@ -5,17 +5,15 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
+/** Whether circles are drawn at the points is not kept: nothing is drawn. */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float lineWidth = 1f;
-    private boolean drawCircles = true;
 
     public LineDataSet(List<Entry> entries, String label) { super(entries, label); }
 
-    @Override public float getLineWidth() { return lineWidth; }
+    public float getLineWidth() { return lineWidth; }
 
     public void setLineWidth(float width) { lineWidth = width; }
 
-    @Override public boolean isDrawCirclesEnabled() { return drawCircles; }
-
-    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
+    public void setDrawCircles(boolean enabled) { }
 }

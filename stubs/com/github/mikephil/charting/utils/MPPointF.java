@@ -9,11 +9,4 @@ public class MPPointF {
     public MPPointF() { }
 
     public MPPointF(float x, float y) { this.x = x; this.y = y; }
-
-    public float getX() { return x; }
-
-    public float getY() { return y; }
-
-    @Override
-    public String toString() { return "MPPointF(" + x + ", " + y + ")"; }
 }

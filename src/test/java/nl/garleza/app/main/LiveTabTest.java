@@ -84,7 +84,7 @@ public class LiveTabTest {
         // The total line first (three phases): the readings of the last five minutes, each the
         // server's power at its time; the text shows the latest of them.
         LineData data = live.powerChart.getData();
-        assertEquals(4, data.getDataSetCount());
+        assertEquals(4, data.getDataSets().size());
         ILineDataSet total = data.getDataSets().get(0);
         assertTrue(total.getEntryCount() >= 29 && total.getEntryCount() <= 31);
         Map<Integer, Double> served = new HashMap<>();
@@ -100,7 +100,7 @@ public class LiveTabTest {
         }
         assertEquals(live.getString(R.string.live_power_value, latest), text(live.totalPowerView));
         assertTrue(text(live.pricePerHourView).matches("€ \\d+[.,]\\d\\d per hour"));
-        assertEquals(3, live.ampereChart.getData().getDataSetCount());
+        assertEquals(3, live.ampereChart.getData().getDataSets().size());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class LiveTabTest {
             StubSession.idleUntil(() -> usage.getView() != null && usage.requireView().findViewById(R.id.bar_chart) != null
                     && ((BarChart) usage.requireView().findViewById(R.id.bar_chart)).getData() != null);
             BarChart chart = usage.requireView().findViewById(R.id.bar_chart);
-            assertTrue(chart.getData().getEntryCount() > 0);
+            assertTrue(chart.getData().getDataSets().get(0).getEntryCount() > 0);
         }
     }
 

@@ -78,8 +78,8 @@ public class CostsChartActivityTest {
 
     private static float sum(LineData data, int set) {
         float sum = 0;
-        for (int i = 0; i < data.getDataSetByIndex(set).getEntryCount(); i++) {
-            sum += data.getDataSetByIndex(set).getEntryForIndex(i).getY();
+        for (int i = 0; i < data.getDataSets().get(set).getEntryCount(); i++) {
+            sum += data.getDataSets().get(set).getEntryForIndex(i).getY();
         }
         return sum;
     }
@@ -92,26 +92,26 @@ public class CostsChartActivityTest {
         StubSession.idleUntil(() -> ((TabLayout) home.findViewById(R.id.tabs)).getTabCount() > 0);
 
         LineData day = openChart(home, 0, "HH:mm").getData();
-        assertEquals(3, day.getDataSetCount());
-        assertEquals(home.getString(R.string.electricity), day.getDataSetByIndex(0).getLabel());
-        assertEquals(home.getString(R.string.gas), day.getDataSetByIndex(1).getLabel());
-        assertEquals(home.getString(R.string.total), day.getDataSetByIndex(2).getLabel());
+        assertEquals(3, day.getDataSets().size());
+        assertEquals(home.getString(R.string.electricity), day.getDataSets().get(0).getLabel());
+        assertEquals(home.getString(R.string.gas), day.getDataSets().get(1).getLabel());
+        assertEquals(home.getString(R.string.total), day.getDataSets().get(2).getLabel());
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
         float electricity = costs("871000000000001218", yesterday);
         float gas = costs("871000000000001225", yesterday);
         assertTrue(electricity > 0 && gas > 0);
         assertEquals(electricity, sum(day, 0), 0.01f);
         assertEquals(gas, sum(day, 1), 0.01f);
-        int last = day.getDataSetByIndex(2).getEntryCount() - 1;
-        assertEquals(day.getDataSetByIndex(0).getEntryForIndex(last).getY() + day.getDataSetByIndex(1).getEntryForIndex(last).getY(),
-                day.getDataSetByIndex(2).getEntryForIndex(last).getY(), 0.001f);
+        int last = day.getDataSets().get(2).getEntryCount() - 1;
+        assertEquals(day.getDataSets().get(0).getEntryForIndex(last).getY() + day.getDataSets().get(1).getEntryForIndex(last).getY(),
+                day.getDataSets().get(2).getEntryForIndex(last).getY(), 0.001f);
 
         LineData year = openChart(home, 2, "MMM").getData();
-        assertEquals(4, year.getDataSetCount());
-        assertEquals(home.getString(R.string.payments), year.getDataSetByIndex(3).getLabel());
+        assertEquals(4, year.getDataSets().size());
+        assertEquals(home.getString(R.string.payments), year.getDataSets().get(3).getLabel());
         float monthPrice = Float.parseFloat(PreferenceManager.getDefaultSharedPreferences(home).getString("MonthPrice", ""));
-        assertEquals(year.getDataSetByIndex(0).getEntryCount(), year.getDataSetByIndex(3).getEntryCount());
-        assertEquals(monthPrice, year.getDataSetByIndex(3).getEntryForIndex(0).getY(), 0f);
+        assertEquals(year.getDataSets().get(0).getEntryCount(), year.getDataSets().get(3).getEntryCount());
+        assertEquals(monthPrice, year.getDataSets().get(3).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test

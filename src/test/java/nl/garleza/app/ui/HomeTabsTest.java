@@ -121,7 +121,7 @@ public class HomeTabsTest {
         StubSession.idleUntil(() -> page.findViewById(R.id.bar_chart) != null
                 && ((BarChart) page.findViewById(R.id.bar_chart)).getData() != null);
         BarChart chart = page.findViewById(R.id.bar_chart);
-        BarEntry first = (BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
+        BarEntry first = (BarEntry) chart.getData().getDataSets().get(0).getEntryForIndex(0);
         assertEquals(4, first.getYVals().length);
         TextView date = page.findViewById(R.id.date_selector_date);
         String yesterday = date.getText().toString();
@@ -145,13 +145,13 @@ public class HomeTabsTest {
         StubSession.idleUntil(() -> gasChart(activity) != null && gasChart(activity).getData() != null);
         BarChart chart = gasChart(activity);
         float shown = 0;
-        for (int i = 0; i < chart.getData().getDataSetByIndex(0).getEntryCount(); i++) {
-            shown += chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
+        for (int i = 0; i < chart.getData().getDataSets().get(0).getEntryCount(); i++) {
+            shown += chart.getData().getDataSets().get(0).getEntryForIndex(i).getY();
         }
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
         assertEquals(usage(GAS, yesterday).getTotalUsage(), shown, 0.01f);
         assertTrue(shown > 0);
-        assertEquals(activity.getString(R.string.legend_gas), chart.getData().getDataSetByIndex(0).getLabel());
+        assertEquals(activity.getString(R.string.legend_gas), chart.getData().getDataSets().get(0).getLabel());
     }
 
     /** The bar chart of the gas page, a child of app.costs.GasUsageFragment. */
@@ -185,7 +185,7 @@ public class HomeTabsTest {
         StubSession.idleUntil(() -> activity.findViewById(R.id.live_fragment_power_chart) != null
                 && ((LineChart) activity.findViewById(R.id.live_fragment_power_chart)).getData() != null);
         LineChart power = activity.findViewById(R.id.live_fragment_power_chart);
-        assertTrue(power.getData().getDataSetByIndex(0).getEntryCount() > 1);
+        assertTrue(power.getData().getDataSets().get(0).getEntryCount() > 1);
         assertNotNull(text(activity.getWindow().getDecorView(), R.id.live_fragment_measured_at));
         assertTrue(text(activity.getWindow().getDecorView(), R.id.live_fragment_total_power).endsWith("W"));
     }

@@ -45,6 +45,6 @@ public class OtherVersionScreensTest {
         StubSession.idleUntil(() -> screen.getView().findViewById(R.id.bar_chart) != null
                 && ((BarChart) screen.getView().findViewById(R.id.bar_chart)).getData() != null);
         BarChart chart = screen.getView().findViewById(R.id.bar_chart);
-        assertEquals(4, ((BarEntry) chart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals().length);
+        assertEquals(4, ((BarEntry) chart.getData().getDataSets().get(0).getEntryForIndex(0)).getYVals().length);
     }
 }

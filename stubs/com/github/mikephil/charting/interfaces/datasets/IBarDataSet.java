@@ -3,8 +3,4 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-public interface IBarDataSet extends IDataSet<BarEntry> {
-    String[] getStackLabels();
-
-    boolean isStacked();
-}
+public interface IBarDataSet extends IDataSet<BarEntry> { }

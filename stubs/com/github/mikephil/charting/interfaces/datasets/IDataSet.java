@@ -3,8 +3,6 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
-import java.util.List;
-
 public interface IDataSet<T extends Entry> {
     String getLabel();
 
@@ -19,24 +17,4 @@ public interface IDataSet<T extends Entry> {
 
     /** Removes the first entry; false when there was none. */
     boolean removeFirst();
-
-    int getColor();
-
-    int getColor(int index);
-
-    List<Integer> getColors();
-
-    int getValueTextColor();
-
-    void setValueTextColor(int color);
-
-    boolean isDrawValuesEnabled();
-
-    float getXMin();
-
-    float getXMax();
-
-    float getYMin();
-
-    float getYMax();
 }

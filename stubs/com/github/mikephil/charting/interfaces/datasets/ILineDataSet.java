@@ -3,8 +3,4 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
-public interface ILineDataSet extends IDataSet<Entry> {
-    float getLineWidth();
-
-    boolean isDrawCirclesEnabled();
-}
+public interface ILineDataSet extends IDataSet<Entry> { }
