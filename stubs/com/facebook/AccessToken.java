@@ -7,20 +7,13 @@ public final class AccessToken {
     private static volatile AccessToken current;
 
     private final String token;
-    private final String userId;
 
-    public AccessToken(String token, String userId) {
+    public AccessToken(String token) {
         this.token = token;
-        this.userId = userId;
     }
 
     public String getToken() {
         return token;
-    }
-
-    /** The user id the host handed in with the token, or null. */
-    public String getUserId() {
-        return userId;
     }
 
     /** The token of the last successful login, or null when nobody is logged in. */

@@ -22,8 +22,8 @@ import java.util.Map;
  * Starts Facebook logins and reads their results. There is no login service here: a host (a test,
  * or the README's start) answers the login by delivering a result for {@link #REQUEST_CODE} to the
  * activity's onActivityResult, which forwards it to the CallbackManager. The result data carries
- * the token under {@link #EXTRA_ACCESS_TOKEN} (and optionally {@link #EXTRA_USER_ID}), or an error
- * message under {@link #EXTRA_ERROR}. Without such a result nobody is logged in.
+ * the token under {@link #EXTRA_ACCESS_TOKEN}, or an error message under {@link #EXTRA_ERROR}.
+ * Without such a result nobody is logged in.
  */
 public final class LoginManager {
 
@@ -33,8 +33,6 @@ public final class LoginManager {
     public static final String EXTRA_PERMISSIONS = "com.facebook.login.standin.PERMISSIONS";
     /** String extra of the result: the access token. */
     public static final String EXTRA_ACCESS_TOKEN = "com.facebook.login.standin.ACCESS_TOKEN";
-    /** String extra of the result: the user id that goes with the token. */
-    public static final String EXTRA_USER_ID = "com.facebook.login.standin.USER_ID";
     /** String extra of the result: an error message; the login then fails with it. */
     public static final String EXTRA_ERROR = "com.facebook.login.standin.ERROR";
 
@@ -82,7 +80,7 @@ public final class LoginManager {
                 callback.onCancel();
             }
         } else {
-            AccessToken accessToken = new AccessToken(token, data.getStringExtra(EXTRA_USER_ID));
+            AccessToken accessToken = new AccessToken(token);
             AccessToken.setCurrentAccessToken(accessToken);
             if (callback != null) {
                 callback.onSuccess(new LoginResult(accessToken));

@@ -6,22 +6,17 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Sends nothing anywhere: it keeps what the app reports, in order, so that a test can read it
- * (screens(), events(), eventParams(), userProperties()). One instance per process.
+ * Sends nothing anywhere: it keeps the screen names the app reports, in order, so that a test can
+ * read them (screens()). Events are dropped. One instance per process.
  */
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
     private final List<String> screens = new ArrayList<>();
-    private final List<String> events = new ArrayList<>();
-    private final List<Bundle> eventParams = new ArrayList<>();
-    private final Map<String, String> userProperties = new LinkedHashMap<>();
 
     private FirebaseAnalytics() {
     }
@@ -41,19 +36,7 @@ public final class FirebaseAnalytics {
         screens.add(screenName);
     }
 
-    /** Records the event name, and a copy of its parameters (null when there are none). */
-    public synchronized void logEvent(String name, Bundle params) {
-        events.add(name);
-        eventParams.add(params == null ? null : new Bundle(params));
-    }
-
-    /** Records the property; a null value removes it. */
-    public synchronized void setUserProperty(String name, String value) {
-        if (value == null) {
-            userProperties.remove(name);
-        } else {
-            userProperties.put(name, value);
-        }
+    public void logEvent(String name, Bundle params) {
     }
 
     /** Screen names given to setCurrentScreen, oldest first. */
@@ -61,25 +44,8 @@ public final class FirebaseAnalytics {
         return new ArrayList<>(screens);
     }
 
-    /** Event names given to logEvent, oldest first. */
-    public synchronized List<String> events() {
-        return new ArrayList<>(events);
-    }
-
-    /** The parameters of each event in events(), at the same index. */
-    public synchronized List<Bundle> eventParams() {
-        return new ArrayList<>(eventParams);
-    }
-
-    public synchronized Map<String, String> userProperties() {
-        return new LinkedHashMap<>(userProperties);
-    }
-
-    /** Forgets everything recorded so far. */
+    /** Forgets the screens recorded so far. */
     public synchronized void clear() {
         screens.clear();
-        events.clear();
-        eventParams.clear();
-        userProperties.clear();
     }
 }

@@ -7,15 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Sends no reports: it keeps the custom keys, log lines and recorded exceptions it is given, so
- * that a test can read them (customKeys(), logs(), exceptions()). One instance per process.
+ * Sends no reports: it keeps the custom keys and recorded exceptions it is given, so that a test
+ * can read them (customKeys(), exceptions()). Log lines are dropped. One instance per process.
  */
 public final class FirebaseCrashlytics {
 
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     private final Map<String, String> customKeys = new LinkedHashMap<>();
-    private final List<String> logs = new ArrayList<>();
     private final List<Throwable> exceptions = new ArrayList<>();
 
     private FirebaseCrashlytics() {
@@ -30,8 +29,7 @@ public final class FirebaseCrashlytics {
         customKeys.put(key, value);
     }
 
-    public synchronized void log(String message) {
-        logs.add(message);
+    public void log(String message) {
     }
 
     public synchronized void recordException(Throwable throwable) {
@@ -45,11 +43,6 @@ public final class FirebaseCrashlytics {
         return new LinkedHashMap<>(customKeys);
     }
 
-    /** Log lines, oldest first. */
-    public synchronized List<String> logs() {
-        return new ArrayList<>(logs);
-    }
-
     /** Recorded exceptions, oldest first. */
     public synchronized List<Throwable> exceptions() {
         return new ArrayList<>(exceptions);
@@ -58,7 +51,6 @@ public final class FirebaseCrashlytics {
     /** Forgets everything recorded so far. */
     public synchronized void clear() {
         customKeys.clear();
-        logs.clear();
         exceptions.clear();
     }
 }
