@@ -36,10 +36,6 @@ public class Ean {
         return buildingNrEx;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getEan() {
         return ean;
     }

@@ -23,23 +23,11 @@ public class User {
         return accessToken;
     }
 
-    public String getTokenType() {
-        return tokenType;
-    }
-
-    public Integer getExpiresIn() {
-        return expiresIn;
-    }
-
     public String getRefreshToken() {
         return refreshToken;
     }
 
     public String getUserName() {
         return userName;
-    }
-
-    public String getAccountId() {
-        return accountId;
     }
 }
