@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * The settings tab: a click on an item (SuspendBlock 14) sends its action on events, which the
  * screen collects (SuspendBlock 13); logging out first clears the stored session on dispatcher.
- * The other version's DI names it settings.SettingsViewModel(preferences, dispatcher).
  */
 public final class MenuViewModel extends ViewModel {
     public final SharedPreferences preferences;

@@ -329,22 +329,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private CostsChartActivity injectCostsChartActivity(CostsChartActivity instance) {
-    // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).
     return instance;
   }
 
   private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) {
-    // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).
     return instance;
   }
 
   private ManageAddressesActivity injectManageAddressesActivity(ManageAddressesActivity instance) {
-    // The activity has no injected fields: it takes its APIs from the other version's graph (bindUser).
     return instance;
   }
 
   private UserInformationActivity injectUserInformationActivity(UserInformationActivity instance) {
-    // The activity has no injected fields: it takes its view model from the component it owns.
     return instance;
   }
 
