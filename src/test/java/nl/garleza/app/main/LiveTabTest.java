@@ -79,7 +79,7 @@ public class LiveTabTest {
         // The total line first (three phases): the readings of the last five minutes in the order
         // of their times, each the server's power at its time; the text shows the latest of them.
         LineData data = live.powerChart.getData();
-        assertEquals(4, data.getDataSetCount());
+        assertEquals(4, data.getDataSets().size());
         ILineDataSet total = data.getDataSets().get(0);
         assertTrue(total.getEntryCount() >= 29 && total.getEntryCount() <= 31);
         Map<Integer, Double> served = new HashMap<>();
@@ -96,7 +96,7 @@ public class LiveTabTest {
         assertEquals(live.getString(R.string.live_power_value, latest), text(live.totalPowerView));
         assertTrue(text(live.pricePerHourView).matches("€ \\d+[.,]\\d\\d per hour"));
         assertTrue(text(live.totalPowerDeltaView).matches("[+-]\\d+%"));
-        assertEquals(3, live.ampereChart.getData().getDataSetCount());
+        assertEquals(3, live.ampereChart.getData().getDataSets().size());
     }
 
     @Test
