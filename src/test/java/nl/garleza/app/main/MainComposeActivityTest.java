@@ -128,14 +128,17 @@ public class MainComposeActivityTest {
     }
 
     @Test
-    public void aRefusedSessionIsClearedAndSentToLoginAndAnUnreachableServerIsReported() throws Exception {
+    public void aRefusedSessionIsClearedAndSentToLogin() {
         preferences.edit().putString("user", StubSession.USER).putString("token", "expired")
                 .putString("refresh_token", "unknown").commit();
         MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertTrue(preferences.getAll().isEmpty());
+    }
 
+    @Test
+    public void anUnreachableServerIsReportedAndTheSessionKept() throws Exception {
         StubSession.logIn(StubSession.USER, StubSession.PASSWORD);
         StubSession.stop();
         MainComposeActivity offline = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
