@@ -99,6 +99,12 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (instanceState != null) {
             currentPosition = instanceState.getInt("currentPosition");
         }
+        // Any parse failure, such as a missing or non-numeric preference, falls back to address 0.
+        try {
+            currentAddress = Integer.parseInt(getUserSharedPreferences("addressId"));
+        } catch (Exception e) {
+            currentAddress = 0;
+        }
         // FragmentPagerAdapter reuses any fragment already in the manager under its position tag
         // and then skips getItem. Removing restored fragments first keeps the shown pages the same
         // instances the adapter returns from getItem.
@@ -158,16 +164,19 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         finish();
     }
 
+    /**
+     * Back on the home from another screen, such as the address list where another address was
+     * chosen, the home starts again as a refresh does, so that it shows the stored address.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onRefresh();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        // The address chosen in the address list. Any parse failure, such as a missing or
-        // non-numeric preference, falls back to address 0.
-        try {
-            currentAddress = Integer.parseInt(getUserSharedPreferences("addressId"));
-        } catch (Exception e) {
-            currentAddress = 0;
-        }
         // Fetches again on every resume, because onPause cancels any fetch still running.
         getCustomer();
         // Log that the main activity started

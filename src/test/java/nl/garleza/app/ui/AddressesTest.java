@@ -181,14 +181,18 @@ public class AddressesTest {
         fillValidForm();
         save();
         StubSession.idleUntil(form::isFinishing);
+        main.start().resume().pause().stop();
         list.pause().resume();
         showsAddresses(2).getChildAt(1).findViewById(R.id.switch_address).performClick();
         assertTrue(list.get().isFinishing());
 
-        main.start().resume();
-        Toolbar toolbar = main.get().findViewById(R.id.toolbar_actionbar);
+        // The readable home, back from the list, starts again on the chosen address.
+        main.restart();
+        assertTrue(main.get().isFinishing());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        Toolbar toolbar = home.findViewById(R.id.toolbar_actionbar);
         StubSession.idleUntil(() -> "Main Street 12/B".equals(String.valueOf(toolbar.getTitle())));
-        assertEquals(3, ((TabLayout) main.get().findViewById(R.id.tabs)).getTabCount());
+        assertEquals(3, ((TabLayout) home.findViewById(R.id.tabs)).getTabCount());
 
         // The other version's home, back from the list, starts again on the chosen address.
         MainComposeActivity other = Robolectric.buildActivity(MainComposeActivity.class).setup().pause().stop().restart().get();
