@@ -10,6 +10,10 @@ import org.threeten.bp.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import nl.garleza.app.api.GetUsageAPI;
 import nl.garleza.app.api.models.AData;
@@ -23,7 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Which periods the costs cards ask for, and how the energy year splits them, on 16 March.
+ * Which periods the costs cards ask for, and how the energy year splits them, on 16 March; and
+ * that every figure reaches the cards.
  */
 public class CostsPeriodsTest {
     private final List<String> asked = new ArrayList<>();
@@ -93,5 +98,37 @@ public class CostsPeriodsTest {
         assertEquals(1f + 2 + 3, stats.getCostYearElectricity(), 0f);
         assertEquals(1f + 2, stats.getCostLastYearElectricity(), 0f);
         assertEquals(0f, stats.getCostBillingYearInLastYearElectricity(), 0f);
+    }
+
+    /** The answers come on several io threads at once, as Retrofit's do: no figure is lost. */
+    @Test
+    public void figuresSetTogetherAllReachTheCosts() throws Exception {
+        ExecutorService threads = Executors.newFixedThreadPool(9);
+        try {
+            for (int i = 0; i < 3000; i++) {
+                CostsHolder holder = new CostsHolder();
+                List<Runnable> setters = List.of(() -> holder.setYesterdayValue(1f),
+                        () -> holder.setDayBeforeYesterdayValue(2f), () -> holder.setCostMonth(3f),
+                        () -> holder.setCostLastMonth(4f), () -> holder.setCostLastYear(5f),
+                        () -> holder.setCostBillingYearInLastYear(6f), () -> holder.setCostYear(7f),
+                        () -> holder.setCostSameMonthLastYear(8f), () -> holder.setCostLastBillingYearInYearBefore(9f));
+                CountDownLatch go = new CountDownLatch(1);
+                List<Future<?>> done = new ArrayList<>();
+                for (Runnable setter : setters) {
+                    done.add(threads.submit(() -> {
+                        go.await();
+                        setter.run();
+                        return null;
+                    }));
+                }
+                go.countDown();
+                for (Future<?> setter : done) {
+                    setter.get();
+                }
+                assertEquals(new Costs(1f, 2f, 3f, 4f, 5f, 6f, 7f, 8f, 9f), holder.valueStream().blockingFirst());
+            }
+        } finally {
+            threads.shutdown();
+        }
     }
 }
