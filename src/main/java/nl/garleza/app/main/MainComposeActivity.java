@@ -4,6 +4,7 @@ import core.ActivityRef;
 import core.ScreenContent;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s0_2;
@@ -72,6 +73,8 @@ public final class MainComposeActivity extends HostActivity implements Component
         // tasks are launched.
         inject(savedInstanceState);
         ActivitySetup.apply(this);
+        // The address this home shows, as its customer load reads it.
+        addressId = PreferenceManager.getDefaultSharedPreferences(this).getString("addressId", "0");
 
         ScreenContent composable2 = new ScreenContent(20,this);
         // the number is the key of the composable group
@@ -82,14 +85,17 @@ public final class MainComposeActivity extends HostActivity implements Component
     }
 
     /**
-     * Back on the home from another screen, such as the address list where another address was
-     * chosen, the home starts again, so that it shows the stored address and its costs.
+     * Back on the home from the address list where another address was chosen, the home starts
+     * again, so that it shows the stored address and its costs. From any other screen it stays as
+     * it was, tab included. No stored address is address 0.
      */
     @Override
     public final void onRestart() {
         super.onRestart();
-        startActivity(getIntent());
-        finish();
+        if (!addressId.equals(PreferenceManager.getDefaultSharedPreferences(this).getString("addressId", "0"))) {
+            startActivity(getIntent());
+            finish();
+        }
     }
 
     @Override
@@ -127,6 +133,8 @@ public final class MainComposeActivity extends HostActivity implements Component
     }
 
     public final Object lock = new Object();
+
+    private String addressId;
 
     public boolean injected = false;
 }

@@ -165,13 +165,17 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Back on the home from another screen, such as the address list where another address was
-     * chosen, the home starts again as a refresh does, so that it shows the stored address.
+     * Back on the home from the address list where another address was chosen, the home starts
+     * again as a refresh does, so that it shows the stored address. From any other screen it stays
+     * as it was. No stored address is address 0.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        onRefresh();
+        String addressId = getUserSharedPreferences("addressId");
+        if (!addressId.isEmpty() && !addressId.equals(String.valueOf(currentAddress))) {
+            onRefresh();
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ import nl.garleza.app.barcodereader.BarcodeCaptureActivity;
 import nl.garleza.app.main.MainComposeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,6 +183,12 @@ public class AddressesTest {
         save();
         StubSession.idleUntil(form::isFinishing);
         main.start().resume().pause().stop();
+        ActivityController<MainComposeActivity> other = Robolectric.buildActivity(MainComposeActivity.class).setup().pause().stop();
+        // Back from another screen without a switch, both homes stay as they were.
+        main.restart().stop();
+        other.restart().stop();
+        assertFalse(main.get().isFinishing());
+        assertFalse(other.get().isFinishing());
         list.pause().resume();
         showsAddresses(2).getChildAt(1).findViewById(R.id.switch_address).performClick();
         assertTrue(list.get().isFinishing());
@@ -195,9 +202,9 @@ public class AddressesTest {
         assertEquals(3, ((TabLayout) home.findViewById(R.id.tabs)).getTabCount());
 
         // The other version's home, back from the list, starts again on the chosen address.
-        MainComposeActivity other = Robolectric.buildActivity(MainComposeActivity.class).setup().pause().stop().restart().get();
-        assertTrue(other.isFinishing());
-        MainComposeActivity again = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        other.restart();
+        assertTrue(other.get().isFinishing());
+        MainComposeActivity again = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(other.get()).getNextStartedActivity()).setup().get();
         StubSession.idleUntil(() -> ((Composer) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0).getTag())
                 .root().texts().contains("Main Street 12/B"));
     }
