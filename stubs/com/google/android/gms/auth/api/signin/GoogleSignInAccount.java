@@ -10,8 +10,7 @@ import android.os.Parcelable;
  * <p>The constants below are how a host (a test, or the README's start, playing the device's
  * account service) answers the sign-in intent. It receives an Intent with action
  * {@link #ACTION_SIGN_IN} and {@link #EXTRA_SERVER_CLIENT_ID}, and returns a result Intent with
- * either a GoogleSignInAccount under {@link #EXTRA_ACCOUNT}, or the strings
- * {@link #EXTRA_EMAIL} / {@link #EXTRA_ID_TOKEN}; for a failure it may put a
+ * a GoogleSignInAccount under {@link #EXTRA_ACCOUNT}; for a failure it may put a
  * com.google.android.gms.common.api.Status under {@link #EXTRA_STATUS}.
  */
 public final class GoogleSignInAccount implements Parcelable {
@@ -22,10 +21,6 @@ public final class GoogleSignInAccount implements Parcelable {
     public static final String EXTRA_SERVER_CLIENT_ID = "googleSignInServerClientId";
     /** Parcelable extra of the result: a whole GoogleSignInAccount. */
     public static final String EXTRA_ACCOUNT = "googleSignInAccount";
-    /** String extra of the result: the account's email. */
-    public static final String EXTRA_EMAIL = "googleSignInEmail";
-    /** String extra of the result: the account's ID token. */
-    public static final String EXTRA_ID_TOKEN = "googleSignInIdToken";
     /** Parcelable extra of the result: the Status of a failed sign-in. */
     public static final String EXTRA_STATUS = "googleSignInStatus";
 

@@ -32,22 +32,14 @@ public final class GoogleSignInApi {
     }
 
     /**
-     * Reads the account handed back in {@code data}: a GoogleSignInAccount under EXTRA_ACCOUNT, or
-     * else the strings under EXTRA_EMAIL / EXTRA_ID_TOKEN (at least one of them). With an account
-     * the result is successful. Without one the result is unsuccessful, with the Status under
-     * EXTRA_STATUS if the data has one, else SIGN_IN_CANCELLED (also for null data).
+     * Reads the account handed back in {@code data}: a GoogleSignInAccount under EXTRA_ACCOUNT.
+     * With an account the result is successful. Without one the result is unsuccessful, with the
+     * Status under EXTRA_STATUS if the data has one, else SIGN_IN_CANCELLED (also for null data).
      */
     @SuppressWarnings("deprecation") // the typed getParcelableExtra needs API 33
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         if (data != null) {
             GoogleSignInAccount account = data.getParcelableExtra(GoogleSignInAccount.EXTRA_ACCOUNT);
-            if (account == null) {
-                String email = data.getStringExtra(GoogleSignInAccount.EXTRA_EMAIL);
-                String idToken = data.getStringExtra(GoogleSignInAccount.EXTRA_ID_TOKEN);
-                if (email != null || idToken != null) {
-                    account = new GoogleSignInAccount(email, idToken);
-                }
-            }
             if (account != null) {
                 return new GoogleSignInResult(account, Status.RESULT_SUCCESS);
             }
