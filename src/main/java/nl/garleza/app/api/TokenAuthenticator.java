@@ -51,20 +51,26 @@ public class TokenAuthenticator implements Authenticator {
         // loop.
         String oldAuthorization = response.request().header(HEADER_AUTHORIZATION);
 
-        // Only the thread that flips the flag from false to true refreshes. Later callers wait for
-        // notifyAll.
+        // Only the thread that flips the flag from false to true refreshes. Later callers wait
+        // until it is cleared, which also holds when the refresh ends before they reach wait().
         if (refreshIsOn.compareAndSet(false, true)) {
-            refreshToken();
-            refreshIsOn.getAndSet(false);
-            synchronized (refreshIsOn) {
-                refreshIsOn.notifyAll();
+            try {
+                refreshToken();
+            } finally {
+                refreshIsOn.getAndSet(false);
+                synchronized (refreshIsOn) {
+                    refreshIsOn.notifyAll();
+                }
             }
         } else { // Create a simple condition locking listener
             synchronized (refreshIsOn) {
                 try {
-                    refreshIsOn.wait();
+                    while (refreshIsOn.get()) {
+                        refreshIsOn.wait();
+                    }
                 } catch (InterruptedException e) {
-                    // Do nothing
+                    // The caller is cancelled; keep its interrupt for OkHttp to see.
+                    Thread.currentThread().interrupt();
                 }
             }
         }
