@@ -206,10 +206,8 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 try {
-                    String message = response.raw.message;
-                    message.getClass();
-                    // Success is decided by the response's status message, compared without case.
-                    if (message.equalsIgnoreCase("Ok")) {
+                    // Success is decided by the response's status: any 2xx.
+                    if (response.raw.successful) {
                         signUpFragment.showProgress(false);
                         Toast.makeText(signUpFragment.getContext(), signUpFragment.getString(R.string.customer_successfully_added), 1).show();
                         FragmentRegistry registry = ((HostActivity) signUpFragment.requireActivity()).getFragmentRegistry();
