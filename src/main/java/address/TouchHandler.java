@@ -68,6 +68,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             case 2:
+                if (motionEvent.getAction() != 1) {
+                    break;
+                }
                 HostActivity hostActivity = ((EmailLoginFragment) target).getHostActivity();
                 // Without a host activity the pop is skipped rather than failing.
                 if (hostActivity != null) {
@@ -78,14 +81,17 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 break;
             default:
+                if (motionEvent.getAction() != 1) {
+                    break;
+                }
                 // Unlike kind 2 there is no null check, so this path needs an attached host
                 // activity.
                 FragmentRegistry stack = ((SignUpFragment) target).requireHostActivity().getFragmentStack();
                 stack.enqueue(new PopBackStackAction(stack, -1, 0), false);
                 break;
         }
-        // Kinds 2 and up enqueue a pop for every motion event they receive, not only on release,
-        // and consume it.
+        // Kinds 2 and up enqueue one pop when the touch is released (1 is ACTION_UP) and consume
+        // every event of the touch.
         return true;
     }
 }
