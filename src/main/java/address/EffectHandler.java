@@ -93,7 +93,9 @@ public final class EffectHandler implements FlowCollector {
                         // waiting for the logout task.
                         new LogoutTask(hostActivity, listener).start();
                         Intent loginIntent = new Intent(context, LoginActivity.class);
-                        loginIntent.addFlags(0);
+                        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Back
+                        // does not return to the logged-in screens.
+                        loginIntent.addFlags(268468224);
                         intent = loginIntent;
                     } else if (Checks.areEqual(action, ManageAddresses.INSTANCE)) {
                         intent = new Intent(context, ManageAddressesActivity.class);
