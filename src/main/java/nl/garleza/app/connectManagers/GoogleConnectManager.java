@@ -23,10 +23,12 @@ import nl.garleza.app.R;
 public class GoogleConnectManager extends SocialConnectManager {
 
     /**
-     * The connection resolution and the sign-in intent both use this code, so onActivityResult
-     * parses either reply as a sign-in result.
+     * The sign-in intent's code; onActivityResult parses its reply as a sign-in result.
      */
     private static final int REQUEST_CODE_GOOGLE_SIGN_IN = 999;
+
+    /** The connection resolution's code, so that its reply is not read as a sign-in result. */
+    private static final int REQUEST_CODE_RESOLUTION = 998;
 
     private FragmentActivity mActivity;
     private GoogleApiClient mGoogleApiClient;
@@ -56,7 +58,7 @@ public class GoogleConnectManager extends SocialConnectManager {
                         //we should be able to retrieve it by calling connectionResult.getErrorCode()
                         if (connectionResult.hasResolution()) {
                             try {
-                                connectionResult.startResolutionForResult( mActivity, REQUEST_CODE_GOOGLE_SIGN_IN );
+                                connectionResult.startResolutionForResult( mActivity, REQUEST_CODE_RESOLUTION );
                             }
                             catch (IntentSender.SendIntentException e) {
                                 onError( R.string.google_sign_in_fail_temporary );
