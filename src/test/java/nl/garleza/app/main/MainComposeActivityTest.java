@@ -160,7 +160,9 @@ public class MainComposeActivityTest {
         press(home, home.getString(R.string.user_information));
         assertEquals(UserInformationActivity.class.getName(), started(home).getComponent().getClassName());
         press(home, home.getString(R.string.action_signout));
-        assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
+        Intent login = started(home);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertNull(preferences.getString("token", null));
     }
 }

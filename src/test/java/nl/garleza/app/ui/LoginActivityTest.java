@@ -3,7 +3,9 @@ package nl.garleza.app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +28,29 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
 import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
+import nl.garleza.app.api.RetrofitModule;
+import nl.garleza.app.api.TokenAuthenticator;
 import nl.garleza.app.main.MainComposeActivity;
+import nl.garleza.app.settings.GlobalSettings;
+import nl.garleza.app.storage.TokenDataSourceModule;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +134,75 @@ public class LoginActivityTest {
         StubSession.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(ManageAddressesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(home.getString(R.string.no_addresses), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signUpAcceptedWithAnotherSuccessStatusClosesTheForm() throws Exception {
+        HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        created.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(201, -1);
+            exchange.close();
+        });
+        created.start();
+        System.setProperty(GlobalSettings.SERVER_PROPERTY, "http://127.0.0.1:" + created.getAddress().getPort());
+        try {
+            LoginActivity activity = open();
+            Fragment form = click(activity, R.id.sign_up);
+            type(form, R.id.email, "new@example.com");
+            type(form, R.id.password, "newpass1");
+            type(form, R.id.confirm_password, "newpass1");
+            form.requireView().findViewById(R.id.email_sign_up_button).performClick();
+            StubSession.idleUntil(() -> !form.isAdded() || ShadowDialog.getLatestDialog() != null);
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            created.stop(0);
+        }
+    }
+
+    @Test
+    public void aTapBesideTheFormClosesItOnceOnRelease() {
+        LoginActivity activity = open();
+        Fragment form = click(activity, R.id.sign_up);
+        View dim = form.requireView().findViewById(R.id.transparent_layout);
+        dim.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        dim.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isAdded());
+        dim.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2, 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isAdded());
+    }
+
+    @Test
+    public void aRequestThatFindsTheRefreshRunningGetsItsToken() throws Exception {
+        StubSession.logIn(StubSession.USER, StubSession.PASSWORD);
+        String old = "Bearer " + preferences.getString("token", "");
+        Response unauthorized = new Response.Builder().protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
+                .request(new Request.Builder().url(System.getProperty(GlobalSettings.SERVER_PROPERTY)).header("Authorization", old).build()).build();
+        TokenAuthenticator[] authenticator = new TokenAuthenticator[1];
+        Request[] retried = new Request[1];
+        Thread second = new Thread(() -> retried[0] = authenticator[0].authenticate(null, unauthorized));
+        second.setDaemon(true);
+        // The second request arrives while the refresh runs; the monitor held below keeps it from
+        // its wait until the refresh has finished and notified.
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            second.start();
+            StubSession.idleUntil(() -> second.getState() == Thread.State.BLOCKED);
+            return chain.proceed(chain.request());
+        }).build();
+        authenticator[0] = new TokenAuthenticator(RuntimeEnvironment.getApplication(),
+                RetrofitModule.provideLoginAPI(RetrofitModule.provideAuthRetrofit(client, RetrofitModule.provideGson())),
+                TokenDataSourceModule.provideTokenDataSource(preferences));
+        Field refreshIsOn = TokenAuthenticator.class.getDeclaredField("refreshIsOn");
+        refreshIsOn.setAccessible(true);
+        Request first;
+        synchronized (refreshIsOn.get(authenticator[0])) {
+            first = authenticator[0].authenticate(null, unauthorized);
+        }
+        second.join(5000);
+        assertFalse(second.isAlive());
+        assertNotEquals(old, first.header("Authorization"));
+        assertEquals(first.header("Authorization"), retried[0].header("Authorization"));
     }
 
     @Test
