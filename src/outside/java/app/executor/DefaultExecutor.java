@@ -7,6 +7,7 @@ import android.os.Looper;
 import handlers.AsyncHandlers;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tasks.TaskRunner;
@@ -14,10 +15,11 @@ import tasks.TaskRunner;
 public final class DefaultExecutor extends TaskRunner {
     public final Object mLock = new Object();
     public volatile Handler mMainHandler;
+    public final ExecutorService mDiskIO;
 
     public DefaultExecutor() {
         super(0);
-        Executors.newFixedThreadPool(4, new NamedThreadFactory());
+        mDiskIO = Executors.newFixedThreadPool(4, new NamedThreadFactory());
     }
 
     public static Handler createHandler(Looper looper) {

@@ -30,7 +30,7 @@ public final class FontLoader implements QuaternaryFunction {
     FontSlant slant = (FontSlant) slantArg;
     Result v =
         ((FontResolver) owner.source).load(family, style, weight.value, slant.value);
-    if (v instanceof Result) {
+    if (v instanceof Result.Immutable) {
       return (Typeface) v.value;
     } else {
       // Update the font state.

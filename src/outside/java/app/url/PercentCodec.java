@@ -7,7 +7,7 @@ import app.util.Hex;
 import app.text.TextSearch;
 
 public abstract class PercentCodec {
-    public static final char[] HEX_DIGITS = {};
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     // Bits of the mask select the defaults for arguments that were left out.
     public static String percentEncode$default(String value, int pos, int limit, String canonicalChars, int mask) {
@@ -77,7 +77,7 @@ public abstract class PercentCodec {
                     }
                     else if(current == 43 && plusIsSpace) {
                         if(!upperCase) {
-                            plus = "";
+                            plus = "%2B";
                         }
 
                         out.writeString(plus);

@@ -202,19 +202,19 @@ class ChartUpdateLambda(
                     else -> return
                 }
                 // The most recent still-active interaction decides the alpha. For example, after
-                // hover then focus the alpha is 0.1, and removing the focus falls back to hover at
-                // 0.08.
+                // hover then focus the alpha is the configured focused alpha, and removing the focus
+                // falls back to the hovered alpha.
                 val lastActive = events.lastOrNull()
                 // If the top interaction has not changed, the running animation is not restarted.
                 if (state.currentInteraction == lastActive) {
                     return
                 }
                 if (lastActive != null) {
-                    state.rippleAlpha()
+                    val rippleAlpha = state.rippleAlpha()
                     val targetAlpha = when (lastActive) {
-                        is HoverInteraction.Enter -> 0.08f
-                        is FocusInteraction.Focus -> 0.1f
-                        is DragInteraction.Start -> 0.16f
+                        is HoverInteraction.Enter -> rippleAlpha.hoveredAlpha
+                        is FocusInteraction.Focus -> rippleAlpha.focusedAlpha
+                        is DragInteraction.Start -> rippleAlpha.draggedAlpha
                         else -> 0.0f
                     }
                     val animationSpec = when (lastActive) {

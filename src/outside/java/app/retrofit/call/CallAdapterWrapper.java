@@ -55,13 +55,13 @@ public final class CallAdapterWrapper implements ii.f_2
 
 		// Wrappings
 		if (isCompletable) {
-			return new EmptyObservable();
+			return new EmptyObservable(observable);
 		}
 		else if (isFlowable) {
 			return new x_2(0, observable);
 		}
 		else if (isResult) {
-			return new w_2();
+			return new w_2(observable);
 		}
 		else if (isBody) {
 			return new p_2(observable);

@@ -468,15 +468,15 @@ public final class DispatchingLambda implements UnaryFunction {
                             // Reuse the cached image when it is large enough and of a fitting config.
                             checkCache: {
                                 if (image != null && canvas != null) {
-                                    float sizeWidth = Float.intBitsToFloat((int) (cache.params.size() >> 32));
+                                    int sizeWidth = (int) (imageSize >> 32);
                                     Bitmap bitmap = image.bitmap;
-                                    if (!(sizeWidth > bitmap.getWidth()) && !(Float.intBitsToFloat((int) (cache.params.size()
-                                            & 0xffffffffL)) > bitmap.getHeight()) && compatible != 0) {
+                                    if (!(sizeWidth > bitmap.getWidth()) && !((int) (imageSize
+                                            & 0xffffffffL) > bitmap.getHeight()) && compatible != 0) {
                                         break checkCache;
                                     }
                                 }
-                                // A new image is sized from the rounded-up path bounds, not from
-                                // the layout size used in the reuse check above.
+                                // A new image is sized from the rounded-up path bounds, as the
+                                // reuse check above measures them.
                                 image = Outline.createImage((int) (imageSize >> 32), (int) (imageSize & 0xffffffffL), config);
                                 sharedCache.image = image;
                                 canvas = Outline.canvasFor(image);
