@@ -181,7 +181,7 @@ class LiveFragment private constructor(private val fragmentHelper: PagerFragment
 						}
 					}
 				},
-				{ throw it },
+				Timber::e,
 			)
 	}
 
@@ -269,6 +269,14 @@ class LiveFragment private constructor(private val fragmentHelper: PagerFragment
 	}
 
 	private fun setGraph(data: LiveViewModelData) {
+		// A rebuild starts with no sets, so a line it leaves out is skipped by the updates.
+		totalIndex = -1
+		powerOneIndex = -1
+		powerTwoIndex = -1
+		powerThreeIndex = -1
+		ampereOneIndex = -1
+		ampereTwoIndex = -1
+		ampereThreeIndex = -1
 		// Room for the total plus three phases.
 		val powerDataSets = ArrayList<ILineDataSet>(4)
 		var phaseCount = 0

@@ -13,7 +13,6 @@ import nl.garleza.app.common.SchedulersProvider
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
-import timber.log.Timber
 
 class LiveViewModel @Inject constructor(
     private val liveUse: ILiveUseCase,
@@ -21,14 +20,16 @@ class LiveViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var disposable: Disposable? = null
-    private val subject = PublishSubject.create<LiveViewModelData>()
+    private var subject = PublishSubject.create<LiveViewModelData>()
 
     fun getDataStream(): Observable<LiveViewModelData> {
         // The first value always comes from getLive; getLastLive is subscribed only after that
-        // completes. An empty first map turns into an error, which is only logged, so the subject
-        // never errors. After the first item, scan sets usageIfLessExpensive to the percent change
-        // in totalPower. For example, a previous total of 10 and a current total of 12 gives 20.
-        // The first item passes through unchanged.
+        // completes. An empty first map or a failed call ends the stream with an error, which the
+        // subject passes on to its subscriber; each call starts a new subject, so a stream started
+        // after an error gets data again. After the first item, scan sets powerDelta to the
+        // percent change in totalPower. For example, a previous total of 10 and a current total of
+        // 12 gives 20; after a total of 0 it is 0. The first item passes through unchanged.
+        subject = PublishSubject.create()
         disposable = liveUse.getLive()
                 .toObservable()
                 .subscribeOn(schedulers.ioScheduler)
@@ -39,11 +40,12 @@ class LiveViewModel @Inject constructor(
                 // Percentage change of the total power compared to the previous emission
                 .scan { previous, current ->
                     current.copy(
-                        powerDelta = ((current.totalPower - previous.totalPower) / previous.totalPower).toFloat() * 100
+                        powerDelta = if (previous.totalPower == 0.0) 0f
+                            else ((current.totalPower - previous.totalPower) / previous.totalPower).toFloat() * 100
                     )
                 }
                 .observeOn(schedulers.mainScheduler)
-                .subscribe({ subject.onNext(it) }, { Timber.e(it) })
+                .subscribe({ subject.onNext(it) }, { subject.onError(it) })
 
         // PublishSubject replays nothing, so a subscriber gets only the items emitted after it
         // subscribes.

@@ -112,4 +112,26 @@ public class LiveRulesTest {
         assertEquals(25f, shown.get(1).getPowerDelta(), 0.001f);
         assertEquals(6.0, shown.get(1).getTotalSpanning(), 0.0);
     }
+
+    @Test
+    public void anEmptyFirstReadingReachesTheScreenAsAnErrorAndTheNextStreamGetsData() {
+        int[] calls = {0};
+        ILiveUseCase useCase = new ILiveUseCase() {
+            public Single<Pair<Map<Instant, LiveEntry>, PowerMeasure>> getLive() {
+                return Single.just(new Pair<>(calls[0]++ == 0 ? Map.of() : Map.of(NOW, entry(200)), new PowerMeasure(0, 1)));
+            }
+
+            public Observable<Pair<Map<Instant, LiveEntry>, PowerMeasure>> getLastLive() {
+                return Observable.never();
+            }
+        };
+        TestScheduler main = new TestScheduler();
+        LiveViewModel model = new LiveViewModel(useCase, new SchedulersProvider(Schedulers.trampoline(), main));
+        TestObserver<LiveViewModelData> failed = model.getDataStream().test();
+        main.triggerActions();
+        failed.assertErrorMessage("wasn't able to retrieve data");
+        TestObserver<LiveViewModelData> again = model.getDataStream().test();
+        main.triggerActions();
+        again.assertValueCount(1);
+    }
 }

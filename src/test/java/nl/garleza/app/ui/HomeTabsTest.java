@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -18,18 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
 import nl.garleza.app.api.RetrofitModule;
 import nl.garleza.app.api.models.Usage;
+import nl.garleza.app.live.LiveFragment;
+import nl.garleza.app.live.LiveViewModelData;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import stubserver.StubServer;
@@ -187,5 +195,26 @@ public class HomeTabsTest {
         assertTrue(power.getData().getDataSets().get(0).getEntryCount() > 1);
         assertTrue(text(activity.getWindow().getDecorView(), R.id.live_fragment_measured_at).matches("\\d\\d:\\d\\d:\\d\\d"));
         assertTrue(text(activity.getWindow().getDecorView(), R.id.live_fragment_total_power).endsWith("W"));
+    }
+
+    @Test
+    public void liveTabPutsAReadingOnTheLinesOfTheLastRebuild() throws Exception {
+        MainActivity activity = home();
+        select(activity, 3);
+        StubSession.idleUntil(() -> activity.findViewById(R.id.live_fragment_power_chart) != null
+                && ((LineChart) activity.findViewById(R.id.live_fragment_power_chart)).getData() != null);
+        LiveFragment live = (LiveFragment) ((MainActivity.ViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewpager))
+                .getAdapter()).getItem(3);
+        Method rebuild = LiveFragment.class.getDeclaredMethod("setGraph", LiveViewModelData.class);
+        Method update = LiveFragment.class.getDeclaredMethod("updateGraph", LiveViewModelData.class);
+        rebuild.setAccessible(true);
+        update.setAccessible(true);
+        List<Pair<LocalTime, Float>> none = List.of(), one = List.of(new Pair<>(LocalTime.NOON.plusSeconds(20), 300f)),
+                two = List.of(new Pair<>(LocalTime.NOON.plusSeconds(10), 200f), new Pair<>(LocalTime.NOON, 100f));
+        // After the server's three phases, a rebuild with phase one alone, then one reading.
+        rebuild.invoke(live, new LiveViewModelData(0, 0, null, 0, 0, null, two, two, none, none, two, none, none, 0f));
+        update.invoke(live, new LiveViewModelData(0, 0, null, 0, 0, null, one, one, none, none, one, none, none, 0f));
+        ILineDataSet line = ((LineChart) activity.findViewById(R.id.live_fragment_power_chart)).getData().getDataSets().get(0);
+        assertEquals(List.of(200f, 300f), List.of(line.getEntryForIndex(0).getY(), line.getEntryForIndex(1).getY()));
     }
 }
