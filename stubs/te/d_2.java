@@ -3,12 +3,16 @@ package te;
 
 import io.reactivex.subjects.PublishSubject;
 
-/** Passes the values given to it on to its observers. */
+/** Passes the values and the error given to it on to its observers. */
 public final class d_2 {
 
     public final PublishSubject<Object> subject = PublishSubject.create();
 
     public void onNext(Object value) {
         subject.onNext(value);
+    }
+
+    public void onError(Throwable error) {
+        subject.onError(error);
     }
 }

@@ -74,10 +74,10 @@ public final class LiveState {
         return state;
     }
 
-    /** This state with the change of its power against the previous state's, in percent: 10 W to 12 W is 20. */
+    /** This state with the change of its power against the previous state's, in percent: 10 W to 12 W is 20; after 0 W it is 0. */
     public LiveState after(LiveState previous) {
         LiveState state = new LiveState(minPower, maxPower, measuredAt, pricePerHour, totalPower, totalSpanning,
-                (float) ((totalPower - previous.totalPower) / previous.totalPower) * 100);
+                previous.totalPower == 0 ? 0f : (float) ((totalPower - previous.totalPower) / previous.totalPower) * 100);
         state.totalPowerPoints.addAll(totalPowerPoints);
         state.powerL1Points.addAll(powerL1Points);
         state.powerL2Points.addAll(powerL2Points);

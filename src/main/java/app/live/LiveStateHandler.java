@@ -101,12 +101,14 @@ public final class LiveStateHandler implements l_2 {
                         me.g_2 updates = new me.g_2(new ji.c_2(1, streams), Functions.identity());
                         i_2 states = new i_2(updates, new KindedFunction(16, new Wrapper(10)), 4);
                         // Results are observed on the main scheduler. Values go to stateSubject's
-                        // onNext and errors go to e on mi.c_2.a.
+                        // onNext and errors to its onError. An error ends a subject, so each new
+                        // pipeline gets a new one.
                         Observable observed = new i_2(states, new Supplier(11), 5).observeOn(schedulers.getMainScheduler());
+                        viewModel.stateSubject = new te.d_2();
                         CallbackObserver stateObserver =
                                 new CallbackObserver(
                                         new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, te.d_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
-                                        new KindedFunction(18, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 21)));
+                                        viewModel.stateSubject::onError);
                         observed.subscribe(stateObserver);
                         // The view model keeps this observer so LiveViewModel.d() can dispose it.
                         viewModel.disposable = stateObserver;
@@ -128,8 +130,8 @@ public final class LiveStateHandler implements l_2 {
                     }
 
                 } else if (k.a(event, Hide.INSTANCE)) {
-                    // Pause disposes only the render observer. The view model's observer is not
-                    // touched here and keeps feeding stateSubject.
+                    // Pause disposes the render observer; its doOnDispose (KindedFunction 19) has
+                    // LiveViewModel.d() dispose the view model's observer as well.
                     if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);
                 } else {
                     // Events other than resume and pause call Unreachable.fail() and return null
@@ -176,6 +178,9 @@ public final class LiveStateHandler implements l_2 {
                 if (!measure.totalPowerPoints.isEmpty()) {
                     if (measure.totalPowerPoints.size() > 1) {
                         int duration = fragment.animationDuration;
+                        // A rebuild starts with no sets, so a line it leaves out is skipped by set().
+                        fragment.powerTotalIndex = fragment.powerL1Index = fragment.powerL2Index = fragment.powerL3Index = -1;
+                        fragment.ampereL1Index = fragment.ampereL2Index = fragment.ampereL3Index = -1;
 
                         List<LineDataSet> lineDataSets = new ArrayList<>(4);
                         int chartCount = 0;
@@ -280,7 +285,7 @@ public final class LiveStateHandler implements l_2 {
                             LiveFragment.set(fragment.powerL2Index, measure.powerL2Points, (LineData) fragment.powerChart.getData());
                             LiveFragment.set(fragment.powerL3Index, measure.powerL3Points, (LineData) fragment.powerChart.getData());
 
-                            ((LineData) fragment.powerChart.getData()).notifyDataChanged();
+                            if (fragment.powerChart.getData() != null) ((LineData) fragment.powerChart.getData()).notifyDataChanged();
 
                             fragment.powerChart.notifyDataSetChanged();
                             fragment.powerChart.invalidate();

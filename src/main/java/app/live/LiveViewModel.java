@@ -9,15 +9,15 @@ import nl.garleza.app.common.SchedulersProvider;
 import observers.CallbackObserver;
 
 /**
- * d() disposes the pipeline observer that LiveStateHandler stores in disposable. stateSubject
- * lives as long as this view model.
+ * d() disposes the pipeline observer that LiveStateHandler stores in disposable. LiveStateHandler
+ * gives each pipeline it builds a new stateSubject.
  */
 public final class LiveViewModel extends x0 {
     public CallbackObserver disposable;
     public final Repository repository;
     public final SchedulersProvider schedulersProvider;
 
-    public final te.d_2 stateSubject;
+    public te.d_2 stateSubject;
 
     public LiveViewModel(Repository repository, SchedulersProvider SchedulersProvider) {
         this.repository = repository;

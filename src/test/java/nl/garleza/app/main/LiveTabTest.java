@@ -22,10 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.live.LiveAbsenceFragment;
 import app.live.LiveFragment;
+import app.live.LiveState;
+import app.live.LiveStateHandler;
+import app.api.models.LiveEntry;
+import app.api.models.PowerMeasure;
 import app.ops.Composer;
 
 import nl.garleza.app.R;
@@ -43,6 +49,7 @@ import org.threeten.bp.ZoneId;
 import android.preference.PreferenceManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +113,40 @@ public class LiveTabTest {
         Intent opened = shadowOf(absence.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://meters.example/live/", opened.getDataString());
+    }
+
+    @Test
+    public void aLoneReadingGoesOnTheLinesOfTheLastRebuild() throws Exception {
+        LiveFragment live = (LiveFragment) liveTab(StubSession.USER, StubSession.PASSWORD);
+        StubSession.idleUntil(() -> live.powerChart.getData() != null);
+        // After the server's three phases, a rebuild with phase one alone, then one reading.
+        LiveStateHandler render = new LiveStateHandler(live, 1);
+        Instant now = Instant.now();
+        Map<Instant, LiveEntry> two = new LinkedHashMap<>();
+        two.put(now, phaseOne(200));
+        two.put(now.minusSeconds(10), phaseOne(100));
+        render.g(LiveState.of(two, new PowerMeasure(0, 0, 0)));
+        render.g(LiveState.of(Map.of(now.plusSeconds(10), phaseOne(300)), new PowerMeasure(0, 0, 0)));
+        ILineDataSet line = live.powerChart.getData().getDataSets().get(0);
+        assertEquals(List.of(200f, 300f), List.of(line.getEntryForIndex(0).getY(), line.getEntryForIndex(1).getY()));
+        // A chart with no data yet, as before the first rebuild, leaves a lone reading out.
+        live.powerChart.setData(null);
+        render.g(LiveState.of(Map.of(now.plusSeconds(20), phaseOne(400)), new PowerMeasure(0, 0, 0)));
+        assertNull(live.powerChart.getData());
+    }
+
+    @Test
+    public void withTheServerGoneTheLiveScreenGetsTheFailure() throws Exception {
+        LiveFragment live = (LiveFragment) liveTab(StubSession.USER, StubSession.PASSWORD);
+        StubSession.idleUntil(() -> live.powerChart.getData() != null);
+        StubSession.stop();
+        live.fragmentDeselected();
+        live.fragmentSelected();
+        StubSession.idleUntil(() -> live.stateDisposable.isDisposed());
+    }
+
+    private static LiveEntry phaseOne(double power) {
+        return new LiveEntry(255, power, 0.1, power, null, null, power / 230, null, null);
     }
 
     private static String text(TextView view) {
