@@ -164,6 +164,10 @@ class CostsViewModel(
         }
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+    }
+
     companion object {
         private const val MONTHS_IN_YEAR = 12
     }
@@ -191,19 +195,20 @@ class CostsViewModel(
         // Number of days in yesterday's month, e.g. 29 for February in a leap year.
         totalDaysInMonth = now.getActualMaximum(Calendar.DAY_OF_MONTH)
 
-        // Starts again from today, not from yesterday.
-        val lastMonth = timeProvider.today()
+        // Counted back from yesterday too, so that on the 1st last month is the one before
+        // yesterday's month.
+        val lastMonth = now.clone() as Calendar
         lastMonth.add(Calendar.MONTH, -1)
         queryLastMonth = sdfMonth.format(lastMonth.time)
 
-        val lastYear = timeProvider.today()
+        val lastYear = now.clone() as Calendar
         lastYear.add(Calendar.YEAR, -1)
         queryLastYear = sdfYear.format(lastYear.time)
 
         // Must be formatted before lastYear is moved back a second year below.
         querySameMonthLastYear = sdfMonth.format(lastYear.time)
 
-        // lastYear now lies two years before today.
+        // lastYear now lies two years before yesterday.
         lastYear.add(Calendar.YEAR, -1)
         queryYearBefore = sdfYear.format(lastYear.time)
 

@@ -54,24 +54,27 @@ public class CostsPeriodsTest {
         }
     };
 
-    private final TimeProvider sixteenthOfMarch = new TimeProvider() {
-        public LocalDate nowLocalDate() {
-            return LocalDate.of(2026, 3, 16);
-        }
+    /** A clock at 8:00 on the given day of 2026. */
+    private static TimeProvider on(int month, int day) {
+        return new TimeProvider() {
+            public LocalDate nowLocalDate() {
+                return LocalDate.of(2026, month, day);
+            }
 
-        public Instant now() {
-            return Instant.parse("2026-03-16T08:00:00Z");
-        }
+            public Instant now() {
+                return nowLocalDate().atTime(8, 0).toInstant(org.threeten.bp.ZoneOffset.UTC);
+            }
 
-        public Calendar today() {
-            Calendar today = Calendar.getInstance();
-            today.set(2026, Calendar.MARCH, 16, 8, 0);
-            return today;
-        }
-    };
+            public Calendar today() {
+                Calendar today = Calendar.getInstance();
+                today.set(2026, month - 1, day, 8, 0);
+                return today;
+            }
+        };
+    }
 
     private CostStats stats(int energyYearStartsOn) {
-        return new CostsViewModel(api, "", "871", energyYearStartsOn, sixteenthOfMarch).dataStream().blockingFirst();
+        return new CostsViewModel(api, "", "871", energyYearStartsOn, on(3, 16)).dataStream().blockingFirst();
     }
 
     @Test
@@ -98,6 +101,13 @@ public class CostsPeriodsTest {
         assertEquals(1f + 2 + 3, stats.getCostYearElectricity(), 0f);
         assertEquals(1f + 2, stats.getCostLastYearElectricity(), 0f);
         assertEquals(0f, stats.getCostBillingYearInLastYearElectricity(), 0f);
+    }
+
+    /** On 1 January yesterday's month and year are December 2025, so the earlier ones precede them. */
+    @Test
+    public void onTheFirstOfJanuaryLastMonthAndLastYearPrecedeYesterdays() {
+        new CostsViewModel(api, "", "871", 4, on(1, 1));
+        assertEquals(List.of("20251231", "202512", "202511", "2025", "2024", "202412"), asked);
     }
 
     /** The answers come on several io threads at once, as Retrofit's do: no figure is lost. */
