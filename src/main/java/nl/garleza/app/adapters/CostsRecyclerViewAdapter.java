@@ -71,9 +71,8 @@ public class CostsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         /**
-         * Direction code 1 shows an up arrow and 2 a down arrow. Any other value leaves the
-         * current drawable unchanged, which can be one left from an earlier bind of a recycled
-         * view.
+         * Direction code 1 shows an up arrow and 2 a down arrow. Any other value shows no arrow,
+         * also on a recycled view that showed one before.
          */
         void bindData(final CostsDataObject object) {
             period.setText(object.getmPeriod());
@@ -86,6 +85,8 @@ public class CostsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             } else if (object.getmUpDownLastPeriodComparedValue() == 2) {
                 lastPeriodComparedValue.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.arrow_down_right, 0, 0, 0);
+            } else {
+                lastPeriodComparedValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             planTitle.setText(object.getmPlanTitle());
             planComparedValue.setText(object.getmPlanComparedValue());
@@ -95,6 +96,8 @@ public class CostsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             } else if (object.getmUpDownPlanComparedValue() == 2) {
                 planComparedValue.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.arrow_down_right, 0, 0, 0);
+            } else {
+                planComparedValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             costPeriodGas.setText(object.getmCostPeriodGas());
             costPeriodElectricity.setText(object.getmCostPeriodElectricity());

@@ -405,9 +405,10 @@ public class CostsFragment extends BaseFragment implements PagerFragment {
 
         mCostYearVsLastYear = mCostYearTotal - mCostLastBillingYearTotal;
 
-        // Budget to date is the full monthly price for each completed calendar month (amountMonth
-        // - 1), plus the current month pro-rated by days.
-        mCostYearVsPrice = (costStats.getCostYearElectricity() + costStats.getCostYearGas()) - (mMonthPrice * (costStats.getAmountMonth() - 1)) - (mMonthPrice * costStats.getAmountDays() / costStats.getAmountDaysInCurrentMonth());
+        // Budget to date is the full monthly price for each completed month of the energy year
+        // ((amountMonth - start) mod 12), plus the current month pro-rated by days. It is set
+        // against the energy year's costs, last calendar year's part included.
+        mCostYearVsPrice = mCostYearTotal - (mMonthPrice * ((costStats.getAmountMonth() - mEnergyYearStartsOn + 12) % 12)) - (mMonthPrice * costStats.getAmountDays() / costStats.getAmountDaysInCurrentMonth());
 
         final String mPercentYearVsLastYear;
         if (mCostLastBillingYearTotal == 0) {
