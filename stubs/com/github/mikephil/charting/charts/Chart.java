@@ -43,6 +43,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public T getData() { return data; }
 
+    /** Drops the data, as the library's chart does before showing its no-data text. */
+    public void clear() { setData(null); }
+
     /** Nothing is cached from the data, so there is nothing to recompute. */
     public void notifyDataSetChanged() { }
 

@@ -78,6 +78,7 @@ public class BarChartFragment extends BaseFragment {
     private String mTimeStampFormat;
     private String mEan;
     private Observable<LocalDate> dateChangeStream;
+    private Call<Usage> parsedDataCall;
 
     @Inject
     GetUsageAPI usageAPI;
@@ -230,22 +231,26 @@ public class BarChartFragment extends BaseFragment {
 
 
     private void getBarData(LocalDate date) {
-        Call<Usage> parsedDataCall = usageAPI.getResponse(mEan, currentApiFormatter.format(date));
+        // Only the latest date's answer may draw, so a request for an earlier date is cancelled.
+        if (parsedDataCall != null) {
+            parsedDataCall.cancel();
+        }
+        parsedDataCall = usageAPI.getResponse(mEan, currentApiFormatter.format(date));
 
         parsedDataCall.enqueue(new Callback<Usage>() {
             @Override
             public void onResponse(Call<Usage> call, Response<Usage> response) {
 
-                // Any exception is logged and the chart keeps its previous data. This includes the
-                // null body Retrofit returns for a non-2xx response.
+                // Any exception is logged and the chart is emptied, so that it shows no other
+                // date's bars. This includes the null body Retrofit returns for a non-2xx response.
                 try {
                     Usage data = response.body();
 
                     ArrayList<BarEntry> entries = new ArrayList<>();
                     Map<Float, String> xLabels = new HashMap<>();
                     ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-                    // The totals are stored before the entries are built, so a later exception
-                    // leaves new totals next to the old bar data.
+                    // The totals are stored before the entries are built; a later exception
+                    // empties the bar data.
                     mTotalUsage = data.getTotalUsage();
                     mTotalProduce = data.getTotalProduce();
                     totalCost = data.getTotalCostSum();
@@ -275,13 +280,20 @@ public class BarChartFragment extends BaseFragment {
 
                 } catch (Exception e) {
                     Timber.e(e);
+                    mBarData = null;
+                    mChart.clear();
                 }
             }
 
             @Override
             public void onFailure(Call<Usage> call, Throwable t) {
-                // A failed request is only logged, and the previously drawn chart stays.
+                // A failed request is logged and empties the chart, unless a later date cancelled
+                // it.
                 Timber.d(t);
+                if (!call.isCanceled()) {
+                    mBarData = null;
+                    mChart.clear();
+                }
             }
         });
     }

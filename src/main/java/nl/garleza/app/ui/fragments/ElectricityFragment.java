@@ -108,6 +108,8 @@ public class ElectricityFragment extends Fragment implements PagerFragment {
     }
 
     private void setCurrentTabFragment(final int position) {
+        // Kept, so that the page shows this tab again when it is displayed again.
+        mPosition = position;
         // One child per tab, tagged by class name plus position, so switching back reuses the
         // existing chart.
         if (getChildFragmentManager().findFragmentByTag(getClass().getName() + position) != null) {

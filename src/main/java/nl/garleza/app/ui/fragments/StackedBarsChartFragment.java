@@ -87,6 +87,7 @@ public class StackedBarsChartFragment extends BaseFragment {
    private float mTotalProduce;
    private float totalCost;
    private Observable<LocalDate> dateChangeStream;
+   private Call<Usage> usageCall;
 
    public static StackedBarsChartFragment instantiate(LocalDate date, String ean, String timeStampFormat, String legend) {
       final StackedBarsChartFragment fragment = new StackedBarsChartFragment();
@@ -250,11 +251,16 @@ public class StackedBarsChartFragment extends BaseFragment {
    }
 
    private void getBarData(final LocalDate date) {
-      usageAPI.getResponse(mEan, currentApiFormatter.format(date)).enqueue(new Callback<Usage>() {
+      // Only the latest date's answer may draw, so a request for an earlier date is cancelled.
+      if (usageCall != null) {
+         usageCall.cancel();
+      }
+      usageCall = usageAPI.getResponse(mEan, currentApiFormatter.format(date));
+      usageCall.enqueue(new Callback<Usage>() {
          @Override
          public void onResponse(Call<Usage> call, Response<Usage> response) {
             // Any exception is logged, including a null body from an unsuccessful response, and
-            // the previous chart stays on screen.
+            // the chart is emptied, so that it shows no other date's bars.
             try {
                Usage body = response.body();
 
@@ -312,13 +318,19 @@ public class StackedBarsChartFragment extends BaseFragment {
                drawChart();
             } catch (Exception e) {
                Timber.e(e);
+               mBarData = null;
+               mChart.clear();
             }
          }
 
          @Override
          public void onFailure(Call<Usage> call, Throwable t) {
-            // A failed request is only logged, and the chart keeps whatever it showed before.
+            // A failed request is logged and empties the chart, unless a later date cancelled it.
             Timber.d(t.toString());
+            if (!call.isCanceled()) {
+               mBarData = null;
+               mChart.clear();
+            }
          }
       });
    }
