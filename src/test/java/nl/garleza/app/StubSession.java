@@ -59,6 +59,13 @@ public final class StubSession {
     }
 
     /**
+     * Starts a stopped server again on its port, with its data reset, where the app still looks.
+     */
+    public static void restart(int port) {
+        server = StubServer.start(port);
+    }
+
+    /**
      * Logs in at the server and stores the session as a login does.
      */
     public static void logIn(String user, String password) throws IOException {

@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     ContextCompat.getColor(this, R.color.colorAccent),
                     ContextCompat.getColor(this, R.color.colorBackground));
             // The spinner stays on until processCustomer finishes building the tabs. A failed
-            // fetch leaves it spinning behind the error dialog.
+            // fetch leaves it spinning behind the error dialog, until its retry loads the customer.
             mSwipeLayout.setRefreshing(true);
         }
         mViewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Fetches again on every resume, because onPause cancels any fetch still running.
         getCustomer();
         // Log that the main activity started
-        String event = getUserSharedPreferences("name");
+        String event = "MainActivity";
         mTracker.setCurrentScreen(this, event, null);
         mTracker.logEvent(event, null);
     }
@@ -252,8 +252,10 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         viewPager.setOffscreenPageLimit(2);
         // Set the current position in case of a refresh
         viewPager.setCurrentItem(currentPosition);
-        // In case the correct fragment is already selected, call callback once
-        viewPager.post(() -> pagerListener.onPageSelected(currentPosition));
+        // Only the first page is already selected without a callback, so it gets the call once
+        if (viewPager.getCurrentItem() == 0) {
+            viewPager.post(() -> pagerListener.onPageSelected(currentPosition));
+        }
     }
 
     @Override
@@ -335,10 +337,13 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 mBuildingNrEx = "/" + getUserSharedPreferences("buildingNrEx");
             }
             setToolbarTitle(mStreet + " " + mBuildingNr + mBuildingNrEx);
-            // Setup viewPager for where the smart meter data can be seen
+            // Setup viewPager for where the smart meter data can be seen. Only once: on a later
+            // resume the pages shown stay, as they follow their own pause and resume.
             boolean hasDevice = newCustomer.getAddresses().get(addressPos).getDevice() != null;
-            setupViewPager(mViewPager, hasGas, currentPosition, hasDevice);
-            mTabLayout.setupWithViewPager(mViewPager);
+            if (mViewPager.getAdapter() == null) {
+                setupViewPager(mViewPager, hasGas, currentPosition, hasDevice);
+                mTabLayout.setupWithViewPager(mViewPager);
+            }
             mSwipeLayout.setRefreshing(false);
         } catch (Exception e) {
             // Something went wrong so start the login activity
@@ -363,7 +368,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private void failedMessage() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.internet_problems)
-                .setNegativeButton(R.string.retry, null)
+                .setNegativeButton(R.string.retry, (dialog, which) -> getCustomer())
                 .create()
                 .show();
     }

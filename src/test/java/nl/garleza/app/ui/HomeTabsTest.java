@@ -1,10 +1,13 @@
 package nl.garleza.app.ui;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -17,13 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
+import nl.garleza.app.api.GetUsageAPI;
 import nl.garleza.app.api.RetrofitModule;
 import nl.garleza.app.api.models.Usage;
+import nl.garleza.app.ui.fragments.BarChartFragment;
+import nl.garleza.app.ui.fragments.ElectricityFragment;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,9 +44,14 @@ import okhttp3.Response;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +64,10 @@ public class HomeTabsTest {
     private static final String GAS = "871000000000001225";
 
     private StubServer server;
+    private ActivityController<MainActivity> controller;
+    /** Usage calls held back by holdCalls, and how many of them were answered. */
+    private final List<Runnable> held = new ArrayList<>();
+    private final AtomicInteger answered = new AtomicInteger();
 
     @Before
     public void startServer() {
@@ -55,7 +76,8 @@ public class HomeTabsTest {
 
     private MainActivity home(String user, String password) throws Exception {
         StubSession.logIn(user, password);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.tabs);
         StubSession.idleUntil(() -> tabs.getTabCount() > 0);
         return activity;
@@ -155,12 +177,151 @@ public class HomeTabsTest {
 
     /** The bar chart of the gas page, a child of app.costs.GasUsageFragment. */
     private static BarChart gasChart(MainActivity activity) {
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof app.costs.GasUsageFragment && page.getView() != null) {
-                return page.getView().findViewById(R.id.bar_chart);
+        Fragment page = page(activity, app.costs.GasUsageFragment.class);
+        return page == null ? null : chart(page);
+    }
+
+    /** The home's page of this class that has a view, or null. */
+    private static Fragment page(MainActivity activity, Class<?> type) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page) && page.getView() != null) {
+                return page;
             }
         }
         return null;
+    }
+
+    private static BarChart chart(Fragment page) {
+        return page.requireView().findViewById(R.id.bar_chart);
+    }
+
+    /** The electricity page's day chart once it shows bars, or null. */
+    private static Fragment dayChart(MainActivity activity) {
+        Fragment page = page(activity, ElectricityFragment.class);
+        Fragment day = page == null ? null : page.getChildFragmentManager().findFragmentByTag(ElectricityFragment.class.getName() + 0);
+        return day != null && day.getView() != null && chart(day).getData() != null ? day : null;
+    }
+
+    private Fragment electricityDay(MainActivity activity) {
+        select(activity, 1);
+        StubSession.idleUntil(() -> dayChart(activity) != null);
+        return dayChart(activity);
+    }
+
+    /** Has the chart page ask for ean's usage, each call held back in held until it is run. */
+    @SuppressWarnings("unchecked")
+    private void holdCalls(Fragment page, String ean) throws Exception {
+        Field field = page.getClass().getDeclaredField("usageAPI");
+        field.setAccessible(true);
+        GetUsageAPI api = (GetUsageAPI) field.get(page);
+        field.set(page, Proxy.newProxyInstance(GetUsageAPI.class.getClassLoader(), new Class<?>[]{GetUsageAPI.class}, (p, m, a) -> {
+            Call<Usage> call = api.getResponse(ean, (String) a[1]);
+            return Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class}, (q, n, b) -> {
+                if (!n.getName().equals("enqueue")) {
+                    return n.invoke(call, b);
+                }
+                Callback<Usage> callback = (Callback<Usage>) b[0];
+                held.add(() -> call.enqueue(new Callback<Usage>() {
+                    @Override
+                    public void onResponse(Call<Usage> c, retrofit2.Response<Usage> response) {
+                        callback.onResponse(c, response);
+                        answered.incrementAndGet();
+                    }
+
+                    @Override
+                    public void onFailure(Call<Usage> c, Throwable t) {
+                        callback.onFailure(c, t);
+                        answered.incrementAndGet();
+                    }
+                }));
+                return null;
+            });
+        }));
+    }
+
+    private static void stepBack(Fragment chartPage) {
+        chartPage.requireView().findViewById(R.id.date_selector_left).performClick();
+    }
+
+    /** Two quick steps back: the answer for the first day, coming last, leaves the second's bars. */
+    @Test
+    public void anEarlierDaysLateAnswerDoesNotReplaceTheChosenDaysBars() throws Exception {
+        Fragment day = electricityDay(home());
+        holdCalls(day, ELECTRICITY);
+        stepBack(day);
+        stepBack(day);
+        StubSession.idleUntil(() -> held.size() == 2);
+        held.get(1).run();
+        StubSession.idleUntil(() -> answered.get() == 1);
+        Object shown = chart(day).getData();
+        held.get(0).run();
+        StubSession.idleUntil(() -> answered.get() == 2);
+        assertSame(shown, chart(day).getData());
+    }
+
+    /** A day the server answers with an error (an unknown EAN), or not at all, shows no other day's bars. */
+    @Test
+    public void anErrorOrNoAnswerForTheChosenDayEmptiesTheChart() throws Exception {
+        MainActivity activity = home();
+        Fragment gas = BarChartFragment.instantiate(LocalDate.now().minusDays(1), GAS, "HH:mm", "m3");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gas).commitNow();
+        Fragment day = electricityDay(activity);
+        StubSession.idleUntil(() -> chart(gas).getData() != null);
+        holdCalls(gas, "0");
+        holdCalls(day, ELECTRICITY);
+        stepBack(gas);
+        stepBack(day);
+        StubSession.idleUntil(() -> held.size() == 2);
+        held.get(0).run();
+        StubSession.idleUntil(() -> answered.get() == 1);
+        StubSession.stop();
+        held.get(1).run();
+        StubSession.idleUntil(() -> answered.get() == 2);
+        assertNull(chart(gas).getData());
+        assertNull(chart(day).getData());
+    }
+
+    @Test
+    public void theElectricityPageShowsItsChosenTabAgainOnReturn() throws Exception {
+        MainActivity activity = home();
+        electricityDay(activity);
+        TabLayout usage = page(activity, ElectricityFragment.class).requireView().findViewById(R.id.tabs_usage);
+        usage.getTabAt(2).select();
+        select(activity, 0);
+        select(activity, 1);
+        assertEquals(2, usage.getSelectedTabPosition());
+    }
+
+    @Test
+    public void afterSwitchingAppsTheElectricityPageKeepsTheChosenDay() throws Exception {
+        MainActivity activity = home();
+        stepBack(electricityDay(activity));
+        String chosen = text(page(activity, ElectricityFragment.class).requireView(), R.id.date_selector_date);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar_actionbar);
+        toolbar.setTitle("");
+        controller.pause().resume();
+        StubSession.idleUntil(() -> toolbar.getTitle().length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chosen, text(page(activity, ElectricityFragment.class).requireView(), R.id.date_selector_date));
+    }
+
+    /** The energy year starts in April and the monthly payment is 145: the year card's budget counts from April. */
+    @Test
+    public void theYearCardSetsTheEnergyYearsCostsAgainstItsPaymentsSoFar() throws Exception {
+        RecyclerView cards = home().findViewById(R.id.my_recycler_view);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        double budget = 145 * ((yesterday.getMonthValue() + 12 - 4) % 12 + yesterday.getDayOfMonth() / (double) yesterday.lengthOfMonth());
+        StubSession.idleUntil(() -> {
+            RecyclerView.ViewHolder year = cards.getAdapter().createViewHolder(cards, 0);
+            cards.getAdapter().bindViewHolder(year, 2);
+            return Math.abs(Math.abs(euros(year.itemView, R.id.costPeriodTotal) - budget) - euros(year.itemView, R.id.planComparedValue)) < 0.02;
+        });
+    }
+
+    /** The euro amount a card shows, NaN before it has one. */
+    private static double euros(View card, int id) {
+        String shown = text(card, id);
+        return shown.isEmpty() ? Double.NaN : Double.parseDouble(shown.substring(2).split(" ")[0].replace(',', '.'));
     }
 
     @Test

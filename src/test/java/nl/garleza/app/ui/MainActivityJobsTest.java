@@ -101,7 +101,7 @@ public class MainActivityJobsTest {
     public void resumingLogsTheScreenAndAFailureIsReportedWithTheAccount() {
         ActivityController<MainActivity> controller = home();
         controller.pause().resume();
-        StubSession.idleUntil(() -> FirebaseAnalytics.getInstance(controller.get()).screens().contains("Alex"));
+        StubSession.idleUntil(() -> FirebaseAnalytics.getInstance(controller.get()).screens().contains("MainActivity"));
 
         PreferenceManager.getDefaultSharedPreferences(controller.get()).edit().putString("account_id", "42").commit();
         StubSession.stop();

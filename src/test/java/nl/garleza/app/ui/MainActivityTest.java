@@ -1,9 +1,12 @@
 package nl.garleza.app.ui;
 
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import nl.garleza.app.R;
 import nl.garleza.app.StubSession;
@@ -18,6 +22,7 @@ import nl.garleza.app.StubSession;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +37,10 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return loaded(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static MainActivity loaded(MainActivity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar_actionbar);
         StubSession.idleUntil(() -> toolbar.getTitle() != null && toolbar.getTitle().toString().contains("Main"));
         return activity;
@@ -57,5 +65,18 @@ public class MainActivityTest {
         assertEquals("Main Street 12/A", ((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getTitle().toString());
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         assertNotEquals(oldToken, preferences.getString("token", ""));
+    }
+
+    @Test
+    public void theRetryOfAFailedFetchLoadsTheCustomer() throws Exception {
+        int port = server.port();
+        StubSession.stop();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubSession.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        StubSession.restart(port);
+        StubSession.logIn(StubSession.USER, StubSession.PASSWORD);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        loaded(activity);
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipe_container)).isRefreshing());
     }
 }
