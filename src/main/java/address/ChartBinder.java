@@ -17,6 +17,7 @@ import nl.garleza.app.ui.widget.CustomMarkerView;
 import app.chart.sets.ChartSets;
 import kotlin.Unit;
 import app.core2.ServiceWrapper;
+import disposing.DisposeHelper;
 import app.functional.UnaryFunction;
 import app.functional.adapters.FunctionAdapter;
 import app.functional.lambdas.CombineFunction;
@@ -78,9 +79,8 @@ public final class ChartBinder implements UnaryFunction {
                     // monthly view: add a flat line for the monthly payment
                     if (timeStampFormat.equals("MMM")) {
                         String monthPrice = PreferenceManager.getDefaultSharedPreferences(costsChartActivity)
-                                .getString("MonthPrice", "");
-                        // MonthPrice must hold a parseable number. The empty default makes
-                        // parseFloat throw NumberFormatException.
+                                .getString("MonthPrice", "0");
+                        // A MonthPrice that was never saved counts as 0.
                         float price = Float.parseFloat(monthPrice);
                         // One payment point per electricity point, so the flat line spans the same
                         // x range. For example, 12 months at price 45.5 gives twelve 45.5 values.
@@ -243,6 +243,11 @@ public final class ChartBinder implements UnaryFunction {
                 ChartStep publishIdle = new ChartStep(chartViewModel, 2);
                 FunctionAdapter onError = new FunctionAdapter(12, publishIdle);
                 SingleCallbackObserver observer = new SingleCallbackObserver(0, onSuccess, onError);
+                // A request still pending for an earlier date is dropped, so its answer cannot
+                // replace this one's.
+                if (chartViewModel.subscription != null) {
+                    DisposeHelper.dispose(chartViewModel.subscription);
+                }
                 try {
                     combined.subscribe(new OperatorObserver(19, observer, mapper));
                 } catch (NullPointerException e) {
@@ -254,8 +259,7 @@ public final class ChartBinder implements UnaryFunction {
                     nullPointerException.initCause(th);
                     throw nullPointerException;
                 }
-                // Kept so ChartViewModel.d() can dispose it. This assignment replaces any earlier
-                // subscription held here.
+                // Kept so ChartViewModel.d() and the next date's request can dispose it.
                 chartViewModel.subscription = observer;
                 return Unit.INSTANCE;
         }

@@ -42,6 +42,9 @@ class CostsChartViewModel(
 
     fun requestData(date: LocalDate) {
         val apiDateRequest = date.format(apiFormatter)
+        // A request still pending for an earlier date is dropped, so its answer cannot replace
+        // this one's.
+        disposable?.dispose()
         // zip emits only when both requests succeed; a failure in either one yields Error.
         disposable = Single.zip(
             getGasData(apiDateRequest),

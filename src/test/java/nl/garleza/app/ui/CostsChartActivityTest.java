@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,6 +37,7 @@ import address.ChartViewModel;
 import app.api.models.Registr;
 import app.api.models.UsageItem;
 import kotlin.Pair;
+import observers.SingleCallbackObserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CostsChartActivityTest {
 
     /** Taps the chart link of the card at the adapter position and starts the activity it asks for. */
-    private static LineChart openChart(MainActivity home, int position, String format) {
+    private static CostsChartActivity openChart(MainActivity home, int position, String format) {
         RecyclerView cards = home.findViewById(R.id.my_recycler_view);
         cards.scrollToPosition(position);
         StubSession.idleUntil(() -> cards.findViewHolderForAdapterPosition(position) != null);
@@ -60,7 +60,7 @@ public class CostsChartActivityTest {
         assertEquals(format, started.getStringExtra("formatTimeStamp"));
         CostsChartActivity chart = Robolectric.buildActivity(CostsChartActivity.class, started).setup().get();
         StubSession.idleUntil(() -> chart.mChart.getData() != null);
-        return chart.mChart;
+        return chart;
     }
 
     private static float costs(String ean, String date) throws Exception {
@@ -91,7 +91,7 @@ public class CostsChartActivityTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubSession.idleUntil(() -> ((TabLayout) home.findViewById(R.id.tabs)).getTabCount() > 0);
 
-        LineData day = openChart(home, 0, "HH:mm").getData();
+        LineData day = openChart(home, 0, "HH:mm").mChart.getData();
         assertEquals(3, day.getDataSets().size());
         assertEquals(home.getString(R.string.electricity), day.getDataSets().get(0).getLabel());
         assertEquals(home.getString(R.string.gas), day.getDataSets().get(1).getLabel());
@@ -106,12 +106,23 @@ public class CostsChartActivityTest {
         assertEquals(day.getDataSets().get(0).getEntryForIndex(last).getY() + day.getDataSets().get(1).getEntryForIndex(last).getY(),
                 day.getDataSets().get(2).getEntryForIndex(last).getY(), 0.001f);
 
-        LineData year = openChart(home, 2, "MMM").getData();
+        CostsChartActivity yearChart = openChart(home, 2, "MMM");
+        LineData year = yearChart.mChart.getData();
         assertEquals(4, year.getDataSets().size());
         assertEquals(home.getString(R.string.payments), year.getDataSets().get(3).getLabel());
         float monthPrice = Float.parseFloat(PreferenceManager.getDefaultSharedPreferences(home).getString("MonthPrice", ""));
         assertEquals(year.getDataSets().get(0).getEntryCount(), year.getDataSets().get(3).getEntryCount());
         assertEquals(monthPrice, year.getDataSets().get(3).getEntryForIndex(0).getY(), 0f);
+
+        // Two years back in a row: the request for the first is dropped once the second is asked.
+        yearChart.findViewById(R.id.date_selector_left).performClick();
+        SingleCallbackObserver first = yearChart.viewModel.subscription;
+        yearChart.findViewById(R.id.date_selector_left).performClick();
+        assertTrue(first.isDisposed());
+
+        // A monthly price that was never saved draws the payments at 0.
+        PreferenceManager.getDefaultSharedPreferences(home).edit().remove("MonthPrice").commit();
+        assertEquals(0f, openChart(home, 2, "MMM").mChart.getData().getDataSets().get(3).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test
