@@ -144,14 +144,17 @@ public final class EnergyViewModel extends ViewModel
 		this.monthOfYear = calendar.get(Calendar.MONTH) + 1;
 		this.daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		
-		// lastMonth, lastYear and lastYearMonth are counted from now, not from yesterday.
+		// lastMonth, lastYear and lastYearMonth are counted from yesterday too, so they lie before
+		// thisMonth and thisYear.
 		calendar = Calendar.getInstance();
 		calendar.getClass();
+		calendar.setTimeInMillis(this.todayMillis);
 		calendar.add(Calendar.MONTH, -1);
 		this.lastMonth = monthFormat.format(calendar.getTime());
 		
 		calendar = Calendar.getInstance();
 		calendar.getClass();
+		calendar.setTimeInMillis(this.todayMillis);
 		calendar.add(Calendar.YEAR, -1);
 		String lastYear = yearFormat.format(calendar.getTime());
 		lastYear.getClass();
