@@ -89,10 +89,9 @@ public final class BarChartFragment extends InjectingFragment {
         final long epochDay = savedInstanceState != null
                 ? savedInstanceState.getLong("CURRENT_DATE")
                 : arguments != null
-                    ? arguments.getLong("date")
+                    ? arguments.getLong("date", LocalDate.now().toEpochDay())
                     : LocalDate.now().toEpochDay();
-        // Saved state wins over the "date" argument, which wins over today. A missing "date" key
-        // reads as 0, not as today.
+        // Saved state wins over the "date" argument, which wins over today.
         selectedDate = LocalDate.ofEpochDay(epochDay);
         // timeStampFormat and displayFormatter come from onCreate and are null if the arguments or
         // the map entry were missing.

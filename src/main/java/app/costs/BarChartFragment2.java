@@ -106,9 +106,8 @@ public final class BarChartFragment2 extends InjectingFragment {
 
         DateSelectorView mDateSelectorView = rootView.findViewById(R.id.barChartDateSelectorView);
 
-        // Date order is saved state, then the "date" argument, then today. Bundle.getLong
-        // yields 0 for an absent key, so arguments without "date" give epoch day 0.
-        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : arguments == null ? LocalDate.now().toEpochDay() : arguments.getLong("date");
+        // Date order is saved state, then the "date" argument, then today.
+        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : arguments == null ? LocalDate.now().toEpochDay() : arguments.getLong("date", LocalDate.now().toEpochDay());
         selectedDate = LocalDate.ofEpochDay(epochDate);
 
         dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter).formatter);

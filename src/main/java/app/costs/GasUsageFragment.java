@@ -114,6 +114,12 @@ public final class GasUsageFragment extends Fragment implements PagerFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Read back in onCreateView.
+        outState.putInt("TAB_POSITION", tabPosition);
+    }
+
     /**
      * Shows the gas chart for a tab: 0 is day, 1 is month, 2 is year. Other positions get a chart
      * with no arguments. The tag is this class name plus the position.
