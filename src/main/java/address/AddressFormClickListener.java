@@ -209,8 +209,15 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 // The building number must be plain integer text. Empty or
-                                // non-numeric text makes parseInt throw out of this click.
-                                int buildingNumber = Integer.parseInt(buildingNrInput.getText().toString());
+                                // non-numeric text shows its error on the field and stops here.
+                                int buildingNumber;
+                                try {
+                                    buildingNumber = Integer.parseInt(buildingNrInput.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    buildingNrInput.setError(activity.getString(R.string.error_invalid_buildingnr));
+                                    buildingNrInput.requestFocus();
+                                    return;
+                                }
                                 ClickToSelectEditText buildingNrExField = activity.mSpinnerBuildingNrEx;
                                 if (buildingNrExField == null) {
                                     Checks.throwUninitialized("mSpinnerBuildingNrEx");

@@ -109,8 +109,8 @@ public class AddressesRecyclerViewAdapter
 
         holder.addressTitle.setText(addressTitleText);
         holder.address.setText(addressText);
-        // An empty gas EAN means nothing is bound for gas, and the view keeps whatever it already
-        // showed. getGasEan() must not return null here.
+        // An empty gas EAN clears the gas line, so a recycled card shows no earlier address's
+        // meter. getGasEan() must not return null here.
         if (mDataset.get(position).getGasEan().length() > 0) {
             holder.gasEan.setText(mDataset.get(position).getGasEan());
             holder.gasEan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.gas,0,0,0);
@@ -124,8 +124,12 @@ public class AddressesRecyclerViewAdapter
                 holder.statusGasEan.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.status_not_ok,0,0,0);
             }
+        } else {
+            holder.gasEan.setText("");
+            holder.gasEan.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+            holder.statusGasEan.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }
-        // Same rules as gas. An empty electricity EAN skips binding, and the status check is
+        // Same rules as gas. An empty electricity EAN clears its line, and the status check is
         // shared with gas.
         if (mDataset.get(position).getElectricityEan().length() > 0) {
             holder.electricityEan.setText(mDataset.get(position).getElectricityEan());
@@ -139,6 +143,10 @@ public class AddressesRecyclerViewAdapter
                 holder.statusElectricityEan.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.status_not_ok,0,0,0);
             }
+        } else {
+            holder.electricityEan.setText("");
+            holder.electricityEan.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+            holder.statusElectricityEan.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }
     }
 

@@ -175,6 +175,10 @@ public class AddressesTest {
         RecyclerView view = showsAddresses(2);
         assertEquals("871000000000001232", text(view.getChildAt(1), R.id.electricity_ean));
         assertEquals("", text(view.getChildAt(1), R.id.gas_ean));
+        // The first card, bound again to the new address as a scrolled list does, shows no gas meter.
+        view.getAdapter().bindViewHolder(view.getChildViewHolder(view.getChildAt(0)), 1);
+        assertEquals("", text(view.getChildAt(0), R.id.gas_ean));
+        assertNull(((TextView) view.getChildAt(0).findViewById(R.id.status_gas_ean)).getCompoundDrawables()[0]);
     }
 
     @Test
@@ -269,5 +273,13 @@ public class AddressesTest {
         assertEquals(form.getString(R.string.error_moved_in_date_after_today), movedIn.getError().toString());
         assertTrue(!form.isFinishing());
         assertNull(dialogMessage());
+
+        // An emptied house number, with a connection picked again from the list, is refused on its field.
+        pickMovedInDate(Calendar.getInstance());
+        type(R.id.building_nr, "");
+        pick(R.id.electricity_ean, 0);
+        save();
+        assertEquals(form.getString(R.string.error_invalid_buildingnr), number.getError().toString());
+        assertFalse(form.isFinishing());
     }
 }
