@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import nl.garleza.app.api.GetCustomerAPI;
+import api.CustomerApi;
 
 /**
- * Sets the customerAPI field of ManageAddressesActivity from its provider. The field must not be
+ * Sets the customerApi field of ManageAddressesActivity from its provider. The field must not be
  * private for this assignment.
  */
 public final class ManageAddressesActivity_MembersInjector implements MembersInjector<ManageAddressesActivity> {
-  private final Provider<GetCustomerAPI> customerAPIProvider;
+  private final Provider<CustomerApi> customerAPIProvider;
 
-  public ManageAddressesActivity_MembersInjector(Provider<GetCustomerAPI> customerAPIProvider) {
+  public ManageAddressesActivity_MembersInjector(Provider<CustomerApi> customerAPIProvider) {
     this.customerAPIProvider = customerAPIProvider;
   }
 
   public static MembersInjector<ManageAddressesActivity> create(
-      Provider<GetCustomerAPI> customerAPIProvider) {
+      Provider<CustomerApi> customerAPIProvider) {
     return new ManageAddressesActivity_MembersInjector(customerAPIProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ManageAddressesActivity_MembersInjector implements MembersInj
   }
 
   public static void injectCustomerAPI(ManageAddressesActivity instance,
-      GetCustomerAPI customerAPI) {
-    instance.customerAPI = customerAPI;
+      CustomerApi customerAPI) {
+    instance.customerApi = customerAPI;
   }
 }
