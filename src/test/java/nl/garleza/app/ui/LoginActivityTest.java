@@ -112,14 +112,20 @@ public class LoginActivityTest {
         awaitSession(activity, "demo@demo");
     }
 
-    @Test
-    public void signUpRegistersAnAccountThatThenLogsIn() {
-        LoginActivity activity = open();
+    /** Fills the sign-up form for new@example.com and sends it. */
+    private static Fragment signUp(LoginActivity activity) {
         Fragment form = click(activity, R.id.sign_up);
         type(form, R.id.email, "new@example.com");
         type(form, R.id.password, "newpass1");
         type(form, R.id.confirm_password, "newpass1");
         form.requireView().findViewById(R.id.email_sign_up_button).performClick();
+        return form;
+    }
+
+    @Test
+    public void signUpRegistersAnAccountThatThenLogsIn() {
+        LoginActivity activity = open();
+        Fragment form = signUp(activity);
         StubSession.idleUntil(() -> activity.getString(R.string.customer_successfully_added).equals(ShadowToast.getTextOfLatestToast()));
         StubSession.idleUntil(() -> !form.isAdded());
 
@@ -147,11 +153,7 @@ public class LoginActivityTest {
         System.setProperty(GlobalSettings.SERVER_PROPERTY, "http://127.0.0.1:" + created.getAddress().getPort());
         try {
             LoginActivity activity = open();
-            Fragment form = click(activity, R.id.sign_up);
-            type(form, R.id.email, "new@example.com");
-            type(form, R.id.password, "newpass1");
-            type(form, R.id.confirm_password, "newpass1");
-            form.requireView().findViewById(R.id.email_sign_up_button).performClick();
+            Fragment form = signUp(activity);
             StubSession.idleUntil(() -> !form.isAdded() || ShadowDialog.getLatestDialog() != null);
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
