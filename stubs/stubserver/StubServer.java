@@ -163,13 +163,15 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
-    /** Reloads the seed and forgets every token, registration and change made since. */
+    /**
+     * Reloads the seed and forgets every registration and change made since. Tokens already issued
+     * stay valid, so that a request still under way from an earlier session is not refused, and its
+     * refused refresh does not log out the screens of the next one.
+     */
     public synchronized void reset() {
         seed = Seed.load();
         zone = ZoneId.of(seed.timeZone);
         meter = new Meter(seed, zone);
-        accessTokens.clear();
-        refreshTokens.clear();
         nextAddressId = 1;
         nextAccountId = 1;
         for (Seed.User u : seed.users) {
