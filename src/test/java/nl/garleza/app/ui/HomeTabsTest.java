@@ -153,9 +153,10 @@ public class HomeTabsTest {
         assertEquals(4, first.getYVals().length);
         TextView date = page.findViewById(R.id.date_selector_date);
         String yesterday = date.getText().toString();
+        // Taken before the click: off a device Retrofit calls back on its own thread, at any moment.
+        Object before = chart.getData();
         page.findViewById(R.id.date_selector_left).performClick();
         StubSession.idleUntil(() -> !date.getText().toString().equals(yesterday));
-        Object before = chart.getData();
         StubSession.idleUntil(() -> chart.getData() != before);
     }
 
