@@ -79,7 +79,7 @@ public abstract class AccountScreen {
         firstSingletonContent = new n1.c_2(firstBody, -1733684295, false);
         ScreenLambda secondBody = new ScreenLambda(8);
         secondSingletonContent = new n1.c_2(secondBody, -1245000615, false);
-        a1.f_2 thirdBody = new a1.f_2(1);
+        AccountScaffoldContent thirdBody = new AccountScaffoldContent();
         thirdSingletonContent = new n1.c_2(thirdBody, 1204620362, false);
         ScreenLambda nameErrorBody = new ScreenLambda(9);
         nameErrorContent = new n1.c_2(nameErrorBody, 342802579, false);

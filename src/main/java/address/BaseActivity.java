@@ -27,10 +27,10 @@ import nl.garleza.app.ui.LoginActivity;
 public abstract class BaseActivity extends j.g_2 {
 
     public vg.a_2 userSession;
-    public final e7.d_2 logoutReceiver;
+    public final LogoutReceiver logoutReceiver;
 
     public BaseActivity() {
-        this.logoutReceiver = new e7.d_2(1, this);
+        this.logoutReceiver = new LogoutReceiver(this);
     }
 
     /**

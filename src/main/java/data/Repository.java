@@ -11,11 +11,11 @@ import nl.garleza.app.common.SchedulersProvider;
 public final class Repository {
 
     public final LiveService api;
-    public final u0.l_2 tokenSource;
+    public final TokenSource tokenSource;
     public final SchedulersProvider schedulersProvider;
     public final u9.c0_2 helper;
 
-    public Repository(LiveService api, u0.l_2 tokenSource, SchedulersProvider schedulersProvider, u9.c0_2 helper) {
+    public Repository(LiveService api, TokenSource tokenSource, SchedulersProvider schedulersProvider, u9.c0_2 helper) {
         this.api = api;
         this.tokenSource = tokenSource;
         this.schedulersProvider = schedulersProvider;

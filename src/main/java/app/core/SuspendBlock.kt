@@ -17,6 +17,7 @@ import address.ProfileViewModel
 import app.customer.CustomerViewModel
 import app.customer.ShowError as CustomerError
 import errors.Unreachable
+import menu.LogoutWork
 import menu.MenuItem
 import menu.MenuViewModel
 import nl.garleza.app.api.models.Customer
@@ -355,11 +356,11 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
 
                             3 -> {
-                                // For ordinal 3, cd.s_2 first runs on viewModel.dispatcher through
+                                // For ordinal 3, LogoutWork first runs on viewModel.dispatcher through
                                 // vf.w_2.B, and FourthItemEvent is sent only after that returns,
                                 // at label 4.
                                 val dispatcher = viewModel.dispatcher
-                                val work = cd.s_2(viewModel, null, 1)
+                                val work = LogoutWork(viewModel)
                                 state = 4
                                 if (vf.w_2.B(dispatcher, work, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED

@@ -49,7 +49,7 @@ import rx.TaskScheduler;
 
 import schedulers.BackgroundSchedulers;
 
-import u0.l_2;
+import data.TokenSource;
 
 import u9.c0_2;
 
@@ -240,7 +240,7 @@ public final class SwitchingProvider implements zd.c_2 {
                             d.q_2.h("Cannot return null from a non-@Nullable @Provides method");
                             return null;
                         }
-                        final l_2 tokenSource = new l_2(6, preferences, secret);
+                        final TokenSource tokenSource = new TokenSource(preferences, secret);
                         final TaskScheduler ioScheduler = BackgroundSchedulers.background;
                         final LooperScheduler mainScheduler = MainThread.scheduler;
                         if (mainScheduler == null) {

@@ -1,19 +1,17 @@
-// The live readings' hold on the stored session (kind 6 of a merged lambda of the other version's build): it keeps the preferences the session is stored in, and the JSON format.
-package u0;
+// The live readings' hold on the stored session: it keeps the preferences the session is stored in, and the JSON format.
+package data;
 
 import android.content.SharedPreferences;
 
 import json.JsonFormat;
 
 /** Holds the two and does nothing itself: the live readings read the stored device from the preferences (sources.Callable). */
-public final class l_2 {
+public final class TokenSource {
 
-    public final int kind;
     public final SharedPreferences preferences;
     public final JsonFormat format;
 
-    public l_2(int kind, SharedPreferences preferences, JsonFormat format) {
-        this.kind = kind;
+    public TokenSource(SharedPreferences preferences, JsonFormat format) {
         this.preferences = preferences;
         this.format = format;
     }
