@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import api.CustomerApi;
-import app.core2.ServiceWrapper;
+import app.core.ServiceWrapper;
 import runtime.Checks;
 import dialogs.AlertBuilder;
 import logging.ErrorLogger;

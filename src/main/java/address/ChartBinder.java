@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.LineData;
 import nl.garleza.app.ui.widget.CustomMarkerView;
 import app.chart.sets.ChartSets;
 import kotlin.Unit;
-import app.core2.ServiceWrapper;
+import app.core.ServiceWrapper;
 import disposing.DisposeHelper;
 import app.functional.UnaryFunction;
 import app.functional.adapters.FunctionAdapter;

@@ -16,6 +16,7 @@ import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
 
 import nl.garleza.app.barcodereader.BarcodeCaptureActivity;
+import nl.garleza.app.settings.GlobalConstants;
 import nl.garleza.app.ui.AddAddressActivity;
 
 /**
@@ -57,12 +58,12 @@ public final class TouchHandler implements View.OnTouchListener {
                     }
                     // A touch on the trailing drawable opens the barcode scanner
                     if (rawX >= right - codeViewAgain.getCompoundDrawables()[2].getBounds().width()) {
-                        Intent intent = new Intent(addAddressActivity, (Class<?>) BarcodeCaptureActivity.class);
+                        Intent intent = new Intent(addAddressActivity, BarcodeCaptureActivity.class);
                         intent.putExtra("AUTO_FOCUS", true);
                         intent.putExtra("USE_FLASH", true);
-                        // The scan result comes back to the activity under request code 9001,
+                        // The scan result comes back to the activity under RC_BARCODE_CAPTURE,
                         // which its result handling has to match.
-                        addAddressActivity.startActivityForResult(intent, 9001);
+                        addAddressActivity.startActivityForResult(intent, GlobalConstants.RC_BARCODE_CAPTURE);
                         return true;
                     }
                 }

@@ -17,7 +17,7 @@ import app.ops.b1_2;
 import app.ops.v2;
 import app.ui.IconComposable;
 import app.ui.TextComposable;
-import app.ui2.ScreenLambda;
+import app.ui.TabRowLambda;
 
 import address.ActionLambda;
 
@@ -123,7 +123,7 @@ public final class ScreenContent implements BinaryFunction {
             composer.updateRememberedValue(selection);
         }
         b1_2 selected = (b1_2) selection;
-        NavigationBarKt.NavigationBar(n1.h.c(-1201946316, new ScreenLambda(5, data.screens, selected), composer), composer, 0);
+        NavigationBarKt.NavigationBar(n1.h.c(-1201946316, new TabRowLambda(5, data.screens, selected), composer), composer, 0);
         Screen screen = (Screen) selected.getValue();
         switch (screen) {
             case COSTS:

@@ -16,7 +16,6 @@ import app.costs.BarChartFragment;
 import app.costs.BarChartFragment2;
 import app.costs.ElectricityUsageFragment;
 import app.costs.GasUsageFragment;
-import app.core2.ServiceWrapper;
 import app.functional.UnaryFunction;
 import ei.b_2;
 

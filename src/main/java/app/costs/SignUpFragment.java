@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import insets.InsetsListener;
-import app.core2.ServiceWrapper;
+import app.core.ServiceWrapper;
 import nl.garleza.app.R;
 import repositories.AccountRepository;
 import androidx.core.view.ViewCompat;

@@ -38,6 +38,7 @@ import logging.ErrorLogger;
 import model.AddressEntry;
 
 import nl.garleza.app.R;
+import nl.garleza.app.settings.GlobalConstants;
 import nl.garleza.app.ui.widget.ClickToSelectEditText;
 
 import selection.ItemSelectedHandler;
@@ -80,8 +81,8 @@ public final class AddAddressActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 9001 is handled here. Every other request goes to the superclass.
-        if (requestCode == 9001) {
+        // Only RC_BARCODE_CAPTURE is handled here. Every other request goes to the superclass.
+        if (requestCode == GlobalConstants.RC_BARCODE_CAPTURE) {
 
             switch (resultCode) {
                 // 0: barcode captured successfully

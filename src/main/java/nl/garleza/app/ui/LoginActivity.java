@@ -58,7 +58,7 @@ import disposing.DisposeHelper;
 import fragments.FragmentTransactionRecord;
 import fragments.FragmentRegistry;
 
-import app.core2.ServiceWrapper;
+import app.core.ServiceWrapper;
 import googleauth.SignInHelper;
 
 import java.lang.ref.Reference;

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import app.customer.Screen;
 import app.functional.TernaryFunction;
@@ -19,7 +19,7 @@ import ops.ActionLambda;
 import ui.TabKt;
 
 // Shared lambda class; `kind` selects which of the composable bodies runs.
-public final class ScreenLambda implements TernaryFunction {
+public final class TabRowLambda implements TernaryFunction {
     /**
      * kind picks the body apply runs: 0 builds a pointer-input modifier, 1 sets a typeface span,
      * 2 builds an animated color modifier, 3 draws the usage summary card, 4 emits a chart, and
@@ -30,7 +30,7 @@ public final class ScreenLambda implements TernaryFunction {
     public final Object first;
     public final Object second;
 
-    public ScreenLambda(int kind, Object first, Object second) {
+    public TabRowLambda(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -95,7 +95,7 @@ public final class ScreenLambda implements TernaryFunction {
      * The argument order differs from the other constructor: second comes first and kind comes
      * last, and first must be a Function1.
      */
-    public ScreenLambda(Object second, Function1 first, int kind) {
+    public TabRowLambda(Object second, Function1 first, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
