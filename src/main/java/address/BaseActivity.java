@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.di.DateFormatModule;
 
@@ -59,7 +60,7 @@ public abstract class BaseActivity extends j.g_2 {
             userSession = new vg.a_2(this, new ji.e_2(6));
             new vg.a_2(new qc.d_2(6));
             // This registration is undone in onDestroy with the same logoutReceiver instance.
-            q5.b_2.a(this).b(logoutReceiver, new IntentFilter("logout_broadcast"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("logout_broadcast"));
             return;
         }
         a2.z_2.o("Required value was null.");
@@ -87,7 +88,7 @@ public abstract class BaseActivity extends j.g_2 {
 
     @Override
     public final void onDestroy() {
-        q5.b_2.a(this).d(logoutReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
         super.onDestroy();
     }
 
