@@ -51,6 +51,6 @@ public final class KindedFunction implements Consumer<Object>, Function<Object, 
 
     @Override
     public void run() {
-        ((LiveViewModel) function).d();
+        ((LiveViewModel) function).onCleared();
     }
 }

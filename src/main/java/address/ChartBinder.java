@@ -259,7 +259,7 @@ public final class ChartBinder implements UnaryFunction {
                     nullPointerException.initCause(th);
                     throw nullPointerException;
                 }
-                // Kept so ChartViewModel.d() and the next date's request can dispose it.
+                // Kept so ChartViewModel.onCleared() and the next date's request can dispose it.
                 chartViewModel.subscription = observer;
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package address;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModel;
 
 import api.UsageService;
 import disposing.DisposeHelper;
@@ -11,7 +11,7 @@ import ei.b_2;
 /**
  * Request data for one chart. Results reach observers through dataSubject as ChartData or Idle.
  */
-public final class ChartViewModel extends x0 {
+public final class ChartViewModel extends ViewModel {
     public final String fromDate;
     public final b_2 currentFormatter;
     public final b_2 formatter;
@@ -34,7 +34,7 @@ public final class ChartViewModel extends x0 {
 
     // disposes the running usage request when the view model is cleared
     @Override
-    public final void d() {
+    public final void onCleared() {
         SingleCallbackObserver subscription = this.subscription;
         if (subscription != null) {
             DisposeHelper.dispose(subscription);

@@ -110,7 +110,7 @@ public final class LiveStateHandler implements l_2 {
                                         new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, te.d_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
                                         viewModel.stateSubject::onError);
                         observed.subscribe(stateObserver);
-                        // The view model keeps this observer so LiveViewModel.d() can dispose it.
+                        // The view model keeps this observer so LiveViewModel.onCleared() can dispose it.
                         viewModel.disposable = stateObserver;
 
                         // Rendering reads from stateSubject rather than from the pipeline
@@ -131,7 +131,7 @@ public final class LiveStateHandler implements l_2 {
 
                 } else if (k.a(event, Hide.INSTANCE)) {
                     // Pause disposes the render observer; its doOnDispose (KindedFunction 19) has
-                    // LiveViewModel.d() dispose the view model's observer as well.
+                    // LiveViewModel.onCleared() dispose the view model's observer as well.
                     if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);
                 } else {
                     // Events other than resume and pause call Unreachable.fail() and return null

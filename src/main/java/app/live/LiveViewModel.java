@@ -1,6 +1,6 @@
 package app.live;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModel;
 
 import data.Repository;
 
@@ -12,7 +12,7 @@ import observers.CallbackObserver;
  * d() disposes the pipeline observer that LiveStateHandler stores in disposable. LiveStateHandler
  * gives each pipeline it builds a new stateSubject.
  */
-public final class LiveViewModel extends x0 {
+public final class LiveViewModel extends ViewModel {
     public CallbackObserver disposable;
     public final Repository repository;
     public final SchedulersProvider schedulersProvider;
@@ -26,7 +26,7 @@ public final class LiveViewModel extends x0 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         if (disposable != null) fe.a_2.b(disposable);
     }
 }
