@@ -12,7 +12,7 @@ import app.costs.SignUpFragment;
 
 import widget.DropdownAnchorListener;
 
-import n.z1_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import nl.garleza.app.ui.AddAddressActivity;
 import nl.garleza.app.ui.ManageAddressesActivity;
@@ -49,13 +49,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ClickToSelectEditText clickToSelectEditText = (ClickToSelectEditText) lambdaOrFunction;
-                z1_2 ePopupMenu = new z1_2(view.getContext());
-                ePopupMenu.F = view;
-                ePopupMenu.p(clickToSelectEditText.adapter);
+                ListPopupWindow ePopupMenu = new ListPopupWindow(view.getContext());
+                ePopupMenu.setAnchorView(view);
+                ePopupMenu.setAdapter(clickToSelectEditText.adapter);
                 // The popup takes the width of the clicked view.
-                ePopupMenu.v = view.getWidth();
-                ePopupMenu.G = new DropdownAnchorListener(clickToSelectEditText, ePopupMenu);
-                ePopupMenu.d();
+                ePopupMenu.setWidth(view.getWidth());
+                ePopupMenu.setOnItemClickListener(new DropdownAnchorListener(clickToSelectEditText, ePopupMenu));
+                ePopupMenu.show();
                 return;
         }
     }

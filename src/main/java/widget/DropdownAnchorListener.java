@@ -3,7 +3,7 @@ package widget;
 import android.view.View;
 import android.widget.AdapterView;
 
-import n.z1_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import nl.garleza.app.ui.widget.ClickToSelectEditText;
 
@@ -13,9 +13,9 @@ import nl.garleza.app.ui.widget.ClickToSelectEditText;
  */
 public final class DropdownAnchorListener implements AdapterView.OnItemClickListener {
     public final ClickToSelectEditText field;
-    public final z1_2 popup;
+    public final ListPopupWindow popup;
 
-    public DropdownAnchorListener(ClickToSelectEditText field, z1_2 popup) {
+    public DropdownAnchorListener(ClickToSelectEditText field, ListPopupWindow popup) {
         this.field = field;
         this.popup = popup;
     }
