@@ -15,7 +15,7 @@ import java.util.Date;
 import api.CustomerApi;
 import app.core2.ServiceWrapper;
 import runtime.Checks;
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import logging.ErrorLogger;
 import app.api.models.AddAddressRequest;
 import nl.garleza.app.ui.widget.ClickToSelectEditText;
@@ -73,26 +73,26 @@ public final class AddressFormClickListener implements View.OnClickListener {
                 // An empty electricity EAN stops submission with a dialog. The gas EAN is not
                 // checked here.
                 if (electricityEanText != null && electricityEanText.length() == 0) {
-                    AlertBuilder builder = new AlertBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(R.string.error_eans_not_specified);
-                    builder.addOkButton();
+                    builder.setPositiveButton(android.R.string.ok, null);
                     builder.create().show();
                 } else {
                     // A checkbox missing from the layout counts as consent. Only an unchecked one
                     // blocks submission.
                     CompoundButton hostPermission = (CheckBox) activity.findViewById(R.id.address_host_permission);
                     if (hostPermission != null && !hostPermission.isChecked()) {
-                        AlertBuilder builder = new AlertBuilder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage(R.string.error_confirm_you_are_the_host);
-                        builder.addOkButton();
+                        builder.setPositiveButton(android.R.string.ok, null);
                         builder.create().show();
                     } else {
                         // Same rule as the host checkbox: only a present, unchecked box blocks.
                         CompoundButton readingPermission = (CheckBox) activity.findViewById(R.id.information_reading_permission);
                         if (readingPermission != null && !readingPermission.isChecked()) {
-                            AlertBuilder builder = new AlertBuilder(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setMessage(R.string.error_allow_collecting_information);
-                            builder.addOkButton();
+                            builder.setPositiveButton(android.R.string.ok, null);
                             builder.create().show();
                         } else {
                             TextView codeView = activity.mSmartMeterCode;

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import fragments.FragmentRegistry;
 import fragments.FragmentTransactionRecord;
@@ -101,9 +101,9 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
             case 6: {
                 AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
                 int flag = AddAddressActivity.defaultFlag;
-                AlertBuilder builder = new AlertBuilder(addAddressActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(addAddressActivity);
                 builder.setMessage(R.string.internet_problems);
-                builder.addOkButton();
+                builder.setPositiveButton(android.R.string.ok, null);
                 builder.create().show();
                 return;
             }
@@ -115,9 +115,9 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 // The progress indicator is hidden before the alert, so it does not stay visible
                 // behind the dialog.
                 signUpFragment.showProgress(false);
-                AlertBuilder builder = new AlertBuilder(signUpFragment.requireActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(signUpFragment.requireActivity());
                 builder.setMessage(R.string.internet_problems);
-                builder.addOkButton();
+                builder.setPositiveButton(android.R.string.ok, null);
                 builder.create().show();
                 return;
             }
@@ -148,9 +148,9 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         Toast.makeText(addAddressActivity, addAddressActivity.getString(R.string.address_successfully_added), 1).show();
                         addAddressActivity.finish();
                     } else {
-                        AlertBuilder builder = new AlertBuilder(addAddressActivity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(addAddressActivity);
                         builder.setMessage(R.string.operation_failed);
-                        builder.addOkButton();
+                        builder.setPositiveButton(android.R.string.ok, null);
                         builder.create().show();
                     }
                 } catch (Exception e) {
@@ -218,9 +218,9 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                     } else {
                         signUpFragment.showProgress(false);
                         HostActivity activity = (HostActivity) signUpFragment.requireActivity();
-                        AlertBuilder builder = new AlertBuilder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage(R.string.registration_problems);
-                        builder.addOkButton();
+                        builder.setPositiveButton(android.R.string.ok, null);
                         builder.create().show();
                     }
                 } catch (Exception e) {

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.MultiTypeHandler;
 
@@ -58,9 +58,9 @@ public final class EmailLoginFragment extends InjectingFragment {
      */
     public static final void showLoginFailed(EmailLoginFragment fragment) {
         fragment.showProgress(false);
-        AlertBuilder builder = new AlertBuilder(fragment.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setMessage(nl.garleza.app.R.string.login_failed);
-        builder.addOkButton();
+        builder.setPositiveButton(android.R.string.ok, null);
         builder.create().show();
     }
 

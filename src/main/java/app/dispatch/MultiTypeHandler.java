@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.collections.CollectionsKt;
 
@@ -65,9 +65,9 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                 {
                     AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
                     int i = AddAddressActivity.defaultFlag;
-                    AlertBuilder builder = new AlertBuilder(addAddressActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(addAddressActivity);
                     builder.setMessage(R.string.operation_failed);
-                    builder.addOkButton();
+                    builder.setPositiveButton(android.R.string.ok, null);
                     builder.create().show();
                     return;
                 }

@@ -49,7 +49,7 @@ import consumers.IndexedConsumer;
 
 import converters.JsonConverterFactory;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.MultiTypeHandler;
 
@@ -332,10 +332,10 @@ public final class LoginActivity extends CompatActivity {
     }
 
     public final void showLoginFailedDialog() {
-        AlertBuilder alertDialogBuilder = new AlertBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setMessage(R.string.login_failed);
 
-        alertDialogBuilder.addOkButton();
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
         alertDialogBuilder.create().show();
     }
 
