@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.connection.ClientEntry;
 import app.connection.ClientLifecycleHelper;
@@ -15,8 +17,6 @@ import clientevents.ClientEventManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -107,14 +107,14 @@ public final class ManagedClient {
             WeakReference<?> reference = (WeakReference<?>) cache.get(activity);
             ConnectionLifecycleFragment fragment = reference == null ? null : (ConnectionLifecycleFragment) reference.get();
             if (fragment == null) {
-                FragmentRegistry registry = new FragmentRegistry(activity.getSupportFragmentManager());
-                Fragment found = registry.findByTag("SLifecycleFragmentImpl");
+                FragmentManager registry = activity.getSupportFragmentManager();
+                Fragment found = registry.findFragmentByTag("SLifecycleFragmentImpl");
                 fragment = found instanceof ConnectionLifecycleFragment ? (ConnectionLifecycleFragment) found : null;
                 if (fragment == null || fragment.isRemoving()) {
                     fragment = new ConnectionLifecycleFragment();
-                    FragmentTransactionRecord transaction = new FragmentTransactionRecord(registry);
-                    transaction.add(0, fragment, "SLifecycleFragmentImpl", 1);
-                    transaction.commit(true, true);
+                    FragmentTransaction transaction = registry.beginTransaction();
+                    transaction.add(fragment, "SLifecycleFragmentImpl");
+                    transaction.commitNowAllowingStateLoss();
                 }
                 cache.put(activity, new WeakReference<>(fragment));
             }

@@ -186,13 +186,4 @@ public abstract class BaseFragment extends Fragment {
     public final android.content.Context O() {
         return requireContext();
     }
-
-    /** The host activity, or null while detached. */
-    public final HostActivity getHostActivity() {
-        return (HostActivity) getActivity();
-    }
-
-    public final HostActivity requireHostActivity() {
-        return (HostActivity) requireActivity();
-    }
 }

@@ -36,8 +36,8 @@ import com.facebook.login.LoginManager;
 
 import connection.ManagedClient;
 
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One click listener shared by the login screen's buttons. The int given at construction picks the
@@ -190,24 +190,24 @@ public final class LoginClickListener implements View.OnClickListener {
                 // fragment with true.
                 emailLoginBundle.putBoolean("is_demo", false);
                 emailLoginFragment.S(emailLoginBundle);
-                FragmentRegistry fragmentManager = loginActivity3.m();
-                FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+                FragmentManager fragmentManager = loginActivity3.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Cases 2, 3 and the default run the same transaction sequence into
                 // R.id.login_form. Only the fragment and its arguments differ.
-                fragmentTransaction.h(R.id.login_form, emailLoginFragment, null, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.f();
+                fragmentTransaction.add(R.id.login_form, emailLoginFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 return;
             }
             case 3: {
                 LoginActivity signupActivity = this.activity;
 
                 SignUpFragment signUpFragment = new SignUpFragment();
-                FragmentRegistry fragmentManager = signupActivity.m();
-                FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
-                fragmentTransaction.h(R.id.login_form, signUpFragment, null, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.f();
+                FragmentManager fragmentManager = signupActivity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.login_form, signUpFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 return;
             }
             default: {
@@ -218,11 +218,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 Bundle demoBundle = new Bundle();
                 demoBundle.putBoolean("is_demo", true);
                 demoFragment.S(demoBundle);
-                FragmentRegistry fragmentManager = demoActivity.m();
-                FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
-                fragmentTransaction.h(R.id.login_form, demoFragment, null, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.f();
+                FragmentManager fragmentManager = demoActivity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.login_form, demoFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 return;
             }
         }

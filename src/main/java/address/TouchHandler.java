@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import runtime.Checks;
 
-import fragments.FragmentRegistry;
-import fragments.HostActivity;
-import fragments.PopBackStackAction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
@@ -37,7 +36,7 @@ public final class TouchHandler implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         Object target = this.target;
-        FragmentRegistry fragmentStack = null;
+        FragmentManager fragmentStack = null;
         switch (this.kind) {
             case 0:
                 AddAddressActivity addAddressActivity = (AddAddressActivity) target;
@@ -71,13 +70,13 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (motionEvent.getAction() != 1) {
                     break;
                 }
-                HostActivity hostActivity = ((EmailLoginFragment) target).getHostActivity();
+                FragmentActivity hostActivity = ((EmailLoginFragment) target).getActivity();
                 // Without a host activity the pop is skipped rather than failing.
                 if (hostActivity != null) {
-                    fragmentStack = hostActivity.getFragmentStack();
+                    fragmentStack = hostActivity.getSupportFragmentManager();
                 }
                 if (fragmentStack != null) {
-                    fragmentStack.enqueue(new PopBackStackAction(fragmentStack, -1, 0), false);
+                    fragmentStack.popBackStack();
                 }
                 break;
             default:
@@ -86,8 +85,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 // Unlike kind 2 there is no null check, so this path needs an attached host
                 // activity.
-                FragmentRegistry stack = ((SignUpFragment) target).requireHostActivity().getFragmentStack();
-                stack.enqueue(new PopBackStackAction(stack, -1, 0), false);
+                FragmentManager stack = ((SignUpFragment) target).requireActivity().getSupportFragmentManager();
+                stack.popBackStack();
                 break;
         }
         // Kinds 2 and up enqueue one pop when the touch is released (1 is ACTION_UP) and consume

@@ -23,9 +23,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import androidx.appcompat.app.AlertDialog;
 
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
 import http.HttpCall;
 import http.HttpResponse;
@@ -210,14 +210,14 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                     if (response.raw.successful) {
                         signUpFragment.showProgress(false);
                         Toast.makeText(signUpFragment.getContext(), signUpFragment.getString(R.string.customer_successfully_added), 1).show();
-                        FragmentRegistry registry = ((HostActivity) signUpFragment.requireActivity()).getFragmentRegistry();
+                        FragmentManager registry = signUpFragment.requireActivity().getSupportFragmentManager();
                         registry.getClass();
-                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(registry);
+                        FragmentTransaction transaction = registry.beginTransaction();
                         transaction.remove(signUpFragment);
                         transaction.commit();
                     } else {
                         signUpFragment.showProgress(false);
-                        HostActivity activity = (HostActivity) signUpFragment.requireActivity();
+                        FragmentActivity activity = signUpFragment.requireActivity();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage(R.string.registration_problems);
                         builder.setPositiveButton(android.R.string.ok, null);

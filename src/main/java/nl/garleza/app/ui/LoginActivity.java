@@ -38,7 +38,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.a4_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.connection.ClientEntry;
 import app.connection.ClientLifecycleHelper;
@@ -55,8 +55,8 @@ import app.dispatch.MultiTypeHandler;
 
 import disposing.DisposeHelper;
 
-import fragments.FragmentTransactionRecord;
-import fragments.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.core2.ServiceWrapper;
 import googleauth.SignInHelper;
@@ -103,7 +103,7 @@ import util.Failures;
 /**
  * Login screen with Facebook, Google, email, sign-up and demo buttons.
  */
-public final class LoginActivity extends CompatActivity {
+public final class LoginActivity extends AppCompatActivity {
 
     public AuthManager googleSignInManager;
 
@@ -221,7 +221,7 @@ public final class LoginActivity extends CompatActivity {
         // including super.onDestroy.
         if (autoManageId >= 0) {
             // stop the automatic lifecycle management of the sign-in client
-            FragmentRegistry fragmentRegistry = fragmentRegistry();
+            FragmentManager fragmentRegistry = getSupportFragmentManager();
             WeakHashMap fragmentsByActivity = ConnectionLifecycleFragment.sCache;
             // The lifecycle fragment is looked up first in the weak per-activity cache, then by
             // tag. If it is missing or being removed, a new one is added and committed. The result
@@ -230,16 +230,16 @@ public final class LoginActivity extends CompatActivity {
             ConnectionLifecycleFragment fragment;
             if (reference == null || (fragment = (ConnectionLifecycleFragment) reference.get()) == null) {
                 try {
-                    fragment = (ConnectionLifecycleFragment) fragmentRegistry.findByTag("SLifecycleFragmentImpl");
+                    fragment = (ConnectionLifecycleFragment) fragmentRegistry.findFragmentByTag("SLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 if (fragment == null || fragment.isRemoving()) {
                     fragment = new ConnectionLifecycleFragment();
-                    FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentRegistry);
-                    transaction.add(0, fragment, "SLifecycleFragmentImpl", 1);
-                    transaction.commit(true, true);
+                    FragmentTransaction transaction = fragmentRegistry.beginTransaction();
+                    transaction.add(fragment, "SLifecycleFragmentImpl");
+                    transaction.commitNowAllowingStateLoss();
                 }
                 fragmentsByActivity.put(this, new WeakReference<>(fragment));
             }
