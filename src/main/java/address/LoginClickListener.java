@@ -189,7 +189,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // is_demo false separates this path from the demo path, which builds the same
                 // fragment with true.
                 emailLoginBundle.putBoolean("is_demo", false);
-                emailLoginFragment.S(emailLoginBundle);
+                emailLoginFragment.setArguments(emailLoginBundle);
                 FragmentManager fragmentManager = loginActivity3.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Cases 2, 3 and the default run the same transaction sequence into
@@ -217,7 +217,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 EmailLoginFragment demoFragment = new EmailLoginFragment();
                 Bundle demoBundle = new Bundle();
                 demoBundle.putBoolean("is_demo", true);
-                demoFragment.S(demoBundle);
+                demoFragment.setArguments(demoBundle);
                 FragmentManager fragmentManager = demoActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.add(R.id.login_form, demoFragment, null);

@@ -14,18 +14,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import a4.d_2;
 import com.google.android.gms.common.ConnectionResult;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import u8.f_2;
 
-public final class ConnectionLifecycleFragment extends BaseFragment {
+public final class ConnectionLifecycleFragment extends Fragment {
 
     public static final WeakHashMap sCache = new WeakHashMap<>();
 
     public final d_2 clientHelpers = new d_2(14, (byte) 0);
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         d_2 clientHelpers = this.clientHelpers;
         clientHelpers.b = 1;
         clientHelpers.d = bundle;
@@ -44,8 +44,8 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void H() {
-        this.W = true;
+    public final void onStart() {
+        super.onStart();
         d_2 clientHelpers = this.clientHelpers;
         clientHelpers.b = 3;
         for (ClientLifecycleHelper clientLifecycleHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
@@ -54,7 +54,7 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         d_2 clientHelpers = this.clientHelpers;
         // With no bundle to write into, nothing is saved for any helper.
         if (bundle == null) {
@@ -78,8 +78,8 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void J() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         d_2 clientHelpers = this.clientHelpers;
         clientHelpers.b = 2;
         for (ClientLifecycleHelper clientLifecycleHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
@@ -88,8 +88,8 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-        this.W = true;
+    public final void onStop() {
+        super.onStop();
         d_2 clientHelpers = this.clientHelpers;
         clientHelpers.b = 4;
         for (ClientLifecycleHelper clientLifecycleHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
@@ -105,8 +105,8 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent intent) {
-        super.y(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         for (ClientLifecycleHelper connectionHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
             AtomicReference resolution = connectionHelper.resolution;
             AtomicReference resolutionToClear = connectionHelper.resolution;
@@ -164,8 +164,8 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void C() {
-        this.W = true;
+    public final void onDestroy() {
+        super.onDestroy();
         d_2 clientHelpers = this.clientHelpers;
         clientHelpers.b = 5;
         for (ClientLifecycleHelper connectionHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
@@ -174,8 +174,8 @@ public final class ConnectionLifecycleFragment extends BaseFragment {
     }
 
     @Override
-    public final void i(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
-        super.i(prefix, fileDescriptor, printWriter, args);
+    public final void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        super.dump(prefix, fileDescriptor, printWriter, args);
         for (ClientLifecycleHelper connectionHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
             // Null entries are skipped. Each client is printed under its id, and its own dump is
             // indented by two more spaces.

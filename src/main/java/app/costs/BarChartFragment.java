@@ -63,9 +63,9 @@ public final class BarChartFragment extends InjectingFragment {
         super.onCreate(savedInstanceState);
 
         // Each of these stays null when the fragment has no arguments.
-        ean = arguments != null ? arguments.getString("ean") : null;
-        timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
-        legend = arguments != null ? arguments.getString("legend") : null;
+        ean = getArguments() != null ? getArguments().getString("ean") : null;
+        timeStampFormat = getArguments() != null ? getArguments().getString("timeStampFormat") : null;
+        legend = getArguments() != null ? getArguments().getString("legend") : null;
 
         dateFormatter = b_2.b(timeStampFormat);
         // inject() fills the formatter maps from onAttach, which runs before onCreate.
@@ -88,8 +88,8 @@ public final class BarChartFragment extends InjectingFragment {
         // restore date from state
         final long epochDay = savedInstanceState != null
                 ? savedInstanceState.getLong("CURRENT_DATE")
-                : arguments != null
-                    ? arguments.getLong("date", LocalDate.now().toEpochDay())
+                : getArguments() != null
+                    ? getArguments().getLong("date", LocalDate.now().toEpochDay())
                     : LocalDate.now().toEpochDay();
         // Saved state wins over the "date" argument, which wins over today.
         selectedDate = LocalDate.ofEpochDay(epochDay);

@@ -73,12 +73,12 @@ public final class BarChartFragment2 extends InjectingFragment {
     public float totalCost;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Every argument is optional here; a missing bundle leaves ean, timeStampFormat and legend
         // null.
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
 
         ean = arguments != null ? arguments.getString("ean") : null;
         timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
@@ -86,8 +86,9 @@ public final class BarChartFragment2 extends InjectingFragment {
 
         dateFormatter = ei.b_2.b(timeStampFormat);
 
-        // B passes displayFormatter to requireNonNull, so a missing entry fails there. This path
-        // returns early and also leaves apiFormatter unset. A missing apiFormatter is only logged.
+        // onCreateView passes displayFormatter to requireNonNull, so a missing entry fails there.
+        // This path returns early and also leaves apiFormatter unset. A missing apiFormatter is only
+        // logged.
         displayFormatter = (ei.b_2) allDisplayFormatters.get(timeStampFormat);
         if (displayFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
@@ -101,13 +102,13 @@ public final class BarChartFragment2 extends InjectingFragment {
     }
 
     @Override
-    public final View B(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.barchart_view, container, false);
 
         DateSelectorView mDateSelectorView = rootView.findViewById(R.id.barChartDateSelectorView);
 
         // Date order is saved state, then the "date" argument, then today.
-        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : arguments == null ? LocalDate.now().toEpochDay() : arguments.getLong("date", LocalDate.now().toEpochDay());
+        long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : getArguments() == null ? LocalDate.now().toEpochDay() : getArguments().getLong("date", LocalDate.now().toEpochDay());
         selectedDate = LocalDate.ofEpochDay(epochDate);
 
         dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter).formatter);
@@ -124,16 +125,16 @@ public final class BarChartFragment2 extends InjectingFragment {
     }
 
     @Override
-    public final void G() {
-        // clear runs on disposables before the superclass G. This pairs with H, which adds a new
-        // observer on every call.
+    public final void onPause() {
+        // clear runs on disposables before the superclass onPause. This pairs with onStart, which
+        // adds a new observer on every call.
         disposables.clear();
-        super.G();
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
 
         Observable<LocalDate> source = dataSource;
         MultiLambda dateHandler = new MultiLambda(11, this);
@@ -141,7 +142,7 @@ public final class BarChartFragment2 extends InjectingFragment {
         CodeSupplier errorHandler = new CodeSupplier(29);
         IndexedConsumer onError = new IndexedConsumer(17, errorHandler);
         // Emissions from dataSource go to MultiLambda 11 and errors to CodeSupplier 29. The
-        // observer is added to disposables so G can reach it.
+        // observer is added to disposables so onPause can reach it.
         CallbackObserver observer = new CallbackObserver(onNext, onError);
         source.subscribe(observer);
         disposables.add(observer);
@@ -150,8 +151,8 @@ public final class BarChartFragment2 extends InjectingFragment {
     private static final String CURRENT_DATE = "CURRENT_DATE";
 
     @Override
-    public final void I(Bundle outState) {
-        // Stored as an epoch day; B reads this key before the arguments.
+    public final void onSaveInstanceState(Bundle outState) {
+        // Stored as an epoch day; onCreateView reads this key before the arguments.
         outState.putLong(CURRENT_DATE, selectedDate.toEpochDay());
     }
 
@@ -184,10 +185,10 @@ public final class BarChartFragment2 extends InjectingFragment {
 
         mChart.setTouchEnabled(true);
 
-        CustomMarkerView mv = new CustomMarkerView(O(), R.layout.marker_view_value);
+        CustomMarkerView mv = new CustomMarkerView(requireContext(), R.layout.marker_view_value);
         mChart.setMarker(mv);
 
-        int textColorSecondary = P().getColor(R.color.textColorSecondary);
+        int textColorSecondary = getResources().getColor(R.color.textColorSecondary);
 
         mChart.getLegend().d = textColorSecondary;
         mChart.getAxisLeft().d = textColorSecondary;
@@ -209,7 +210,7 @@ public final class BarChartFragment2 extends InjectingFragment {
      * not "5.00". legend is passed as the second format argument.
      */
     public final String formatValue(final int result, final float totalUsage) {
-        return r(
+        return getString(
                 result,
                 String.valueOf(Math.round(totalUsage * 100)/100.0), // round to 2 decimals
                 legend

@@ -68,7 +68,7 @@ public final class EmailLoginFragment extends InjectingFragment {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments, demo mode is off.
-        isDemo = this.arguments != null && this.arguments.getBoolean("is_demo");
+        isDemo = getArguments() != null && getArguments().getBoolean("is_demo");
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import checks.Checks;
 import app.di.DateFormatModule;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import nl.garleza.app.app.AnalyticsApplication;
 
-public abstract class InjectingFragment extends BaseFragment {
+public abstract class InjectingFragment extends Fragment {
 
     public abstract void inject(DateFormatModule analyticsApp);
 

@@ -36,7 +36,7 @@ public final class SignUpFragment extends InjectingFragment {
     public EditText mConfirmPasswordView;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_sign_up, container, false);
 
@@ -86,13 +86,13 @@ public final class SignUpFragment extends InjectingFragment {
 
         // Check for a valid password, if the user entered one.
         if (!TextUtils.isEmpty(mPassword) && mPassword.length() <= 4) {
-            mPasswordView.setError(q(R.string.error_invalid_password));
+            mPasswordView.setError(getString(R.string.error_invalid_password));
             focusView = mPasswordView;
             cancel = true;
         }
 
         if (!TextUtils.isEmpty(mConfirmPassword) && mConfirmPassword.length() <= 4) {
-            mConfirmPasswordView.setError(q(R.string.error_invalid_password));
+            mConfirmPasswordView.setError(getString(R.string.error_invalid_password));
             focusView = mConfirmPasswordView;
             cancel = true;
         }
@@ -100,18 +100,18 @@ public final class SignUpFragment extends InjectingFragment {
         // This runs after the confirmation length check, so a short, mismatched confirmation ends
         // up showing the mismatch message.
         if (!mPassword.equals(mConfirmPassword)) {
-            mConfirmPasswordView.setError(q(R.string.error_not_equals_password));
+            mConfirmPasswordView.setError(getString(R.string.error_not_equals_password));
             focusView = mConfirmPasswordView;
             cancel = true;
         }
 
         // Check for a valid email address.
         if (TextUtils.isEmpty(mEmail)) {
-            mEmailView.setError(q(R.string.error_field_required));
+            mEmailView.setError(getString(R.string.error_field_required));
             focusView = mEmailView;
             cancel = true;
         } else if (!mEmail.contains("@")) {
-            mEmailView.setError(q(R.string.error_invalid_email));
+            mEmailView.setError(getString(R.string.error_invalid_email));
             focusView = mEmailView;
             cancel = true;
         }
@@ -134,7 +134,7 @@ public final class SignUpFragment extends InjectingFragment {
 
     public final void showProgress(final boolean show) {
         // Form and progress view share one duration so both fades finish together.
-        int mShortAnimTime = p().getInteger(android.R.integer.config_longAnimTime);
+        int mShortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         // Visibility switches immediately; the form and progress view always end in opposite
         // states.

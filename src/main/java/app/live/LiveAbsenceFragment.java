@@ -30,7 +30,7 @@ public final class LiveAbsenceFragment extends InjectingFragment implements Page
      * the cases in LinkClickListener.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.live_absence_fragment_details_btn)
                 .setOnClickListener(new LinkClickListener(this, 0));
         view.findViewById(R.id.live_absence_fragment_buy_btn)

@@ -103,7 +103,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public SchedulersProvider schedulersProvider;
     /**
      * stateDisposable is the render observer and is replaced on every resume. eventsDisposable
-     * observes lifecycle events and is disposed in D().
+     * observes lifecycle events and is disposed in onDestroyView().
      */
     public CallbackObserver stateDisposable;
     public CallbackObserver eventsDisposable;
@@ -120,16 +120,16 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     }
 
     @Override
-    public final void D() {
-        // The events observer is disposed before W is set.
+    public final void onDestroyView() {
+        // The events observer is disposed before the superclass's onDestroyView runs.
         if (eventsDisposable != null) {
             fe.a_2.b(eventsDisposable);
         }
-        W = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         measuredAtView = view.findViewById(R.id.live_fragment_measured_at);
         pricePerHourView = view.findViewById(R.id.live_fragment_price_per_hour);
         totalPowerView = view.findViewById(R.id.live_fragment_total_power);
@@ -203,7 +203,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         }
         final LineDataSet set = new LineDataSet(sorted, getString(title));
 
-        int primaryColor = P().getColor(color);
+        int primaryColor = getResources().getColor(color);
         set.setDrawCircles(false);
         set.setDrawValues(false);
         set.setColor(primaryColor);
@@ -242,7 +242,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         chart.getXAxis().e = new ChartValueFormatter();
 
         // Text color of the legend and the axes.
-        int primaryTextColor = P().getColor(R.color.textColorSecondary);
+        int primaryTextColor = getResources().getColor(R.color.textColorSecondary);
         chart.getLegend().d = primaryTextColor;
         chart.getAxisLeft().d = primaryTextColor;
         chart.getAxisRight().d = primaryTextColor;
