@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.MultiTypeHandler;
 
@@ -58,9 +58,9 @@ public final class EmailLoginFragment extends InjectingFragment {
      */
     public static final void showLoginFailed(EmailLoginFragment fragment) {
         fragment.showProgress(false);
-        AlertBuilder builder = new AlertBuilder(fragment.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setMessage(nl.garleza.app.R.string.login_failed);
-        builder.addOkButton();
+        builder.setPositiveButton(android.R.string.ok, null);
         builder.create().show();
     }
 
@@ -68,7 +68,7 @@ public final class EmailLoginFragment extends InjectingFragment {
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments, demo mode is off.
-        isDemo = this.arguments != null && this.arguments.getBoolean("is_demo");
+        isDemo = getArguments() != null && getArguments().getBoolean("is_demo");
     }
 
     @Override
