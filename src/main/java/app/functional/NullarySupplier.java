@@ -4,7 +4,7 @@ package app.functional;
  * Takes no arguments and returns an untyped Object, so any casting is the caller's job.
  */
 @FunctionalInterface
-public interface NullarySupplier extends ve.d_2
+public interface NullarySupplier extends kotlin.Function
 {
 	Object get();
 }

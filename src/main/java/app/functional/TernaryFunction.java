@@ -4,7 +4,7 @@ package app.functional;
  * Three untyped arguments in, one untyped result out; nothing is checked by the interface.
  */
 @FunctionalInterface
-public interface TernaryFunction extends ve.d_2
+public interface TernaryFunction extends kotlin.Function
 {
 	Object apply(Object p_1, Object p_2, Object p_3);
 }

@@ -4,7 +4,7 @@ package app.functional;
  * One untyped argument in, one untyped result out. DataStoreInitializer implements this.
  */
 @FunctionalInterface
-public interface UnaryFunction extends ve.d_2
+public interface UnaryFunction extends kotlin.Function
 {
 	Object apply(Object p_1);
 }
