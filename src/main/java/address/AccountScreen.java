@@ -55,6 +55,8 @@ import nl.garleza.app.R;
 
 import t2.j1_2;
 import t2.l0_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
@@ -124,7 +126,7 @@ public abstract class AccountScreen {
             l5.b_2 extras = storeOwner instanceof androidx.lifecycle.k
                     ? ((androidx.lifecycle.k) storeOwner).e()
                     : l5.a_2.b;
-            ProfileViewModel vm = (ProfileViewModel) w6.t_2.o(kf.w_2.a(ProfileViewModel.class), storeOwner, scope,
+            ProfileViewModel vm = (ProfileViewModel) w6.t_2.o(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeOwner, scope,
                     extras, composer);
             ReadOnlyState stateFlow = vm.profileFlow;
             // Read once to seed the state holder below, so the first pass shows the flow's current
@@ -524,7 +526,7 @@ public abstract class AccountScreen {
             }
             ((List) group).add(element);
         }
-        Map reduced = new LinkedHashMap<>(we.t_2.t(groups.size()));
+        Map reduced = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
         Iterator entries = groups.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();

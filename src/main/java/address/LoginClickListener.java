@@ -38,6 +38,7 @@ import connection.ManagedClient;
 
 import fragments.FragmentRegistry;
 import fragments.FragmentTransactionRecord;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by the login screen's buttons. The int given at construction picks the
@@ -65,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // A null sign-in manager makes the click do nothing.
                 if (facebookLogin != null) {
                     LoginManager mLoginManager = (LoginManager) facebookLogin.client;
-                    Collection<String> collection = (Collection<String>) ib.c_2.m("email");
+                    Collection<String> collection = (Collection<String>) CollectionsKt.listOf("email");
                     // Any permission rejected by this check reports the message and returns before
                     // a request is built or logged.
                     for (String permission : collection) {
@@ -89,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     String authId;
                     // authId is generated once here and reused for the logging bundle, so the
                     // start event and the request refer to the same attempt.
-                    m7.p_2 request = new m7.p_2(we.k.U((Iterable) loginConfig.s), l6.u_2.b(), authId = UUID.randomUUID().toString(), (String) loginConfig.t_3, (String) loginConfig.u, codeChallenge, codeChallengeMethod);
+                    m7.p_2 request = new m7.p_2(CollectionsKt.toSet((Iterable) loginConfig.s), l6.u_2.b(), authId = UUID.randomUUID().toString(), (String) loginConfig.t_3, (String) loginConfig.u, codeChallenge, codeChallengeMethod);
                     Date date = l6.a_2.C;
                     request.w = h4_2.q();
                     request.A = null;

@@ -11,6 +11,7 @@ import androidx.lifecycle.s0_2;
 
 import model.CustomerUpdate;
 import model.PasswordChange;
+import kotlin.text.StringsKt;
 
 /**
  * Which branch get() runs is fixed by kind at construction. this.receiver is cast to a
@@ -36,7 +37,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 UserInformationState current = (UserInformationState) state.getValue();
                 String name = current.name;
                 String surname = current.surname;
-                int nameLength = sf.j_2.U(name).toString().length();
+                int nameLength = StringsKt.trim(name).toString().length();
                 int hasError = 1;
                 int nameMissing;
                 if (nameLength == 0) {
@@ -49,7 +50,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 } else {
                     nameMissing = 0;
                 }
-                if (sf.j_2.U(surname).toString().length() == 0) {
+                if (StringsKt.trim(surname).toString().length() == 0) {
                     // This reads the state again rather than reusing current, so a nameError set
                     // just above is kept. Mask 3967 is 4095 minus 128 and replaces only
                     // surnameError.
@@ -85,7 +86,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 String currentPassword = current.currentPassword;
                 String confirmPassword = current.confirmPassword;
                 String newPassword = current.newPassword;
-                int currentLength = sf.j_2.U(currentPassword).toString().length();
+                int currentLength = StringsKt.trim(currentPassword).toString().length();
                 int hasError = 1;
                 int fieldMissing;
                 if (currentLength == 0) {
@@ -99,13 +100,13 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 } else {
                     fieldMissing = 0;
                 }
-                if (sf.j_2.U(newPassword).toString().length() == 0) {
+                if (StringsKt.trim(newPassword).toString().length() == 0) {
                     state.g(null,
                             UserInformationState.copy((UserInformationState) state.getValue(), null, null,
                             null, null, null, null, null, null, null, "error_field_required", null, false, 3583));
                     fieldMissing = 1;
                 }
-                if (sf.j_2.U(confirmPassword).toString().length() == 0) {
+                if (StringsKt.trim(confirmPassword).toString().length() == 0) {
                     state.g(null,
                             UserInformationState.copy((UserInformationState) state.getValue(), null, null,
                             null, null, null, null, null, null, null, null, "error_field_required", false, 3071));

@@ -56,6 +56,7 @@ import observers.CallbackObserver;
 import org.threeten.bp.LocalTime;
 
 import schedulers.BackgroundSchedulers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows live power and current readings. LiveStateHandler type 0, subscribed to
@@ -184,7 +185,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
 
     /**
      * Each point becomes an entry whose x is the second of the day of its time and whose y is the
-     * float value of its reading. Lists of two or more entries are copied with we.k.S and then
+     * float value of its reading. Lists of two or more entries are copied with toMutableList and then
      * reversed. Empty or single-entry lists are only copied.
      */
     public final LineDataSet createDataSet(List data, int color, int title) {
@@ -196,9 +197,9 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         }
         List sorted;
         if (entries.size() <= 1) {
-            sorted = we.k.Q(entries);
+            sorted = CollectionsKt.toList(entries);
         } else {
-            sorted = we.k.S(entries);
+            sorted = CollectionsKt.toMutableList(entries);
             Collections.reverse(sorted);
         }
         final LineDataSet set = new LineDataSet(sorted, getString(title));
@@ -261,7 +262,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
 
     /**
      * A negative index or null chart data makes this a no-op. Otherwise it removes the first entry
-     * and appends one built from we.k.D(data). For example, a set of 30 entries with non-empty
+     * and appends one built from the first of data. For example, a set of 30 entries with non-empty
      * data still holds 30; with empty data it shrinks to 29.
      */
     public static void set(int index, List data, LineData powerData) {
@@ -270,7 +271,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         DataSet dataSet = (LineDataSet) powerData.getDataSets().get(index);
         removeOldEntries(dataSet);
         if (!data.isEmpty()) {
-            Pair point = (Pair) we.k.D(data);
+            Pair point = (Pair) CollectionsKt.first(data);
             Entry entry = new Entry(((LocalTime) point.getFirst()).toSecondOfDay(), ((Number) point.getSecond()).floatValue());
             dataSet.addEntry(entry);
         }

@@ -42,6 +42,7 @@ import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Hide;
 import observers.CallbackObserver;
 
 import sources.Callable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The same function class has two behaviours, picked by type. Type 0 reacts to lifecycle events.
@@ -227,7 +228,7 @@ public final class LiveStateHandler implements l_2 {
                             fragment.powerL3Index = lineDataSets.size() - 1;
                         }
                         if (fragment.powerChart != null) {
-                            fragment.powerChart.setData(new LineData(we.k.Q(lineDataSets)));
+                            fragment.powerChart.setData(new LineData(CollectionsKt.toList(lineDataSets)));
                         }
                         if (fragment.powerChart != null) {
                             fragment.powerChart.K.animateX(duration);
@@ -261,7 +262,7 @@ public final class LiveStateHandler implements l_2 {
                                 fragment.ampereL3Index = lineDataSets.size() - 1;
                             }
                             if (fragment.ampereChart != null) {
-                                fragment.ampereChart.setData(new LineData(we.k.Q(lineDataSets)));
+                                fragment.ampereChart.setData(new LineData(CollectionsKt.toList(lineDataSets)));
                             }
                             if (fragment.ampereChart != null) {
                                 fragment.ampereChart.K.animateX(duration);
