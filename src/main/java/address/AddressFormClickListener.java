@@ -14,7 +14,7 @@ import java.util.Date;
 
 import api.CustomerApi;
 import app.core2.ServiceWrapper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertBuilder;
 import logging.ErrorLogger;
 import app.api.models.AddAddressRequest;
@@ -52,7 +52,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                 }
                 TextView smartMeterCode = activity.mSmartMeterCode;
                 if (smartMeterCode == null) {
-                    Checks.throwUninitialized("mSmartMeterCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                     throw null;
                 }
                 // Errors from an earlier attempt are cleared first, so only this attempt's
@@ -60,13 +60,13 @@ public final class AddressFormClickListener implements View.OnClickListener {
                 smartMeterCode.setError(null);
                 TextView movedInDate = activity.mMovedInDate;
                 if (movedInDate == null) {
-                    Checks.throwUninitialized("mMovedInDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                     throw null;
                 }
                 movedInDate.setError(null);
                 ClickToSelectEditText electricityEanField = activity.mSpinnerElectricityEan;
                 if (electricityEanField == null) {
-                    Checks.throwUninitialized("mSpinnerElectricityEan");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSpinnerElectricityEan");
                     throw null;
                 }
                 CharSequence electricityEanText = electricityEanField.getText();
@@ -97,7 +97,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                         } else {
                             TextView codeView = activity.mSmartMeterCode;
                             if (codeView == null) {
-                                Checks.throwUninitialized("mSmartMeterCode");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                 throw null;
                             }
                             int codeLength = codeView.length();
@@ -107,7 +107,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                             // check.
                             if (codeLength >= 8) {
                                 if (codeInput == null) {
-                                    Checks.throwUninitialized("mSmartMeterCode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                     throw null;
                                 }
                                 String code = codeInput.getText().toString();
@@ -121,13 +121,13 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                     if (!Character.isDigit(symbol) && !Character.isLetter(symbol)) {
                                         TextView errorView = activity.mSmartMeterCode;
                                         if (errorView == null) {
-                                            Checks.throwUninitialized("mSmartMeterCode");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                             throw null;
                                         }
                                         errorView.setError(activity.getString(R.string.error_smart_meter_code_wrong_symbols));
                                         View focusView = activity.mSmartMeterCode;
                                         if (focusView == null) {
-                                            Checks.throwUninitialized("mSmartMeterCode");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                             throw null;
                                         }
                                         focusView.requestFocus();
@@ -136,7 +136,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 }
                                 TextView dateView = activity.mMovedInDate;
                                 if (dateView == null) {
-                                    Checks.throwUninitialized("mMovedInDate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                                     throw null;
                                 }
                                 // The moved-in date is optional. An empty field skips both parsing
@@ -144,7 +144,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 if (dateView.length() > 0) {
                                     EditText dateInput = activity.mMovedInDate;
                                     if (dateInput == null) {
-                                        Checks.throwUninitialized("mMovedInDate");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                                         throw null;
                                     }
                                     String dateText = dateInput.getText().toString();
@@ -178,13 +178,13 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                         // pass.
                                         TextView dateErrorView = activity.mMovedInDate;
                                         if (dateErrorView == null) {
-                                            Checks.throwUninitialized("mMovedInDate");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                                             throw null;
                                         }
                                         dateErrorView.setError(activity.getString(R.string.error_moved_in_date_after_today));
                                         View dateFocusView = activity.mMovedInDate;
                                         if (dateFocusView == null) {
-                                            Checks.throwUninitialized("mMovedInDate");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                                             throw null;
                                         }
                                         dateFocusView.requestFocus();
@@ -193,19 +193,19 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 }
                                 EditText titleInput = activity.mAddressTitle;
                                 if (titleInput == null) {
-                                    Checks.throwUninitialized("mTitle");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTitle");
                                     throw null;
                                 }
                                 String title = titleInput.getText().toString();
                                 EditText zipCodeInput = activity.mZipCodeView;
                                 if (zipCodeInput == null) {
-                                    Checks.throwUninitialized("mZipCodeView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mZipCodeView");
                                     throw null;
                                 }
                                 String zipCode = zipCodeInput.getText().toString();
                                 EditText buildingNrInput = activity.mBuildingNr;
                                 if (buildingNrInput == null) {
-                                    Checks.throwUninitialized("mBuildingNr");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBuildingNr");
                                     throw null;
                                 }
                                 // The building number must be plain integer text. Empty or
@@ -220,32 +220,32 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 }
                                 ClickToSelectEditText buildingNrExField = activity.mSpinnerBuildingNrEx;
                                 if (buildingNrExField == null) {
-                                    Checks.throwUninitialized("mSpinnerBuildingNrEx");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSpinnerBuildingNrEx");
                                     throw null;
                                 }
                                 String buildingNrEx = String.valueOf(buildingNrExField.getText());
                                 EditText codeField = activity.mSmartMeterCode;
                                 if (codeField == null) {
-                                    Checks.throwUninitialized("mSmartMeterCode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                     throw null;
                                 }
                                 String smartMeterCodeText = codeField.getText().toString();
                                 EditText movedInInput = activity.mMovedInDate;
                                 if (movedInInput == null) {
-                                    Checks.throwUninitialized("mMovedInDate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                                     throw null;
                                 }
                                 String movedInText = movedInInput.getText().toString();
                                 String option = String.valueOf(activity.mSpinnerSelection);
                                 ClickToSelectEditText electricityField = activity.mSpinnerElectricityEan;
                                 if (electricityField == null) {
-                                    Checks.throwUninitialized("mSpinnerElectricityEan");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSpinnerElectricityEan");
                                     throw null;
                                 }
                                 String electricityEan = String.valueOf(electricityField.getText());
                                 ClickToSelectEditText gasField = activity.mSpinnerGasEan;
                                 if (gasField == null) {
-                                    Checks.throwUninitialized("mSpinnerGasEan");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSpinnerGasEan");
                                     throw null;
                                 }
                                 String gasEan = String.valueOf(gasField.getText());
@@ -255,7 +255,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                         smartMeterCodeText, movedInText, option, electricityEan, gasEan);
                                 CustomerApi customerApi = activity.mAddressService;
                                 if (customerApi == null) {
-                                    Checks.throwUninitialized("customerAPI");
+                                    Intrinsics.throwUninitializedPropertyAccessException("customerAPI");
                                     throw null;
                                 }
                                 // This method returns right after handing the request to the
@@ -265,13 +265,13 @@ public final class AddressFormClickListener implements View.OnClickListener {
                             }
                             // Reached only when the code is shorter than 8 characters.
                             if (codeInput == null) {
-                                Checks.throwUninitialized("mSmartMeterCode");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                 throw null;
                             }
                             codeInput.setError(activity.getString(R.string.error_length_smart_meter_code));
                             View focusView = activity.mSmartMeterCode;
                             if (focusView == null) {
-                                Checks.throwUninitialized("mSmartMeterCode");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                                 throw null;
                             }
                             focusView.requestFocus();
@@ -283,7 +283,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
             default: {
                 TextView movedInDate = activity.mMovedInDate;
                 if (movedInDate == null) {
-                    Checks.throwUninitialized("mMovedInDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
                     throw null;
                 }
                 // A stale date error is cleared before the picker opens again.

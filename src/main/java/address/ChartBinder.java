@@ -21,7 +21,7 @@ import disposing.DisposeHelper;
 import app.functional.UnaryFunction;
 import app.functional.adapters.FunctionAdapter;
 import app.functional.lambdas.CombineFunction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import observers.SingleCallbackObserver;
 import operators.OperatorObserver;
@@ -73,7 +73,7 @@ public final class ChartBinder implements UnaryFunction {
                     // mTimeStampFormat and mChart must be set before this runs. The throw after
                     // failUninitialized is reached only if that call returns.
                     if (timeStampFormat == null) {
-                        Checks.failUninitialized("mTimeStampFormat");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTimeStampFormat");
                         throw null;
                     }
                     // monthly view: add a flat line for the monthly payment
@@ -95,19 +95,19 @@ public final class ChartBinder implements UnaryFunction {
                     LineData lineData = new LineData(dataSets);
                     LineChart chart = costsChartActivity.mChart;
                     if (chart == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart.setDrawMarkers(false);
                     LineChart chart2 = costsChartActivity.mChart;
                     if (chart2 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart2.setOnChartValueSelectedListener(new ServiceWrapper(7, costsChartActivity));
                     LineChart chart3 = costsChartActivity.mChart;
                     if (chart3 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     // X labels are looked up by index keys 0f, 1f, 2f..., the keys that ChartStep
@@ -115,7 +115,7 @@ public final class ChartBinder implements UnaryFunction {
                     chart3.getXAxis().e = new ChartValueFormatter(0, labels);
                     LineChart chart4 = costsChartActivity.mChart;
                     if (chart4 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     // setData must come before getLineData().setTextColor below, which styles this
@@ -123,63 +123,63 @@ public final class ChartBinder implements UnaryFunction {
                     chart4.setData(lineData);
                     LineChart chart5 = costsChartActivity.mChart;
                     if (chart5 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart5.getDescription().text = "";
                     LineChart chart6 = costsChartActivity.mChart;
                     if (chart6 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart6.setTouchEnabled(true);
                     CustomMarkerView marker = new CustomMarkerView(costsChartActivity, R.layout.marker_view_value);
                     LineChart chart7 = costsChartActivity.mChart;
                     if (chart7 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart7.setMarker(marker);
                     int color = costsChartActivity.getColor(R.color.textColorSecondary);
                     LineChart chart8 = costsChartActivity.mChart;
                     if (chart8 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart8.getLegend().d = color;
                     LineChart chart9 = costsChartActivity.mChart;
                     if (chart9 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart9.getAxisLeft().d = color;
                     LineChart chart10 = costsChartActivity.mChart;
                     if (chart10 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart10.getAxisRight().d = color;
                     LineChart lineChart = costsChartActivity.mChart;
                     if (lineChart == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     lineChart.getLineData().setTextColor(color);
                     LineChart chart11 = costsChartActivity.mChart;
                     if (chart11 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart11.getXAxis().d = color;
                     LineChart chart12 = costsChartActivity.mChart;
                     if (chart12 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart12.getDescription().d = color;
                     LineChart chart13 = costsChartActivity.mChart;
                     if (chart13 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     // Both axes animate over 2000 ms. invalidate comes last so the redraw picks up
@@ -187,20 +187,20 @@ public final class ChartBinder implements UnaryFunction {
                     chart13.K.animateXY(2000, 2000);
                     LineChart chart14 = costsChartActivity.mChart;
                     if (chart14 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart14.invalidate();
                 } else {
                     LineChart chart15 = costsChartActivity.mChart;
                     if (chart15 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart15.setData(null);
                     LineChart chart16 = costsChartActivity.mChart;
                     if (chart16 == null) {
-                        Checks.failUninitialized("mChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
                     }
                     chart16.invalidate();
@@ -214,7 +214,7 @@ public final class ChartBinder implements UnaryFunction {
                 period.getClass();
                 ChartViewModel chartViewModel = costsChartActivity2.viewModel;
                 if (chartViewModel == null) {
-                    Checks.failUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 UsageService usageApi = chartViewModel.usageApi;

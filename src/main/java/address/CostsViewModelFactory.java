@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.UsageService;
 import util.Failures;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ei.b_2;
 import nl.garleza.app.ui.CostsChartActivity;
 
@@ -25,7 +25,7 @@ public final class CostsViewModelFactory implements ViewModelProvider.Factory {
         CostsChartActivity costsChartActivity = this.activity;
         UsageService usageApi = costsChartActivity.usageAPI;
         if (usageApi == null) {
-            Checks.failUninitialized("usageAPI");
+            Intrinsics.throwUninitializedPropertyAccessException("usageAPI");
             throw null;
         }
         String mId = this.meterId;
@@ -36,12 +36,12 @@ public final class CostsViewModelFactory implements ViewModelProvider.Factory {
             str.getClass();
             b_2 currentApiFormatter = costsChartActivity.currentApiFormatter;
             if (currentApiFormatter == null) {
-                Checks.failUninitialized("currentApiFormatter");
+                Intrinsics.throwUninitializedPropertyAccessException("currentApiFormatter");
                 throw null;
             }
             b_2 formatter = costsChartActivity.formatter;
             if (formatter == null) {
-                Checks.failUninitialized("formatter");
+                Intrinsics.throwUninitializedPropertyAccessException("formatter");
                 throw null;
             }
             return (T) new ChartViewModel(usageApi, mId, str, currentApiFormatter, formatter);

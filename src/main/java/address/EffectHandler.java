@@ -12,7 +12,7 @@ import config.LogoutConfig;
 
 import listeners.LogoutListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.LogoutTask;
 
@@ -80,10 +80,10 @@ public final class EffectHandler implements FlowCollector {
                 break;
             default:
                 SettingsAction action = (SettingsAction) value;
-                boolean isFeedback = Checks.areEqual(action, SendFeedback.INSTANCE);
+                boolean isFeedback = Intrinsics.areEqual(action, SendFeedback.INSTANCE);
                 Intent intent = null;
                 if (!isFeedback) {
-                    if (Checks.areEqual(action, Logout.INSTANCE)) {
+                    if (Intrinsics.areEqual(action, Logout.INSTANCE)) {
                         new LogoutTask(new LogoutConfig(10));
                         // The logout path casts the context, so this handler must be built with a
                         // FragmentActivity to handle that action.
@@ -97,9 +97,9 @@ public final class EffectHandler implements FlowCollector {
                         // does not return to the logged-in screens.
                         loginIntent.addFlags(268468224);
                         intent = loginIntent;
-                    } else if (Checks.areEqual(action, ManageAddresses.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, ManageAddresses.INSTANCE)) {
                         intent = new Intent(context, ManageAddressesActivity.class);
-                    } else if (Checks.areEqual(action, OpenUserInformation.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, OpenUserInformation.INSTANCE)) {
                         intent = new Intent(context, UserInformationActivity.class);
                         intent.addFlags(335544320);
                     } else {

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ public final class MovedInDatePickerListener implements DatePickerDialog.OnDateS
             // Written with the same dateFormat the form uses to parse the date on submit.
             textView.setText(addAddressActivity.mDateFormat.format(calendar.getTime()));
         } else {
-            Checks.throwUninitialized("mMovedInDate");
+            Intrinsics.throwUninitializedPropertyAccessException("mMovedInDate");
             throw null;
         }
     }

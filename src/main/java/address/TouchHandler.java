@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentRegistry;
 import fragments.HostActivity;
@@ -45,14 +45,14 @@ public final class TouchHandler implements View.OnTouchListener {
                     float rawX = motionEvent.getRawX();
                     TextView codeView = addAddressActivity.mSmartMeterCode;
                     if (codeView == null) {
-                        Checks.throwUninitialized("mSmartMeterCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                         // The throw ends this branch even if the check call returns.
                         throw null;
                     }
                     int right = codeView.getRight();
                     TextView codeViewAgain = addAddressActivity.mSmartMeterCode;
                     if (codeViewAgain == null) {
-                        Checks.throwUninitialized("mSmartMeterCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSmartMeterCode");
                         throw null;
                     }
                     // A touch on the trailing drawable opens the barcode scanner

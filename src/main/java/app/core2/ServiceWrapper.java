@@ -50,7 +50,6 @@ import nl.garleza.app.ui.LoginActivity;
 
 import org.threeten.bp.LocalDateTime;
 
-import runtime.Checks;
 
 import signin.SignInCallback;
 
@@ -74,7 +73,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
         if (chart != null) {
             chart.setDrawMarkers(false);
         } else {
-            Checks.throwUninitialized("mChart");
+            Intrinsics.throwUninitializedPropertyAccessException("mChart");
             // throw null makes sure this path never returns normally, even if the helper returns.
             throw null;
         }
@@ -90,7 +89,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
         if (chart != null) {
             chart.setDrawMarkers(true);
         } else {
-            Checks.throwUninitialized("mChart");
+            Intrinsics.throwUninitializedPropertyAccessException("mChart");
             throw null;
         }
     }

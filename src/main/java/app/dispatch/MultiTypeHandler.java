@@ -44,7 +44,6 @@ import nl.garleza.app.ui.AddAddressActivity;
 import nl.garleza.app.ui.LoginActivity;
 import nl.garleza.app.ui.widget.ClickToSelectEditText;
 
-import runtime.Checks;
 
 import social.SocialLoginCallback;
 
@@ -102,13 +101,13 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                         String street = ((AddressEntry) addAddressActivity.mAddresses.get(0)).street;
                         TextView textView = addAddressActivity.mCity;
                         if (textView == null) {
-                            Checks.throwUninitialized("mCity");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCity");
                             throw null;
                         }
                         textView.setText(city);
                         TextView textView2 = addAddressActivity.mStreet;
                         if (textView2 == null) {
-                            Checks.throwUninitialized("mStreet");
+                            Intrinsics.throwUninitializedPropertyAccessException("mStreet");
                             throw null;
                         }
                         textView2.setText(street);
@@ -130,7 +129,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                         if (!arrayList.isEmpty()) {
                             ClickToSelectEditText clickToSelectEditText = addAddressActivity.mSpinnerBuildingNrEx;
                             if (clickToSelectEditText == null) {
-                                Checks.throwUninitialized("mSpinnerBuildingNrEx");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSpinnerBuildingNrEx");
                                 throw null;
                             }
                             addAddressActivity.setupSpinner(clickToSelectEditText, arrayList);
@@ -156,7 +155,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                         PreferenceManager.getDefaultSharedPreferences(emailLoginFragment.requireActivity()).edit().putString("account_id", str5).apply();
                         CredentialStore tokenDataSource = emailLoginFragment.credentialStore;
                         if (tokenDataSource == null) {
-                            Checks.throwUninitialized("tokenDataSource");
+                            Intrinsics.throwUninitializedPropertyAccessException("tokenDataSource");
                             throw null;
                         }
                         str3.getClass();

@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 
 import lambdas.IndexedLambda;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import mainthread.LooperScheduler;
 import mainthread.MainThread;
@@ -104,15 +104,15 @@ public final class CostsChartActivity extends BaseActivity {
         LocalDate startDate = dateTimeRange.toLocalDate();
 
         // bindUser fills both formatter maps and must run before this point. If
-        // Checks.uninitialized returns, a NullPointerException is thrown.
+        // Intrinsics.throwUninitializedPropertyAccessException returns, a NullPointerException is thrown.
         q_2 displayFormatters = allDisplayFormatters;
         if (displayFormatters == null) {
-            Checks.uninitialized("allDisplayFormatters");
+            Intrinsics.throwUninitializedPropertyAccessException("allDisplayFormatters");
             throw null;
         }
         String str = mTimeStampFormat;
         if (str == null) {
-            Checks.uninitialized("mTimeStampFormat");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimeStampFormat");
             throw null;
         }
         // One format string keys both the display and API formatter maps, so each map needs an
@@ -126,12 +126,12 @@ public final class CostsChartActivity extends BaseActivity {
 
         q_2 apiFormatters = allApiFormatters;
         if (apiFormatters == null) {
-            Checks.uninitialized("allApiFormatters");
+            Intrinsics.throwUninitializedPropertyAccessException("allApiFormatters");
             throw null;
         }
         String str2 = mTimeStampFormat;
         if (str2 == null) {
-            Checks.uninitialized("mTimeStampFormat");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimeStampFormat");
             throw null;
         }
         b_2 apiFormatter = (b_2) apiFormatters.get(str2);
@@ -158,7 +158,7 @@ public final class CostsChartActivity extends BaseActivity {
                     startDate, currentDisplayFormatter.formatter);
             ActivitySetup.apply(this);
         } else {
-            Checks.uninitialized("mTimeStampFormat");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimeStampFormat");
             throw null;
         }
     }
@@ -178,7 +178,7 @@ public final class CostsChartActivity extends BaseActivity {
 
         ChartViewModel chartViewModel = viewModel;
         if (chartViewModel == null) {
-            Checks.uninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         ValueSubject currentTimestampStream = chartViewModel.dataSubject;
@@ -203,7 +203,7 @@ public final class CostsChartActivity extends BaseActivity {
 
         Observable dateChangeStream = selectedDateChangeStream;
         if (dateChangeStream == null) {
-            Checks.uninitialized("selectedDateChangeStream");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedDateChangeStream");
             throw null;
         }
         ChartBinder onDateChanged = new ChartBinder(this, 1);

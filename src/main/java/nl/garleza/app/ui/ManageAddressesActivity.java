@@ -32,7 +32,7 @@ import singleops.SchedulingObserver;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.garleza.app.adapters.AddressesRecyclerViewAdapter;
 
@@ -132,7 +132,7 @@ public final class ManageAddressesActivity extends BaseActivity {
             } else {
                 // customerApi is assigned in bindUser. Reaching this point without it always
                 // throws.
-                Checks.throwUninitialized("customerAPI");
+                Intrinsics.throwUninitializedPropertyAccessException("customerAPI");
                 throw null;
             }
         }
