@@ -12,6 +12,7 @@ import androidx.lifecycle.s0_2;
 import model.CustomerUpdate;
 import model.PasswordChange;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which branch get() runs is fixed by kind at construction. this.receiver is cast to a
@@ -70,7 +71,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                     String storedSurnameValue = preferences.getString("surname", "");
                     String storedSurname = storedSurnameValue != null ? storedSurnameValue : "";
                     // Only send an update when the name actually changed
-                    if (!kf.k.a(name, storedName) || !kf.k.a(surname, storedSurname)) {
+                    if (!Intrinsics.areEqual(name, storedName) || !Intrinsics.areEqual(surname, storedSurname)) {
                         CustomerUpdate request = new CustomerUpdate(name, surname);
                         vf.w_2.t(s0_2.i(viewModel), null, new SuspendBlock(viewModel, request, null, 11), 3);
                     }
@@ -114,7 +115,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 }
                 // The mismatch check runs only when all three fields are present. Its error also
                 // goes into confirmPasswordError, with the same mask 3071.
-                if (fieldMissing == 0 && !kf.k.a(newPassword, confirmPassword)) {
+                if (fieldMissing == 0 && !Intrinsics.areEqual(newPassword, confirmPassword)) {
                     state.g(null,
                             UserInformationState.copy((UserInformationState) state.getValue(), null, null,
                             null, null, null, null, null, null, null, null, "error_not_equals_password", false,

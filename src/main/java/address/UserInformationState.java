@@ -1,5 +1,7 @@
 package address;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable holder for the profile form. Each change goes through copy, which builds a
  * new instance.
@@ -136,37 +138,37 @@ public final class UserInformationState {
             return false;
         }
         UserInformationState userInformationState = (UserInformationState) obj;
-        if (!kf.k.a(this.name, userInformationState.name)) {
+        if (!Intrinsics.areEqual(this.name, userInformationState.name)) {
             return false;
         }
-        if (!kf.k.a(this.surname, userInformationState.surname)) {
+        if (!Intrinsics.areEqual(this.surname, userInformationState.surname)) {
             return false;
         }
-        if (!kf.k.a(this.email, userInformationState.email)) {
+        if (!Intrinsics.areEqual(this.email, userInformationState.email)) {
             return false;
         }
-        if (!kf.k.a(this.currentPassword, userInformationState.currentPassword)) {
+        if (!Intrinsics.areEqual(this.currentPassword, userInformationState.currentPassword)) {
             return false;
         }
-        if (!kf.k.a(this.newPassword, userInformationState.newPassword)) {
+        if (!Intrinsics.areEqual(this.newPassword, userInformationState.newPassword)) {
             return false;
         }
-        if (!kf.k.a(this.confirmPassword, userInformationState.confirmPassword)) {
+        if (!Intrinsics.areEqual(this.confirmPassword, userInformationState.confirmPassword)) {
             return false;
         }
-        if (!kf.k.a(this.nameError, userInformationState.nameError)) {
+        if (!Intrinsics.areEqual(this.nameError, userInformationState.nameError)) {
             return false;
         }
-        if (!kf.k.a(this.surnameError, userInformationState.surnameError)) {
+        if (!Intrinsics.areEqual(this.surnameError, userInformationState.surnameError)) {
             return false;
         }
-        if (!kf.k.a(this.currentPasswordError, userInformationState.currentPasswordError)) {
+        if (!Intrinsics.areEqual(this.currentPasswordError, userInformationState.currentPasswordError)) {
             return false;
         }
-        if (!kf.k.a(this.newPasswordError, userInformationState.newPasswordError)) {
+        if (!Intrinsics.areEqual(this.newPasswordError, userInformationState.newPasswordError)) {
             return false;
         }
-        if (!kf.k.a(this.confirmPasswordError, userInformationState.confirmPasswordError)) {
+        if (!Intrinsics.areEqual(this.confirmPasswordError, userInformationState.confirmPasswordError)) {
             return false;
         }
         return this.isLoading == userInformationState.isLoading;

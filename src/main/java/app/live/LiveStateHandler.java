@@ -26,7 +26,7 @@ import java.util.List;
 
 import jf.l_2;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -68,7 +68,7 @@ public final class LiveStateHandler implements l_2 {
         switch (this.type) {
             case 0:
                 Event event = (Event) argument;
-                if (k.a(event, Displayed.INSTANCE)) {
+                if (Intrinsics.areEqual(event, Displayed.INSTANCE)) {
                     // A new pipeline is built only when none exists or the previous observer's c()
                     // is true. Without this check, a resume while the current observer is still
                     // active would start a second one.
@@ -130,7 +130,7 @@ public final class LiveStateHandler implements l_2 {
                         fragment.stateDisposable = renderObserver;
                     }
 
-                } else if (k.a(event, Hide.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, Hide.INSTANCE)) {
                     // Pause disposes the render observer; its doOnDispose (KindedFunction 19) has
                     // LiveViewModel.d() dispose the view model's observer as well.
                     if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlinx.serialization.Serializable
 public class Usage {
@@ -76,19 +77,19 @@ public class Usage {
                 return false;
             }
             Usage other = (Usage) obj;
-            if (!kf.k.a(this.totalUsage, other.totalUsage)) {
+            if (!Intrinsics.areEqual(this.totalUsage, other.totalUsage)) {
                 return false;
             }
-            if (!kf.k.a(this.totalUsagePrev, other.totalUsagePrev)) {
+            if (!Intrinsics.areEqual(this.totalUsagePrev, other.totalUsagePrev)) {
                 return false;
             }
-            if (!kf.k.a(this.totalCost, other.totalCost)) {
+            if (!Intrinsics.areEqual(this.totalCost, other.totalCost)) {
                 return false;
             }
-            if (!kf.k.a(this.totalCostPrev, other.totalCostPrev)) {
+            if (!Intrinsics.areEqual(this.totalCostPrev, other.totalCostPrev)) {
                 return false;
             }
-        if (!kf.k.a(this.aData, other.aData)) {
+        if (!Intrinsics.areEqual(this.aData, other.aData)) {
             return false;
         }
             if (Float.compare(this.totalCostSum, other.totalCostSum) != 0) {
