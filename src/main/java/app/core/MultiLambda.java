@@ -78,7 +78,7 @@ public final class MultiLambda implements UnaryFunction {
 
                             list.add(new AddressDataObject(id, eanText, eanValue, street, buildingNr, buildingNrEx, city, zipCode, status, bba, energyYearStartsOn));
                         } else { 
-                            checks.Checks.fail("Required value was null."); 
+                            Intrinsics.throwIllegalState("Required value was null."); 
                             return null;  // Terminate if any value is null
                         }
                     }

@@ -2,7 +2,7 @@ package app.costs;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.DateFormatModule;
 import fragments.BaseFragment;
 
@@ -25,6 +25,6 @@ public abstract class InjectingFragment extends BaseFragment {
             inject(component);
             return;
         }
-        Checks.fail("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
     }
 }

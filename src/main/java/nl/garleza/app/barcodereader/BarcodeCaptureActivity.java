@@ -1,6 +1,6 @@
 package nl.garleza.app.barcodereader;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pipeline.ProcessorHost;
 
@@ -381,7 +381,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         }
         else
         {
-            Checks.fail("No context supplied.");
+            Intrinsics.throwIllegalState("No context supplied.");
         }
     }
 
