@@ -29,7 +29,7 @@ import insets.InsetsListener;
 import prefs.CredentialStore;
 import prefs.PreferencesProvider;
 
-import textutil.Strings;
+import kotlin.text.StringsKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -184,7 +184,7 @@ public final class EmailLoginFragment extends InjectingFragment {
             }
             focusView = editText8;
             cancel = true;
-        } else if (!Strings.contains(email, "@")) {
+        } else if (!StringsKt.contains(email, "@", false)) {
             EditText editText9 = emailView;
             if (editText9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mEmailView");
