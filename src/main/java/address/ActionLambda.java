@@ -7,7 +7,7 @@ import app.costs.Costs;
 import app.costs.CostsStore;
 import app.flow.StateHolder;
 import app.functional.UnaryFunction;
-import app.internal.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.live.LiveState;
 import kotlin.Unit;
 
@@ -23,11 +23,11 @@ import menu.MenuViewModel;
  * are in the build, with the live fragment's error loggers (19 and the default) and its state
  * subject (20).
  */
-public final class ActionLambda extends FunctionRef implements UnaryFunction {
+public final class ActionLambda extends FunctionReferenceImpl implements UnaryFunction {
     public final int branch;
 
     public ActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int branch) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.branch = branch;
     }
 

@@ -3,7 +3,7 @@ package address;
 import app.core.SuspendBlock;
 import app.flow.StateHolder;
 import app.functional.NullarySupplier;
-import app.internal.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.SharedPreferences;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Which branch get() runs is fixed by kind at construction. this.receiver is cast to a
  * different type in each branch, so kind must match the object passed as receiver.
  */
-public final class UserInfoSubmitAction extends FunctionRef implements NullarySupplier {
+public final class UserInfoSubmitAction extends FunctionReferenceImpl implements NullarySupplier {
     public final int kind;
 
     public UserInfoSubmitAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
