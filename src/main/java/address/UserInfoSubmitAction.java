@@ -3,7 +3,7 @@ package address;
 import app.core.SuspendBlock;
 import app.flow.StateHolder;
 import app.functional.NullarySupplier;
-import app.internal.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.SharedPreferences;
 
@@ -11,16 +11,18 @@ import androidx.lifecycle.s0_2;
 
 import model.CustomerUpdate;
 import model.PasswordChange;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which branch get() runs is fixed by kind at construction. this.receiver is cast to a
  * different type in each branch, so kind must match the object passed as receiver.
  */
-public final class UserInfoSubmitAction extends FunctionRef implements NullarySupplier {
+public final class UserInfoSubmitAction extends FunctionReferenceImpl implements NullarySupplier {
     public final int kind;
 
     public UserInfoSubmitAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -36,7 +38,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 UserInformationState current = (UserInformationState) state.getValue();
                 String name = current.name;
                 String surname = current.surname;
-                int nameLength = sf.j_2.U(name).toString().length();
+                int nameLength = StringsKt.trim(name).toString().length();
                 int hasError = 1;
                 int nameMissing;
                 if (nameLength == 0) {
@@ -49,7 +51,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 } else {
                     nameMissing = 0;
                 }
-                if (sf.j_2.U(surname).toString().length() == 0) {
+                if (StringsKt.trim(surname).toString().length() == 0) {
                     // This reads the state again rather than reusing current, so a nameError set
                     // just above is kept. Mask 3967 is 4095 minus 128 and replaces only
                     // surnameError.
@@ -69,7 +71,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                     String storedSurnameValue = preferences.getString("surname", "");
                     String storedSurname = storedSurnameValue != null ? storedSurnameValue : "";
                     // Only send an update when the name actually changed
-                    if (!kf.k.a(name, storedName) || !kf.k.a(surname, storedSurname)) {
+                    if (!Intrinsics.areEqual(name, storedName) || !Intrinsics.areEqual(surname, storedSurname)) {
                         CustomerUpdate request = new CustomerUpdate(name, surname);
                         vf.w_2.t(s0_2.i(viewModel), null, new SuspendBlock(viewModel, request, null, 11), 3);
                     }
@@ -85,7 +87,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 String currentPassword = current.currentPassword;
                 String confirmPassword = current.confirmPassword;
                 String newPassword = current.newPassword;
-                int currentLength = sf.j_2.U(currentPassword).toString().length();
+                int currentLength = StringsKt.trim(currentPassword).toString().length();
                 int hasError = 1;
                 int fieldMissing;
                 if (currentLength == 0) {
@@ -99,13 +101,13 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 } else {
                     fieldMissing = 0;
                 }
-                if (sf.j_2.U(newPassword).toString().length() == 0) {
+                if (StringsKt.trim(newPassword).toString().length() == 0) {
                     state.g(null,
                             UserInformationState.copy((UserInformationState) state.getValue(), null, null,
                             null, null, null, null, null, null, null, "error_field_required", null, false, 3583));
                     fieldMissing = 1;
                 }
-                if (sf.j_2.U(confirmPassword).toString().length() == 0) {
+                if (StringsKt.trim(confirmPassword).toString().length() == 0) {
                     state.g(null,
                             UserInformationState.copy((UserInformationState) state.getValue(), null, null,
                             null, null, null, null, null, null, null, null, "error_field_required", false, 3071));
@@ -113,7 +115,7 @@ public final class UserInfoSubmitAction extends FunctionRef implements NullarySu
                 }
                 // The mismatch check runs only when all three fields are present. Its error also
                 // goes into confirmPasswordError, with the same mask 3071.
-                if (fieldMissing == 0 && !kf.k.a(newPassword, confirmPassword)) {
+                if (fieldMissing == 0 && !Intrinsics.areEqual(newPassword, confirmPassword)) {
                     state.g(null,
                             UserInformationState.copy((UserInformationState) state.getValue(), null, null,
                             null, null, null, null, null, null, null, null, "error_not_equals_password", false,

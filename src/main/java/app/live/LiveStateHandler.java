@@ -26,7 +26,7 @@ import java.util.List;
 
 import jf.l_2;
 
-import kf.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -42,6 +42,7 @@ import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Hide;
 import observers.CallbackObserver;
 
 import sources.Callable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The same function class has two behaviours, picked by type. Type 0 reacts to lifecycle events.
@@ -67,7 +68,7 @@ public final class LiveStateHandler implements l_2 {
         switch (this.type) {
             case 0:
                 Event event = (Event) argument;
-                if (k.a(event, Displayed.INSTANCE)) {
+                if (Intrinsics.areEqual(event, Displayed.INSTANCE)) {
                     // A new pipeline is built only when none exists or the previous observer's c()
                     // is true. Without this check, a resume while the current observer is still
                     // active would start a second one.
@@ -129,7 +130,7 @@ public final class LiveStateHandler implements l_2 {
                         fragment.stateDisposable = renderObserver;
                     }
 
-                } else if (k.a(event, Hide.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, Hide.INSTANCE)) {
                     // Pause disposes the render observer; its doOnDispose (KindedFunction 19) has
                     // LiveViewModel.onCleared() dispose the view model's observer as well.
                     if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);
@@ -227,7 +228,7 @@ public final class LiveStateHandler implements l_2 {
                             fragment.powerL3Index = lineDataSets.size() - 1;
                         }
                         if (fragment.powerChart != null) {
-                            fragment.powerChart.setData(new LineData(we.k.Q(lineDataSets)));
+                            fragment.powerChart.setData(new LineData(CollectionsKt.toList(lineDataSets)));
                         }
                         if (fragment.powerChart != null) {
                             fragment.powerChart.K.animateX(duration);
@@ -261,7 +262,7 @@ public final class LiveStateHandler implements l_2 {
                                 fragment.ampereL3Index = lineDataSets.size() - 1;
                             }
                             if (fragment.ampereChart != null) {
-                                fragment.ampereChart.setData(new LineData(we.k.Q(lineDataSets)));
+                                fragment.ampereChart.setData(new LineData(CollectionsKt.toList(lineDataSets)));
                             }
                             if (fragment.ampereChart != null) {
                                 fragment.ampereChart.K.animateX(duration);
