@@ -2,7 +2,7 @@ package address;
 
 import android.preference.PreferenceManager;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -254,7 +254,7 @@ public final class ChartBinder implements UnaryFunction {
                     throw e;
                 } catch (Throwable th) {
                     // other subscription failures are rethrown wrapped in a NullPointerException
-                    q1_2.q(th);
+                    Exceptions.throwIfFatal(th);
                     NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                     nullPointerException.initCause(th);
                     throw nullPointerException;

@@ -4,7 +4,7 @@ import address.ActionLambda;
 
 import android.content.SharedPreferences;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 import androidx.lifecycle.ViewModel;
 
 import app.flow.Flows;
@@ -231,13 +231,13 @@ public final class EnergyViewModel extends ViewModel
 		
 		firstSubscription = new SingleCallbackObserver(0, h0, function2);
 		// A NullPointerException from subscribe is rethrown as is; any other Throwable goes to
-		// q1_2.q and is rethrown wrapped in a NullPointerException as its cause.
+		// Exceptions.throwIfFatal and is rethrown wrapped in a NullPointerException as its cause.
 		try {
 			stream.subscribe(new OperatorObserver(19, firstSubscription, transformer));
 		} catch (NullPointerException throwable) {
 			throw throwable;
 		} catch (Throwable error) {
-			q1_2.q(error);
+			Exceptions.throwIfFatal(error);
 			NullPointerException throwable2 = new NullPointerException("subscribeActual failed");
 			throwable2.initCause(error);
 			
@@ -276,7 +276,7 @@ public final class EnergyViewModel extends ViewModel
 		} catch (NullPointerException throwable) {
 			throw throwable;
 		} catch (Throwable error) {
-			q1_2.q(error);
+			Exceptions.throwIfFatal(error);
 			NullPointerException throwable2 = new NullPointerException("subscribeActual failed");
 			throwable2.initCause(error);
 			throw throwable2;
@@ -301,7 +301,7 @@ public final class EnergyViewModel extends ViewModel
 		} catch (NullPointerException throwable) {
 			throw throwable;
 		} catch (Throwable targetException) {
-			q1_2.q(targetException);
+			Exceptions.throwIfFatal(targetException);
 			NullPointerException throwable2 = new NullPointerException("subscribeActual failed");
 			throwable2.initCause(targetException);
 			
@@ -327,7 +327,7 @@ public final class EnergyViewModel extends ViewModel
 		} catch (NullPointerException throwable) {
 			throw throwable;
 		} catch (Throwable targetException) {
-			q1_2.q(targetException);
+			Exceptions.throwIfFatal(targetException);
 			NullPointerException throwable2 = new NullPointerException("subscribeActual failed");
 			throwable2.initCause(targetException);
 			
@@ -356,7 +356,7 @@ public final class EnergyViewModel extends ViewModel
 			} catch (NullPointerException throwable) {
 				throw throwable;
 			} catch (Throwable targetException) {
-				q1_2.q(targetException);
+				Exceptions.throwIfFatal(targetException);
 				NullPointerException throwable2 = new NullPointerException("subscribeActual failed");
 				throwable2.initCause(targetException);
 				

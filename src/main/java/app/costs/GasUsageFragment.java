@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -88,7 +88,7 @@ public final class GasUsageFragment extends Fragment implements PagerFragment {
                     throw e;
                 } catch (Throwable e) {
                     // Other failures are reported and rethrown wrapped in an unchecked exception
-                    q1_2.q(e);
+                    Exceptions.throwIfFatal(e);
                     RxJavaPlugins.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.costs.FragmentVisibilityObserver;
@@ -163,7 +163,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
                 new CallbackObserver(
                         new KindedFunction(4, new LiveStateHandler(this, 0)),
                         new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
-        // A NullPointerException is rethrown unchanged. Any other throwable goes to q1_2.q and
+        // A NullPointerException is rethrown unchanged. Any other throwable goes to Exceptions.throwIfFatal and
         // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
         // only ever see that type.
         try {
@@ -171,7 +171,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            q1_2.q(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);

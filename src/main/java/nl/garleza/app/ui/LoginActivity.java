@@ -16,7 +16,7 @@ import android.util.SparseArray;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import api.LoginService;
 
@@ -315,7 +315,7 @@ public final class LoginActivity extends CompatActivity {
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable t) {
-                q1_2.q(t);
+                Exceptions.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;
@@ -323,7 +323,7 @@ public final class LoginActivity extends CompatActivity {
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable t) {
-            q1_2.q(t);
+            Exceptions.throwIfFatal(t);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(t);
             throw npe;

@@ -8,7 +8,7 @@ import callbacks.KindedCallback;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +117,7 @@ public final class ManageAddressesActivity extends BaseActivity {
                         // time.
                         throw e;
                     } catch (Throwable e) {
-                        q1_2.q(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                         wrapped.initCause(e);
                         throw wrapped;
