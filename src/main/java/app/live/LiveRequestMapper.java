@@ -4,6 +4,7 @@ import adapters.KindedFunction;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import api.LiveApi;
 
@@ -73,8 +74,8 @@ public final class LiveRequestMapper implements l_2 {
             case 1:
                 String pollingUserId = (String) argument;
                 Scheduler scheduler = ((SchedulersProvider) repository.schedulersProvider).getIoScheduler();
-                ge.c_2.a(TimeUnit.SECONDS, "unit is null");
-                ge.c_2.a(scheduler, "scheduler is null");
+                ObjectHelper.requireNonNull(TimeUnit.SECONDS, "unit is null");
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                 // Both timing arguments are 10. Math.max keeps them from going negative.
                 r_2 interval = new r_2(Math.max(0L, 10L), Math.max(0L, 10L), scheduler);
                 return new me.i_2(interval, new KindedFunction(10, new PollRequest(1, repository, pollingUserId)), 3);

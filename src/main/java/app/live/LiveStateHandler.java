@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public final class LiveStateHandler implements l_2 {
                                 new ke.a_2(sessionUser, new KindedFunction(12, new LiveRequestMapper(repository, 0)), 1);
                         Scheduler ioScheduler = schedulers.getIoScheduler();
                         // The scheduler is checked for null before it is handed to i_2.
-                        ge.c_2.a(ioScheduler, "scheduler is null");
+                        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
                         i_2 subscribed = new i_2(new ji.c_2(2, liveData), ioScheduler, 6);
                         i_2 mapped = new i_2(subscribed, new KindedFunction(15, new Wrapper(9)), 2);
                         i_2 withFallback = new i_2(mapped, new ErrorLogger(), 7);
