@@ -17,13 +17,13 @@ import nl.garleza.app.ui.widget.CustomMarkerView;
 import app.chart.sets.ChartSets;
 import kotlin.Unit;
 import app.core2.ServiceWrapper;
-import disposing.DisposeHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.functional.UnaryFunction;
 import app.functional.adapters.FunctionAdapter;
 import app.functional.lambdas.CombineFunction;
 import runtime.Checks;
 import io.reactivex.Single;
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import operators.OperatorObserver;
 import org.threeten.bp.LocalDate;
 import nl.garleza.app.R;
@@ -242,11 +242,11 @@ public final class ChartBinder implements UnaryFunction {
                 FunctionAdapter onSuccess = new FunctionAdapter(11, publishData);
                 ChartStep publishIdle = new ChartStep(chartViewModel, 2);
                 FunctionAdapter onError = new FunctionAdapter(12, publishIdle);
-                SingleCallbackObserver observer = new SingleCallbackObserver(0, onSuccess, onError);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                 // A request still pending for an earlier date is dropped, so its answer cannot
                 // replace this one's.
                 if (chartViewModel.subscription != null) {
-                    DisposeHelper.dispose(chartViewModel.subscription);
+                    DisposableHelper.dispose(chartViewModel.subscription);
                 }
                 try {
                     combined.subscribe(new OperatorObserver(19, observer, mapper));

@@ -3,8 +3,8 @@ package address;
 import androidx.lifecycle.x0;
 
 import api.UsageService;
-import disposing.DisposeHelper;
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import subjects.ValueSubject;
 import ei.b_2;
 
@@ -22,7 +22,7 @@ public final class ChartViewModel extends x0 {
      * Set by ChartBinder after subscribing. It is null until the first load, and d() allows for
      * that.
      */
-    public SingleCallbackObserver subscription;
+    public ConsumerSingleObserver subscription;
 
     public ChartViewModel(UsageService usageApi, String str, String str2, b_2 currentFormatter, b_2 formatter) {
         this.usageApi = usageApi;
@@ -35,9 +35,9 @@ public final class ChartViewModel extends x0 {
     // disposes the running usage request when the view model is cleared
     @Override
     public final void d() {
-        SingleCallbackObserver subscription = this.subscription;
+        ConsumerSingleObserver subscription = this.subscription;
         if (subscription != null) {
-            DisposeHelper.dispose(subscription);
+            DisposableHelper.dispose(subscription);
         }
     }
 }

@@ -20,7 +20,8 @@ import callbacks.CodeSupplier;
 import timber.log.Timber;
 import mb.q_2;
 import nl.garleza.app.ui.widget.CustomMarkerView;
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -153,9 +154,9 @@ public final class BarChartFragment extends InjectingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final CallbackObserver observer = new CallbackObserver(
+        final LambdaObserver observer = new LambdaObserver(
                 new IndexedConsumer(20, new MultiLambda(8, this)),
-                new IndexedConsumer(21, new CodeSupplier(26))
+                new IndexedConsumer(21, new CodeSupplier(26)), Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
         // chartBinding is assigned in onCreateView, which runs before onResume.
         chartBinding.subscribe(observer);

@@ -27,7 +27,8 @@ import timber.log.Timber;
 import nl.garleza.app.ui.widget.CustomMarkerView;
 import nl.garleza.app.R;
 import nl.garleza.app.ui.widget.DateSelectorView;
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -142,7 +143,7 @@ public final class BarChartFragment2 extends InjectingFragment {
         IndexedConsumer onError = new IndexedConsumer(17, errorHandler);
         // Emissions from dataSource go to MultiLambda 11 and errors to CodeSupplier 29. The
         // observer is added to disposables so G can reach it.
-        CallbackObserver observer = new CallbackObserver(onNext, onError);
+        LambdaObserver observer = new LambdaObserver(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         source.subscribe(observer);
         disposables.add(observer);
     }

@@ -25,7 +25,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.threeten.bp.LocalDate;
 
@@ -41,7 +42,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
 
     public String ean;
 
-    public CallbackObserver chartDisposable;
+    public LambdaObserver chartDisposable;
 
     public final FragmentVisibilityObserver lifecycleObserver = new FragmentVisibilityObserver();
 
@@ -83,7 +84,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
                 // The subscription must exist before the observer is registered with the lifecycle
                 // below. Registering can deliver lifecycle callbacks at once, and those emit
                 // events.
-                CallbackObserver subscription = new CallbackObserver(new IndexedConsumer(12, new MultiLambda(9, this)), new IndexedConsumer(13, new CodeSupplier(27)));
+                LambdaObserver subscription = new LambdaObserver(new IndexedConsumer(12, new MultiLambda(9, this)), new IndexedConsumer(13, new CodeSupplier(27)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 try {
                     events.subscribe(subscription);
                 } catch (NullPointerException e) {
@@ -109,7 +110,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
     @Override
     public final void onDestroyView() {
         // Null when the view was never created or subscribing threw.
-        CallbackObserver disposable = chartDisposable;
+        LambdaObserver disposable = chartDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

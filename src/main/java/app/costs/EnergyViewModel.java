@@ -25,7 +25,7 @@ import logging.ErrorLogger;
 
 import nl.garleza.app.api.models.Usage;
 
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import operators.OperatorObserver;
 
@@ -189,7 +189,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda onError = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 5);
 		TaggedDelegate onErrorTagged = new TaggedDelegate(6, onError);
 		
-		SingleCallbackObserver subscription = new SingleCallbackObserver(0, mapSuccess, onErrorTagged);
+		ConsumerSingleObserver subscription = new ConsumerSingleObserver(mapSuccess, onErrorTagged);
 		stream.subscribe(subscription);
 		
 		disposables.add(subscription);
@@ -214,7 +214,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 6);
 		TaggedDelegate h1 = new TaggedDelegate(9, errorConsumer);
 		
-		SingleCallbackObserver firstSubscription = new SingleCallbackObserver(0, h0, h1);
+		ConsumerSingleObserver firstSubscription = new ConsumerSingleObserver(h0, h1);
 		stream.subscribe(firstSubscription);
 		disposables.add(firstSubscription);
 		
@@ -229,7 +229,7 @@ public final class EnergyViewModel extends ViewModel
 		errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 7);
 		TaggedCallback function2 = new TaggedCallback(22, errorConsumer);
 		
-		firstSubscription = new SingleCallbackObserver(0, h0, function2);
+		firstSubscription = new ConsumerSingleObserver(h0, function2);
 		// A NullPointerException from subscribe is rethrown as is; any other Throwable goes to
 		// Exceptions.throwIfFatal and is rethrown wrapped in a NullPointerException as its cause.
 		try {
@@ -270,7 +270,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 10);
 		TaggedCallback errorConsumer2 = new TaggedCallback(27, errorConsumer);
 		
-		SingleCallbackObserver subscription = new SingleCallbackObserver(0, function2, errorConsumer2);
+		ConsumerSingleObserver subscription = new ConsumerSingleObserver(function2, errorConsumer2);
 		try {
 			stream.subscribe(new OperatorObserver(19, subscription, transformer));
 		} catch (NullPointerException throwable) {
@@ -295,7 +295,7 @@ public final class EnergyViewModel extends ViewModel
 		ActionLambda errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 11);
 		TaggedDelegate h1 = new TaggedDelegate(0, errorConsumer3);
 		
-		SingleCallbackObserver firstSubscription = new SingleCallbackObserver(0, h0, h1);
+		ConsumerSingleObserver firstSubscription = new ConsumerSingleObserver(h0, h1);
 		try {
 			stream.subscribe(new OperatorObserver(19, firstSubscription, transformer2));
 		} catch (NullPointerException throwable) {
@@ -321,7 +321,7 @@ public final class EnergyViewModel extends ViewModel
 		errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 12);
 		h1 = new TaggedDelegate(3, errorConsumer3);
 		
-		firstSubscription = new SingleCallbackObserver(0, successHandler, h1);
+		firstSubscription = new ConsumerSingleObserver(successHandler, h1);
 		try {
 			stream.subscribe(new OperatorObserver(19, firstSubscription, fn2));
 		} catch (NullPointerException throwable) {
@@ -350,7 +350,7 @@ public final class EnergyViewModel extends ViewModel
 			errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 8);
 			TaggedCallback h3 = new TaggedCallback(26, errorConsumer3);
 			
-			firstSubscription = new SingleCallbackObserver(0, h2, h3);
+			firstSubscription = new ConsumerSingleObserver(h2, h3);
 			try {
 				stream.subscribe(new OperatorObserver(19, firstSubscription, function3));
 			} catch (NullPointerException throwable) {

@@ -25,7 +25,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.threeten.bp.LocalDate;
 
@@ -41,7 +42,7 @@ public final class GasUsageFragment extends Fragment implements PagerFragment {
 
     public String ean;
 
-    public CallbackObserver chartDisposable;
+    public LambdaObserver chartDisposable;
 
     public final FragmentVisibilityObserver lifecycleObserver = new FragmentVisibilityObserver();
 
@@ -81,7 +82,7 @@ public final class GasUsageFragment extends Fragment implements PagerFragment {
                 events.getClass();
                 // Subscribed before the observer is registered below, because registering can emit
                 // events straight away.
-                CallbackObserver subscription = new CallbackObserver(new IndexedConsumer(14, new MultiLambda(10, this)), new IndexedConsumer(15, new CodeSupplier(28)));
+                LambdaObserver subscription = new LambdaObserver(new IndexedConsumer(14, new MultiLambda(10, this)), new IndexedConsumer(15, new CodeSupplier(28)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 try {
                     events.subscribe(subscription);
                 } catch (NullPointerException e) {
@@ -107,7 +108,7 @@ public final class GasUsageFragment extends Fragment implements PagerFragment {
     @Override
     public final void onDestroyView() {
         // Null when the view was never created or subscribing threw.
-        CallbackObserver disposable = chartDisposable;
+        LambdaObserver disposable = chartDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

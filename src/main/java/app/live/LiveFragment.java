@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.costs.FragmentVisibilityObserver;
@@ -51,7 +52,8 @@ import nl.garleza.app.R;
 import nl.garleza.app.common.SchedulersProvider;
 import nl.garleza.app.ui.PagerFragment;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.threeten.bp.LocalTime;
 
@@ -105,8 +107,8 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
      * stateDisposable is the render observer and is replaced on every resume. eventsDisposable
      * observes lifecycle events and is disposed in D().
      */
-    public CallbackObserver stateDisposable;
-    public CallbackObserver eventsDisposable;
+    public LambdaObserver stateDisposable;
+    public LambdaObserver eventsDisposable;
 
     public LiveFragment() {
         subscriptions = new FragmentVisibilityObserver();
@@ -123,7 +125,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public final void D() {
         // The events observer is disposed before W is set.
         if (eventsDisposable != null) {
-            fe.a_2.b(eventsDisposable);
+            DisposableHelper.dispose(eventsDisposable);
         }
         W = true;
     }
@@ -159,10 +161,10 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
             right.granularityEnabled = true;
         }
         Observable events = this.subscriptions.events;
-        CallbackObserver eventObserver =
-                new CallbackObserver(
+        LambdaObserver eventObserver =
+                new LambdaObserver(
                         new KindedFunction(4, new LiveStateHandler(this, 0)),
-                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
+                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // A NullPointerException is rethrown unchanged. Any other throwable goes to Exceptions.throwIfFatal and
         // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
         // only ever see that type.

@@ -17,6 +17,7 @@ import data.Repository;
 import errors.Unreachable;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
@@ -40,7 +41,7 @@ import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event;
 import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Displayed;
 import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Hide;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import sources.Callable;
 
@@ -106,10 +107,10 @@ public final class LiveStateHandler implements l_2 {
                         // pipeline gets a new one.
                         Observable observed = new i_2(states, new Supplier(11), 5).observeOn(schedulers.getMainScheduler());
                         viewModel.stateSubject = new te.d_2();
-                        CallbackObserver stateObserver =
-                                new CallbackObserver(
+                        LambdaObserver stateObserver =
+                                new LambdaObserver<>(
                                         new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, te.d_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
-                                        viewModel.stateSubject::onError);
+                                        viewModel.stateSubject::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         observed.subscribe(stateObserver);
                         // The view model keeps this observer so LiveViewModel.d() can dispose it.
                         viewModel.disposable = stateObserver;
@@ -120,10 +121,10 @@ public final class LiveStateHandler implements l_2 {
                         Observable stateUpdates =
                                 new i_2(new o_2(viewModel.stateSubject, 0), new KindedFunction(19, viewModel), 1);
                         Observable renderUpdates = stateUpdates.observeOn(fragment.schedulersProvider.getMainScheduler());
-                        CallbackObserver renderObserver =
-                                new CallbackObserver(
+                        LambdaObserver renderObserver =
+                                new LambdaObserver(
                                         new KindedFunction(6, new LiveStateHandler(fragment, 1)),
-                                        new KindedFunction(7, new Wrapper(7)));
+                                        new KindedFunction(7, new Wrapper(7)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         renderUpdates.subscribe(renderObserver);
                         // This is stored so that pause can dispose it and the next resume can
                         // decide whether to rebuild.
@@ -133,7 +134,7 @@ public final class LiveStateHandler implements l_2 {
                 } else if (k.a(event, Hide.INSTANCE)) {
                     // Pause disposes the render observer; its doOnDispose (KindedFunction 19) has
                     // LiveViewModel.d() dispose the view model's observer as well.
-                    if (fragment.stateDisposable != null) fe.a_2.b(fragment.stateDisposable);
+                    if (fragment.stateDisposable != null) DisposableHelper.dispose(fragment.stateDisposable);
                 } else {
                     // Events other than resume and pause call Unreachable.fail() and return null
                     // instead of Unit.INSTANCE.

@@ -6,14 +6,15 @@ import data.Repository;
 
 import nl.garleza.app.common.SchedulersProvider;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * d() disposes the pipeline observer that LiveStateHandler stores in disposable. LiveStateHandler
  * gives each pipeline it builds a new stateSubject.
  */
 public final class LiveViewModel extends x0 {
-    public CallbackObserver disposable;
+    public LambdaObserver disposable;
     public final Repository repository;
     public final SchedulersProvider schedulersProvider;
 
@@ -27,6 +28,6 @@ public final class LiveViewModel extends x0 {
 
     @Override
     public final void d() {
-        if (disposable != null) fe.a_2.b(disposable);
+        if (disposable != null) DisposableHelper.dispose(disposable);
     }
 }

@@ -21,7 +21,7 @@ import consumers.IndexedConsumer;
 
 import app.di.DateFormatModule;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ei.b_2;
 
@@ -39,7 +39,8 @@ import mb.q_2;
 import nl.garleza.app.R;
 import nl.garleza.app.ui.widget.DateSelectorView;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -73,7 +74,7 @@ public final class CostsChartActivity extends BaseActivity {
      * onResume adds subscriptions and onPause clears them, so each resume/pause pair starts with
      * an empty bag.
      */
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public static final int defaultPeriod = 0;
 
     @Override
@@ -196,9 +197,9 @@ public final class CostsChartActivity extends BaseActivity {
         IndexedConsumer mOnNext = new IndexedConsumer(5, mNext);
         IndexedLambda mOnError = new IndexedLambda(10);
         IndexedConsumer mExecute = new IndexedConsumer(6, mOnError);
-        CallbackObserver subscribeChart = new CallbackObserver(mOnNext, mExecute);
+        LambdaObserver subscribeChart = new LambdaObserver(mOnNext, mExecute, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observeOn.subscribe(subscribeChart);
-        DisposableBag disposableBag = disposables;
+        CompositeDisposable disposableBag = disposables;
         disposableBag.add(subscribeChart);
 
         Observable dateChangeStream = selectedDateChangeStream;
@@ -210,7 +211,7 @@ public final class CostsChartActivity extends BaseActivity {
         IndexedConsumer queueUpdate = new IndexedConsumer(7, onDateChanged);
         IndexedLambda mOnError2 = new IndexedLambda(11);
         IndexedConsumer mExecute2 = new IndexedConsumer(8, mOnError2);
-        CallbackObserver subscribeDates = new CallbackObserver(queueUpdate, mExecute2);
+        LambdaObserver subscribeDates = new LambdaObserver(queueUpdate, mExecute2, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // The date stream gets no observeOn, so its callbacks run on whichever thread emits.
         dateChangeStream.subscribe(subscribeDates);

@@ -53,7 +53,7 @@ import dialogs.AlertBuilder;
 
 import app.dispatch.MultiTypeHandler;
 
-import disposing.DisposeHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import fragments.FragmentTransactionRecord;
 import fragments.FragmentRegistry;
@@ -85,7 +85,7 @@ import net.RequestBuilder;
 import nl.garleza.app.R;
 import nl.garleza.app.settings.GlobalSettings;
 
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import rx.SingleResult;
 import rx.TaskScheduler;
@@ -109,7 +109,7 @@ public final class LoginActivity extends CompatActivity {
 
     public AuthManager callbackManager;
 
-    public SingleCallbackObserver loginSubscription;
+    public ConsumerSingleObserver loginSubscription;
 
     /**
      * Serves as the upper bound for a successful sign-in status code, as the Google failure
@@ -263,9 +263,9 @@ public final class LoginActivity extends CompatActivity {
             }
             // Disposing the pending login keeps its result handlers from running after the
             // activity is destroyed.
-            SingleCallbackObserver subscription = loginSubscription;
+            ConsumerSingleObserver subscription = loginSubscription;
             if (subscription != null) {
-                DisposeHelper.dispose(subscription);
+                DisposableHelper.dispose(subscription);
                 loginSubscription = null;
             }
             super.onDestroy();
@@ -303,7 +303,7 @@ public final class LoginActivity extends CompatActivity {
         }
         // The observer is wrapped twice: the inner wrapper carries the main-thread scheduler and
         // the outer one the background scheduler.
-        SingleCallbackObserver subscription = new SingleCallbackObserver(0, onLoginSuccess, onLoginFailure);
+        ConsumerSingleObserver subscription = new ConsumerSingleObserver(onLoginSuccess, onLoginFailure);
         try {
             SchedulingObserver aSyncLoginComplete = new SchedulingObserver(subscription, mainThread);
             try {

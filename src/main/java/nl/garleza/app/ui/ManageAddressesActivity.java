@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mainthread.MainThread;
 import rx.TaskScheduler;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import address.BaseActivity;
 import address.ViewClickListener;
@@ -26,7 +26,7 @@ import activitysupport.NullFailures;
 
 import rx.SingleResult;
 
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import singleops.SchedulingObserver;
 
@@ -52,7 +52,7 @@ import nl.garleza.app.R;
 public final class ManageAddressesActivity extends BaseActivity {
     public final ArrayList addresses = new ArrayList<>();
     public final AddressesRecyclerViewAdapter adapter = new AddressesRecyclerViewAdapter(addresses);
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public static final int DEFAULT_INDEX = 0;
     public CustomerApi customerApi;
 
@@ -108,7 +108,7 @@ public final class ManageAddressesActivity extends BaseActivity {
                 if (scheduler != null) {
                     KindedCallback onCatalog = new KindedCallback(16, new MultiLambda(4, this));
                     KindedCallback onError = new KindedCallback(17, new ErrorHandler(13));
-                    SingleCallbackObserver subscription = new SingleCallbackObserver(0, onCatalog, onError);
+                    ConsumerSingleObserver subscription = new ConsumerSingleObserver(onCatalog, onError);
                     // Subscribe on the scheduler; non-NPE failures are checked for fatality and wrapped in an NPE
                     try {
                         catalog.subscribe(new SchedulingObserver(subscription, scheduler));

@@ -37,7 +37,7 @@ import address.ChartViewModel;
 import app.api.models.Registr;
 import app.api.models.UsageItem;
 import kotlin.Pair;
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +116,7 @@ public class CostsChartActivityTest {
 
         // Two years back in a row: the request for the first is dropped once the second is asked.
         yearChart.findViewById(R.id.date_selector_left).performClick();
-        SingleCallbackObserver first = yearChart.viewModel.subscription;
+        ConsumerSingleObserver first = yearChart.viewModel.subscription;
         yearChart.findViewById(R.id.date_selector_left).performClick();
         assertTrue(first.isDisposed());
 
