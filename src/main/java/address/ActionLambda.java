@@ -15,6 +15,7 @@ import logging.ErrorLogger;
 
 import menu.MenuItem;
 import menu.MenuViewModel;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * A single function object whose behavior is chosen by branch. The types of receiver and obj
@@ -115,7 +116,7 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 return Unit.INSTANCE;
             case 20: {
                 LiveState update = (LiveState) obj;
-                ((te.d_2) this.receiver).onNext(update);
+                ((PublishSubject) this.receiver).onNext(update);
                 return Unit.INSTANCE;
             }
             default:

@@ -11,6 +11,7 @@ import combiners.ResultCombiner;
 import data.Repository;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Kind 1: on each tick, the device's last reading (keyed by instant) and the day's power measure
@@ -30,7 +31,7 @@ public final class PollRequest implements jf.l_2 {
     @Override
     public Object g(Object tick) {
         return Single.zip(
-                new ke.a_2(repository.api.getLiveEntries(deviceId, 1), new KindedMapper(28, new DispatchTransformer(20)), 2),
+                new SingleMap(repository.api.getLiveEntries(deviceId, 1), new KindedMapper(28, new DispatchTransformer(20))),
                 repository.api.getPowerMeasure(deviceId),
                 new KindedFunction(9, new ResultCombiner(9, (byte) 0)));
     }

@@ -5,6 +5,9 @@ import adapters.KindedFunction;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import api.LiveApi;
 
@@ -22,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 
 import jf.l_2;
 
-import me.r_2;
 
 import app.api.models.LiveEntry;
 import app.api.models.PowerMeasure;
@@ -62,9 +64,9 @@ public final class LiveRequestMapper implements l_2 {
                 String userId = (String) argument;
                 final Single<Map<String, LiveEntry>> measurements =
                         ((LiveApi) repository.api).getLiveEntries(userId, null);
-                ke.a_2 converted = new ke.a_2(measurements, new KindedMapper(28, new DispatchTransformer(20)), 2);
-                ke.a_2 filtered =
-                        new ke.a_2(converted, new KindedFunction(8, new LiveRequestMapper(repository, 2)), 2);
+                SingleMap converted = new SingleMap(measurements, new KindedMapper(28, new DispatchTransformer(20)));
+                SingleMap filtered =
+                        new SingleMap(converted, new KindedFunction(8, new LiveRequestMapper(repository, 2)));
                 Single<PowerMeasure> measure = ((LiveApi) repository.api).getPowerMeasure(userId);
 
                 // The filtered entries and the power measure are joined by Single.zip through
@@ -77,8 +79,8 @@ public final class LiveRequestMapper implements l_2 {
                 ObjectHelper.requireNonNull(TimeUnit.SECONDS, "unit is null");
                 ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                 // Both timing arguments are 10. Math.max keeps them from going negative.
-                r_2 interval = new r_2(Math.max(0L, 10L), Math.max(0L, 10L), scheduler);
-                return new me.i_2(interval, new KindedFunction(10, new PollRequest(1, repository, pollingUserId)), 3);
+                ObservableInterval interval = new ObservableInterval(Math.max(0L, 10L), Math.max(0L, 10L), TimeUnit.SECONDS, scheduler);
+                return new ObservableFlatMapSingle(interval, new KindedFunction(10, new PollRequest(1, repository, pollingUserId)), false);
             default:
                 Map state = (Map) argument;
                 // LinkedHashMap keeps the source's iteration order.

@@ -32,8 +32,6 @@ import kf.k;
 
 import kotlin.Unit;
 
-import me.i_2;
-import me.o_2;
 
 import nl.garleza.app.R;
 import nl.garleza.app.common.SchedulersProvider;
@@ -42,6 +40,22 @@ import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Displayed;
 import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event.Hide;
 
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.maybe.MaybeFlatMapSingle;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFromArray;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableScan;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.subjects.PublishSubject;
 
 import sources.Callable;
 
@@ -80,36 +94,36 @@ public final class LiveStateHandler implements l_2 {
 
                         // This first stream reads the session from the repository and feeds the
                         // user into LiveRequestMapper type 0. It runs on the io scheduler.
-                        ke.b_2 session = new ke.b_2(new Callable(1, repository));
-                        ke.a_2 sessionUser = new ke.a_2(session, new KindedFunction(14, new Wrapper(8)), 0);
-                        ke.a_2 liveData =
-                                new ke.a_2(sessionUser, new KindedFunction(12, new LiveRequestMapper(repository, 0)), 1);
+                        MaybeFromCallable session = new MaybeFromCallable(new Callable(1, repository));
+                        MaybeFlatMapSingle sessionUser = new MaybeFlatMapSingle(session, new KindedFunction(14, new Wrapper(8)));
+                        SingleFlatMap liveData =
+                                new SingleFlatMap(sessionUser, new KindedFunction(12, new LiveRequestMapper(repository, 0)));
                         Scheduler ioScheduler = schedulers.getIoScheduler();
-                        // The scheduler is checked for null before it is handed to i_2.
+                        // The scheduler is checked for null before it is handed to ObservableSubscribeOn.
                         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-                        i_2 subscribed = new i_2(new ji.c_2(2, liveData), ioScheduler, 6);
-                        i_2 mapped = new i_2(subscribed, new KindedFunction(15, new Wrapper(9)), 2);
-                        i_2 withFallback = new i_2(mapped, new ErrorLogger(), 7);
+                        ObservableSubscribeOn subscribed = new ObservableSubscribeOn(new SingleToObservable(liveData), ioScheduler);
+                        ObservableFilter mapped = new ObservableFilter(subscribed, new KindedFunction(15, new Wrapper(9)));
+                        ObservableSwitchIfEmpty withFallback = new ObservableSwitchIfEmpty(mapped, new ErrorLogger());
 
                         // A second, separate session lookup feeds LiveRequestMapper type 1, which
                         // polls every ten seconds. Both streams go into one array so one-shot
                         // results and poll results share the same state path.
-                        ke.b_2 pollSession = new ke.b_2(new Callable(1, repository));
-                        ke.a_2 pollUser = new ke.a_2(pollSession, new KindedFunction(14, new Wrapper(8)), 0);
+                        MaybeFromCallable pollSession = new MaybeFromCallable(new Callable(1, repository));
+                        MaybeFlatMapSingle pollUser = new MaybeFlatMapSingle(pollSession, new KindedFunction(14, new Wrapper(8)));
                         ObservableSource[] streams = {
                             withFallback,
-                            new le.a_2(pollUser, new KindedFunction(13, new LiveRequestMapper(repository, 1)))
+                            new SingleFlatMapObservable(pollUser, new KindedFunction(13, new LiveRequestMapper(repository, 1)))
                         };
-                        me.g_2 updates = new me.g_2(new ji.c_2(1, streams), Functions.identity());
-                        i_2 states = new i_2(updates, new KindedFunction(16, new Wrapper(10)), 4);
+                        ObservableConcatMap updates = new ObservableConcatMap(new ObservableFromArray(streams), Functions.identity(), 2, ErrorMode.IMMEDIATE);
+                        ObservableMap states = new ObservableMap(updates, new KindedFunction(16, new Wrapper(10)));
                         // Results are observed on the main scheduler. Values go to stateSubject's
                         // onNext and errors to its onError. An error ends a subject, so each new
                         // pipeline gets a new one.
-                        Observable observed = new i_2(states, new Supplier(11), 5).observeOn(schedulers.getMainScheduler());
-                        viewModel.stateSubject = new te.d_2();
+                        Observable observed = new ObservableScan(states, new Supplier(11)).observeOn(schedulers.getMainScheduler());
+                        viewModel.stateSubject = PublishSubject.create();
                         LambdaObserver stateObserver =
                                 new LambdaObserver<>(
-                                        new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, te.d_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
+                                        new KindedFunction(17, new ActionLambda(1, viewModel.stateSubject, PublishSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 0, 20)),
                                         viewModel.stateSubject::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         observed.subscribe(stateObserver);
                         // The view model keeps this observer so LiveViewModel.d() can dispose it.
@@ -119,7 +133,7 @@ public final class LiveStateHandler implements l_2 {
                         // directly. Handler type 1 draws each state on the fragment's main
                         // scheduler.
                         Observable stateUpdates =
-                                new i_2(new o_2(viewModel.stateSubject, 0), new KindedFunction(19, viewModel), 1);
+                                new ObservableDoOnLifecycle(new ObservableHide(viewModel.stateSubject), Functions.emptyConsumer(), new KindedFunction(19, viewModel));
                         Observable renderUpdates = stateUpdates.observeOn(fragment.schedulersProvider.getMainScheduler());
                         LambdaObserver renderObserver =
                                 new LambdaObserver(

@@ -8,6 +8,7 @@ import nl.garleza.app.common.SchedulersProvider;
 
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * d() disposes the pipeline observer that LiveStateHandler stores in disposable. LiveStateHandler
@@ -18,12 +19,12 @@ public final class LiveViewModel extends x0 {
     public final Repository repository;
     public final SchedulersProvider schedulersProvider;
 
-    public te.d_2 stateSubject;
+    public PublishSubject stateSubject;
 
     public LiveViewModel(Repository repository, SchedulersProvider SchedulersProvider) {
         this.repository = repository;
         this.schedulersProvider = SchedulersProvider;
-        stateSubject = new te.d_2();
+        stateSubject = PublishSubject.create();
     }
 
     @Override
