@@ -1,19 +1,18 @@
 // Stand-in for RxJava's scheduling single observers (observeOn/subscribeOn) under the code's name.
 package singleops;
 
+import io.reactivex.Scheduler;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-
-import rx.TaskScheduler;
 
 /** Passes the value or error on to the downstream observer on the given scheduler. */
 public final class SchedulingObserver implements SingleObserver<Object> {
 
     private final SingleObserver<Object> downstream;
-    private final TaskScheduler scheduler;
+    private final Scheduler scheduler;
 
     @SuppressWarnings("unchecked")
-    public SchedulingObserver(SingleObserver<?> downstream, TaskScheduler scheduler) {
+    public SchedulingObserver(SingleObserver<?> downstream, Scheduler scheduler) {
         this.downstream = (SingleObserver<Object>) downstream;
         this.scheduler = scheduler;
     }
@@ -25,11 +24,11 @@ public final class SchedulingObserver implements SingleObserver<Object> {
 
     @Override
     public void onSuccess(final Object value) {
-        scheduler.scheduler.scheduleDirect(() -> downstream.onSuccess(value));
+        scheduler.scheduleDirect(() -> downstream.onSuccess(value));
     }
 
     @Override
     public void onError(final Throwable e) {
-        scheduler.scheduler.scheduleDirect(() -> downstream.onError(e));
+        scheduler.scheduleDirect(() -> downstream.onError(e));
     }
 }

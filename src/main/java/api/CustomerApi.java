@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import rx.SingleResult;
+import io.reactivex.Single;
 
 /**
  * The app host's customer endpoints as this version calls them (those of the readable
@@ -18,7 +18,7 @@ import rx.SingleResult;
  */
 public interface CustomerApi {
     @GET("/api/customer/")
-    SingleResult<Catalog> getCatalog();
+    Single<Catalog> getCatalog();
 
     @POST("/api/customer/AddAddress")
     HttpCall<String> addAddress(@Body AddAddressRequest addAddressRequest);

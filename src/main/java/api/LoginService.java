@@ -5,7 +5,7 @@ import app.api.models.User;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.SingleResult;
+import io.reactivex.Single;
 
 /**
  * The auth host's login with a token of another provider (the endpoint of the readable
@@ -13,5 +13,5 @@ import rx.SingleResult;
  */
 public interface LoginService {
     @GET("api/account/ObtainLocalAccessTokenExternal")
-    SingleResult<User> login(@Query("provider") String provider, @Query("token") String token);
+    Single<User> login(@Query("provider") String provider, @Query("token") String token);
 }

@@ -21,11 +21,11 @@ import nl.garleza.app.api.TokenInterceptor;
 import nl.garleza.app.settings.GlobalSettings;
 import nl.garleza.app.storage.StorageModule;
 
-import schedulers.BackgroundSchedulers;
 
 import serializers.JsonSerializer;
 
 import api.ApiModule;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Network bindings of this version's graph, on the hosts and clients the readable RetrofitModule
@@ -61,7 +61,7 @@ public final class NetworkModule {
         builder.baseUrl(GlobalSettings.host(host));
         builder.addConverterFactory(converterFactory);
         builder.addCallAdapterFactory(HttpCall.ADAPTER_FACTORY);
-        builder.addCallAdapterFactory(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
+        builder.addCallAdapterFactory(RxAdapterFactory.withScheduler(Schedulers.io()));
         builder.s = client;
         return builder.k();
     }

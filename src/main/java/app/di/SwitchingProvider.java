@@ -40,18 +40,17 @@ import converters.JsonConverterFactory;
 
 import json.JsonFormat;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThread;
 
 import net.RequestBuilder;
 
-import rx.TaskScheduler;
 
-import schedulers.BackgroundSchedulers;
 
 import u0.l_2;
 
 import u9.c0_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One Provider class serves many bindings. providerKind picks the owning graph and caseIndex picks
@@ -241,17 +240,17 @@ public final class SwitchingProvider implements zd.c_2 {
                             return null;
                         }
                         final l_2 tokenSource = new l_2(6, preferences, secret);
-                        final TaskScheduler ioScheduler = BackgroundSchedulers.background;
-                        final LooperScheduler mainScheduler = MainThread.scheduler;
+                        final Scheduler ioScheduler = Schedulers.io();
+                        final Scheduler mainScheduler = AndroidSchedulers.mainThread();
                         if (mainScheduler == null) {
                             d.q_2.h("scheduler == null");
                             return null;
                         }
                         return new LiveViewModel(
                                 new Repository(syncApi, tokenSource,
-                                        new SchedulersProvider(ioScheduler.scheduler, mainScheduler.scheduler),
+                                        new SchedulersProvider(ioScheduler, mainScheduler),
                                         new c0_2(8)),
-                                new SchedulersProvider(ioScheduler.scheduler, mainScheduler.scheduler));
+                                new SchedulersProvider(ioScheduler, mainScheduler));
                     }
                     case 17: {
                         // LiveService is built on apiProvider (case 18), which is its own Retrofit
@@ -271,7 +270,7 @@ public final class SwitchingProvider implements zd.c_2 {
                         final RequestBuilder retrofit = new RequestBuilder(8);
                         retrofit.j(GlobalSettings.host("https://p1.service.example"));
                         retrofit.e(providesConverterFactory);
-                        retrofit.c(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
+                        retrofit.c(RxAdapterFactory.withScheduler(Schedulers.io()));
                         retrofit.s = client;
                         return retrofit.k();
                     }

@@ -44,7 +44,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import mainthread.MainThread;
 
 import me.n_2;
 
@@ -54,10 +53,11 @@ import nl.garleza.app.ui.PagerFragment;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.threeten.bp.LocalTime;
 
-import schedulers.BackgroundSchedulers;
 
 /**
  * Shows live power and current readings. LiveStateHandler type 0, subscribed to
@@ -216,8 +216,8 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public final void inject(DateFormatModule component) {
         viewModelFactory =
                 (ViewModelProvider.Factory) component.serviceProvider.get();
-        Scheduler io = BackgroundSchedulers.background.scheduler;
-        Scheduler main = MainThread.scheduler.scheduler;
+        Scheduler io = Schedulers.io();
+        Scheduler main = AndroidSchedulers.mainThread();
         // If main is null, q_2.h is called and schedulersProvider stays unset.
         if (main != null) {
             schedulersProvider = new SchedulersProvider(io, main);

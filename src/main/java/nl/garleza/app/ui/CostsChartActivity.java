@@ -31,8 +31,6 @@ import lambdas.IndexedLambda;
 
 import runtime.Checks;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThread;
 
 import mb.q_2;
 
@@ -41,6 +39,8 @@ import nl.garleza.app.ui.widget.DateSelectorView;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -184,7 +184,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
         ValueSubject currentTimestampStream = chartViewModel.dataSubject;
         Observable timestampObservable = currentTimestampStream.updates();
-        LooperScheduler mainThread = MainThread.scheduler;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // If the main scheduler is missing, neither subscription is made for this resume.
         if (mainThread == null) {
             NullFailures.nullPointer("scheduler == null");
@@ -192,7 +192,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
         // Timestamp updates are handed to the main-thread scheduler before they reach the chart
         // binder.
-        Observable observeOn = timestampObservable.observeOn(mainThread.scheduler);
+        Observable observeOn = timestampObservable.observeOn(mainThread);
         ChartBinder mNext = new ChartBinder(this, 0);
         IndexedConsumer mOnNext = new IndexedConsumer(5, mNext);
         IndexedLambda mOnError = new IndexedLambda(10);

@@ -73,8 +73,6 @@ import lambdas.IndexedLambda;
 
 import logs.AuthLogger;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThread;
 
 import mime.ContentType;
 
@@ -86,11 +84,12 @@ import nl.garleza.app.R;
 import nl.garleza.app.settings.GlobalSettings;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.SingleResult;
-import rx.TaskScheduler;
 
-import schedulers.BackgroundSchedulers;
 
 import serializers.JsonSerializer;
 
@@ -286,17 +285,17 @@ public final class LoginActivity extends CompatActivity {
         JsonConverterFactory converterFactory = new JsonConverterFactory(mediaType, new JsonSerializer(gson));
         retrofit.addConverterFactory(converterFactory);
 
-        TaskScheduler backgroundScheduler = BackgroundSchedulers.background;
+        Scheduler backgroundScheduler = Schedulers.io();
         retrofit.addCallAdapterFactory(RxAdapterFactory.withScheduler(backgroundScheduler));
 
         Object apiService = retrofit.build().create(LoginService.class);
         LoginService loginService = (LoginService) apiService;
 
-        SingleResult<User> loginObservable = loginService.login(username, password);
+        Single<User> loginObservable = loginService.login(username, password);
         IndexedConsumer onLoginSuccess = new IndexedConsumer(13, new LoginResultHandler(loginActivity, defaultCode));
         IndexedConsumer onLoginFailure = new IndexedConsumer(14, new LoginResultHandler(loginActivity, 1));
 
-        LooperScheduler mainThread = MainThread.scheduler;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             NullFailures.nullPointer("scheduler == null");
             return;

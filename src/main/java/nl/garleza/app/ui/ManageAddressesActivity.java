@@ -12,8 +12,6 @@ import io.reactivex.exceptions.Exceptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mainthread.MainThread;
-import rx.TaskScheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,9 +22,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import activitysupport.NullFailures;
 
-import rx.SingleResult;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import singleops.SchedulingObserver;
 
@@ -103,8 +103,8 @@ public final class ManageAddressesActivity extends BaseActivity {
         if (user != null && user.length() != 0) {
             CustomerApi customerApi = this.customerApi;
             if (customerApi != null) {
-                SingleResult<Catalog> catalog = customerApi.getCatalog();
-                TaskScheduler scheduler = MainThread.scheduler;
+                Single<Catalog> catalog = customerApi.getCatalog();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 if (scheduler != null) {
                     KindedCallback onCatalog = new KindedCallback(16, new MultiLambda(4, this));
                     KindedCallback onError = new KindedCallback(17, new ErrorHandler(13));
