@@ -21,7 +21,6 @@ import nl.garleza.app.api.TokenInterceptor;
 import nl.garleza.app.settings.GlobalSettings;
 import nl.garleza.app.storage.StorageModule;
 
-
 import serializers.JsonSerializer;
 
 import api.ApiModule;

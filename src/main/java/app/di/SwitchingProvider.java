@@ -40,10 +40,7 @@ import converters.JsonConverterFactory;
 
 import json.JsonFormat;
 
-
 import net.RequestBuilder;
-
-
 
 import u0.l_2;
 

@@ -44,7 +44,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-
 import me.n_2;
 
 import nl.garleza.app.R;
@@ -57,7 +56,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.threeten.bp.LocalTime;
-
 
 /**
  * Shows live power and current readings. LiveStateHandler type 0, subscribed to

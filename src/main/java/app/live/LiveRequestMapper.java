@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 
 import jf.l_2;
 
-
 import app.api.models.LiveEntry;
 import app.api.models.PowerMeasure;
 

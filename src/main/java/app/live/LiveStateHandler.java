@@ -32,7 +32,6 @@ import kf.k;
 
 import kotlin.Unit;
 
-
 import nl.garleza.app.R;
 import nl.garleza.app.common.SchedulersProvider;
 import nl.garleza.app.ui.fragments.PagerFragmentHelper.Event;

@@ -31,7 +31,6 @@ import lambdas.IndexedLambda;
 
 import runtime.Checks;
 
-
 import mb.q_2;
 
 import nl.garleza.app.R;

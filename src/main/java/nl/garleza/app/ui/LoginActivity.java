@@ -73,7 +73,6 @@ import lambdas.IndexedLambda;
 
 import logs.AuthLogger;
 
-
 import mime.ContentType;
 
 import app.api.models.User;
@@ -88,8 +87,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-
 
 import serializers.JsonSerializer;
 

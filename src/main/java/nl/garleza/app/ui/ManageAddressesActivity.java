@@ -12,7 +12,6 @@ import io.reactivex.exceptions.Exceptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import io.reactivex.disposables.CompositeDisposable;
 
 import address.BaseActivity;
@@ -21,7 +20,6 @@ import address.ViewClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import activitysupport.NullFailures;
-
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Scheduler;
