@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -25,7 +25,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.threeten.bp.LocalDate;
 
@@ -41,7 +42,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
 
     public String ean;
 
-    public CallbackObserver chartDisposable;
+    public LambdaObserver chartDisposable;
 
     public final FragmentVisibilityObserver lifecycleObserver = new FragmentVisibilityObserver();
 
@@ -83,14 +84,14 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
                 // The subscription must exist before the observer is registered with the lifecycle
                 // below. Registering can deliver lifecycle callbacks at once, and those emit
                 // events.
-                CallbackObserver subscription = new CallbackObserver(new IndexedConsumer(12, new MultiLambda(9, this)), new IndexedConsumer(13, new CodeSupplier(27)));
+                LambdaObserver subscription = new LambdaObserver(new IndexedConsumer(12, new MultiLambda(9, this)), new IndexedConsumer(13, new CodeSupplier(27)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 try {
                     events.subscribe(subscription);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // Other failures are reported and rethrown wrapped in an unchecked exception
-                    q1_2.q(e);
+                    Exceptions.throwIfFatal(e);
                     RxJavaPlugins.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
@@ -109,7 +110,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
     @Override
     public final void onDestroyView() {
         // Null when the view was never created or subscribing threw.
-        CallbackObserver disposable = chartDisposable;
+        LambdaObserver disposable = chartDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

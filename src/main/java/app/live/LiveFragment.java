@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.costs.FragmentVisibilityObserver;
@@ -43,19 +44,19 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import mainthread.MainThread;
-
 import me.n_2;
 
 import nl.garleza.app.R;
 import nl.garleza.app.common.SchedulersProvider;
 import nl.garleza.app.ui.PagerFragment;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.threeten.bp.LocalTime;
 
-import schedulers.BackgroundSchedulers;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -106,8 +107,8 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
      * stateDisposable is the render observer and is replaced on every resume. eventsDisposable
      * observes lifecycle events and is disposed in onDestroyView().
      */
-    public CallbackObserver stateDisposable;
-    public CallbackObserver eventsDisposable;
+    public LambdaObserver stateDisposable;
+    public LambdaObserver eventsDisposable;
 
     public LiveFragment() {
         subscriptions = new FragmentVisibilityObserver();
@@ -124,7 +125,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public final void onDestroyView() {
         // The events observer is disposed before the superclass's onDestroyView runs.
         if (eventsDisposable != null) {
-            fe.a_2.b(eventsDisposable);
+            DisposableHelper.dispose(eventsDisposable);
         }
         super.onDestroyView();
     }
@@ -160,11 +161,11 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
             right.granularityEnabled = true;
         }
         Observable events = this.subscriptions.events;
-        CallbackObserver eventObserver =
-                new CallbackObserver(
+        LambdaObserver eventObserver =
+                new LambdaObserver(
                         new KindedFunction(4, new LiveStateHandler(this, 0)),
-                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
-        // A NullPointerException is rethrown unchanged. Any other throwable goes to q1_2.q and
+                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        // A NullPointerException is rethrown unchanged. Any other throwable goes to Exceptions.throwIfFatal and
         // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
         // only ever see that type.
         try {
@@ -172,7 +173,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            q1_2.q(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -215,8 +216,8 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public final void inject(DateFormatModule component) {
         viewModelFactory =
                 (ViewModelProvider.Factory) component.serviceProvider.get();
-        Scheduler io = BackgroundSchedulers.background.scheduler;
-        Scheduler main = MainThread.scheduler.scheduler;
+        Scheduler io = Schedulers.io();
+        Scheduler main = AndroidSchedulers.mainThread();
         // If main is null, q_2.h is called and schedulersProvider stays unset.
         if (main != null) {
             schedulersProvider = new SchedulersProvider(io, main);

@@ -4,6 +4,10 @@ import adapters.KindedFunction;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import api.LiveApi;
 
@@ -20,8 +24,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import jf.l_2;
-
-import me.r_2;
 
 import app.api.models.LiveEntry;
 import app.api.models.PowerMeasure;
@@ -61,9 +63,9 @@ public final class LiveRequestMapper implements l_2 {
                 String userId = (String) argument;
                 final Single<Map<String, LiveEntry>> measurements =
                         ((LiveApi) repository.api).getLiveEntries(userId, null);
-                ke.a_2 converted = new ke.a_2(measurements, new KindedMapper(28, new DispatchTransformer(20)), 2);
-                ke.a_2 filtered =
-                        new ke.a_2(converted, new KindedFunction(8, new LiveRequestMapper(repository, 2)), 2);
+                SingleMap converted = new SingleMap(measurements, new KindedMapper(28, new DispatchTransformer(20)));
+                SingleMap filtered =
+                        new SingleMap(converted, new KindedFunction(8, new LiveRequestMapper(repository, 2)));
                 Single<PowerMeasure> measure = ((LiveApi) repository.api).getPowerMeasure(userId);
 
                 // The filtered entries and the power measure are joined by Single.zip through
@@ -73,11 +75,11 @@ public final class LiveRequestMapper implements l_2 {
             case 1:
                 String pollingUserId = (String) argument;
                 Scheduler scheduler = ((SchedulersProvider) repository.schedulersProvider).getIoScheduler();
-                ge.c_2.a(TimeUnit.SECONDS, "unit is null");
-                ge.c_2.a(scheduler, "scheduler is null");
+                ObjectHelper.requireNonNull(TimeUnit.SECONDS, "unit is null");
+                ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                 // Both timing arguments are 10. Math.max keeps them from going negative.
-                r_2 interval = new r_2(Math.max(0L, 10L), Math.max(0L, 10L), scheduler);
-                return new me.i_2(interval, new KindedFunction(10, new PollRequest(1, repository, pollingUserId)), 3);
+                ObservableInterval interval = new ObservableInterval(Math.max(0L, 10L), Math.max(0L, 10L), TimeUnit.SECONDS, scheduler);
+                return new ObservableFlatMapSingle(interval, new KindedFunction(10, new PollRequest(1, repository, pollingUserId)), false);
             default:
                 Map state = (Map) argument;
                 // LinkedHashMap keeps the source's iteration order.

@@ -21,7 +21,7 @@ import consumers.IndexedConsumer;
 
 import app.di.DateFormatModule;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ei.b_2;
 
@@ -31,15 +31,15 @@ import lambdas.IndexedLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThread;
-
 import mb.q_2;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.widget.DateSelectorView;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -73,7 +73,7 @@ public final class CostsChartActivity extends BaseActivity {
      * onResume adds subscriptions and onPause clears them, so each resume/pause pair starts with
      * an empty bag.
      */
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public static final int defaultPeriod = 0;
 
     @Override
@@ -183,7 +183,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
         ValueSubject currentTimestampStream = chartViewModel.dataSubject;
         Observable timestampObservable = currentTimestampStream.updates();
-        LooperScheduler mainThread = MainThread.scheduler;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // If the main scheduler is missing, neither subscription is made for this resume.
         if (mainThread == null) {
             NullFailures.nullPointer("scheduler == null");
@@ -191,14 +191,14 @@ public final class CostsChartActivity extends BaseActivity {
         }
         // Timestamp updates are handed to the main-thread scheduler before they reach the chart
         // binder.
-        Observable observeOn = timestampObservable.observeOn(mainThread.scheduler);
+        Observable observeOn = timestampObservable.observeOn(mainThread);
         ChartBinder mNext = new ChartBinder(this, 0);
         IndexedConsumer mOnNext = new IndexedConsumer(5, mNext);
         IndexedLambda mOnError = new IndexedLambda(10);
         IndexedConsumer mExecute = new IndexedConsumer(6, mOnError);
-        CallbackObserver subscribeChart = new CallbackObserver(mOnNext, mExecute);
+        LambdaObserver subscribeChart = new LambdaObserver(mOnNext, mExecute, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observeOn.subscribe(subscribeChart);
-        DisposableBag disposableBag = disposables;
+        CompositeDisposable disposableBag = disposables;
         disposableBag.add(subscribeChart);
 
         Observable dateChangeStream = selectedDateChangeStream;
@@ -210,7 +210,7 @@ public final class CostsChartActivity extends BaseActivity {
         IndexedConsumer queueUpdate = new IndexedConsumer(7, onDateChanged);
         IndexedLambda mOnError2 = new IndexedLambda(11);
         IndexedConsumer mExecute2 = new IndexedConsumer(8, mOnError2);
-        CallbackObserver subscribeDates = new CallbackObserver(queueUpdate, mExecute2);
+        LambdaObserver subscribeDates = new LambdaObserver(queueUpdate, mExecute2, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // The date stream gets no observeOn, so its callbacks run on whichever thread emits.
         dateChangeStream.subscribe(subscribeDates);

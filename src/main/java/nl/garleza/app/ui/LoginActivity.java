@@ -16,7 +16,7 @@ import android.util.SparseArray;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import api.LoginService;
 
@@ -53,7 +53,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.MultiTypeHandler;
 
-import disposing.DisposeHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -73,9 +73,6 @@ import lambdas.IndexedLambda;
 
 import logs.AuthLogger;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThread;
-
 import mime.ContentType;
 
 import app.api.models.User;
@@ -85,12 +82,11 @@ import net.RequestBuilder;
 import nl.garleza.app.R;
 import nl.garleza.app.settings.GlobalSettings;
 
-import observers.SingleCallbackObserver;
-
-import rx.SingleResult;
-import rx.TaskScheduler;
-
-import schedulers.BackgroundSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import serializers.JsonSerializer;
 
@@ -109,7 +105,7 @@ public final class LoginActivity extends AppCompatActivity {
 
     public AuthManager callbackManager;
 
-    public SingleCallbackObserver loginSubscription;
+    public ConsumerSingleObserver loginSubscription;
 
     /**
      * Serves as the upper bound for a successful sign-in status code, as the Google failure
@@ -263,9 +259,9 @@ public final class LoginActivity extends AppCompatActivity {
             }
             // Disposing the pending login keeps its result handlers from running after the
             // activity is destroyed.
-            SingleCallbackObserver subscription = loginSubscription;
+            ConsumerSingleObserver subscription = loginSubscription;
             if (subscription != null) {
-                DisposeHelper.dispose(subscription);
+                DisposableHelper.dispose(subscription);
                 loginSubscription = null;
             }
             super.onDestroy();
@@ -286,24 +282,24 @@ public final class LoginActivity extends AppCompatActivity {
         JsonConverterFactory converterFactory = new JsonConverterFactory(mediaType, new JsonSerializer(gson));
         retrofit.addConverterFactory(converterFactory);
 
-        TaskScheduler backgroundScheduler = BackgroundSchedulers.background;
+        Scheduler backgroundScheduler = Schedulers.io();
         retrofit.addCallAdapterFactory(RxAdapterFactory.withScheduler(backgroundScheduler));
 
         Object apiService = retrofit.build().create(LoginService.class);
         LoginService loginService = (LoginService) apiService;
 
-        SingleResult<User> loginObservable = loginService.login(username, password);
+        Single<User> loginObservable = loginService.login(username, password);
         IndexedConsumer onLoginSuccess = new IndexedConsumer(13, new LoginResultHandler(loginActivity, defaultCode));
         IndexedConsumer onLoginFailure = new IndexedConsumer(14, new LoginResultHandler(loginActivity, 1));
 
-        LooperScheduler mainThread = MainThread.scheduler;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             NullFailures.nullPointer("scheduler == null");
             return;
         }
         // The observer is wrapped twice: the inner wrapper carries the main-thread scheduler and
         // the outer one the background scheduler.
-        SingleCallbackObserver subscription = new SingleCallbackObserver(0, onLoginSuccess, onLoginFailure);
+        ConsumerSingleObserver subscription = new ConsumerSingleObserver(onLoginSuccess, onLoginFailure);
         try {
             SchedulingObserver aSyncLoginComplete = new SchedulingObserver(subscription, mainThread);
             try {
@@ -315,7 +311,7 @@ public final class LoginActivity extends AppCompatActivity {
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable t) {
-                q1_2.q(t);
+                Exceptions.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;
@@ -323,7 +319,7 @@ public final class LoginActivity extends AppCompatActivity {
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable t) {
-            q1_2.q(t);
+            Exceptions.throwIfFatal(t);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(t);
             throw npe;

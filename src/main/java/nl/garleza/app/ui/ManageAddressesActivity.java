@@ -8,14 +8,11 @@ import callbacks.KindedCallback;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import io.reactivex.exceptions.Exceptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mainthread.MainThread;
-import rx.TaskScheduler;
-
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import address.BaseActivity;
 import address.ViewClickListener;
@@ -24,9 +21,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import activitysupport.NullFailures;
 
-import rx.SingleResult;
-
-import observers.SingleCallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import singleops.SchedulingObserver;
 
@@ -52,7 +50,7 @@ import nl.garleza.app.R;
 public final class ManageAddressesActivity extends BaseActivity {
     public final ArrayList addresses = new ArrayList<>();
     public final AddressesRecyclerViewAdapter adapter = new AddressesRecyclerViewAdapter(addresses);
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public static final int DEFAULT_INDEX = 0;
     public CustomerApi customerApi;
 
@@ -103,12 +101,12 @@ public final class ManageAddressesActivity extends BaseActivity {
         if (user != null && user.length() != 0) {
             CustomerApi customerApi = this.customerApi;
             if (customerApi != null) {
-                SingleResult<Catalog> catalog = customerApi.getCatalog();
-                TaskScheduler scheduler = MainThread.scheduler;
+                Single<Catalog> catalog = customerApi.getCatalog();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 if (scheduler != null) {
                     KindedCallback onCatalog = new KindedCallback(16, new MultiLambda(4, this));
                     KindedCallback onError = new KindedCallback(17, new ErrorHandler(13));
-                    SingleCallbackObserver subscription = new SingleCallbackObserver(0, onCatalog, onError);
+                    ConsumerSingleObserver subscription = new ConsumerSingleObserver(onCatalog, onError);
                     // Subscribe on the scheduler; non-NPE failures are checked for fatality and wrapped in an NPE
                     try {
                         catalog.subscribe(new SchedulingObserver(subscription, scheduler));
@@ -117,7 +115,7 @@ public final class ManageAddressesActivity extends BaseActivity {
                         // time.
                         throw e;
                     } catch (Throwable e) {
-                        q1_2.q(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                         wrapped.initCause(e);
                         throw wrapped;
