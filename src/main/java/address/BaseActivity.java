@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import com.google.android.gms.internal.measurement.h4_2;
 
@@ -22,7 +22,7 @@ import nl.garleza.app.app.AnalyticsApplication;
 import nl.garleza.app.ui.LoginActivity;
 
 /**
- * onCreate calls bindUser with a non-null analyticsTracker before userSession is assigned, so
+ * onCreate calls bindUser with a non-null screenComponent before userSession is assigned, so
  * subclasses cannot rely on userSession inside bindUser.
  */
 public abstract class BaseActivity extends j.g_2 {
@@ -54,9 +54,9 @@ public abstract class BaseActivity extends j.g_2 {
         // that follows requires the application to be AnalyticsApplication.
         appContext.getClass();
 
-        DateFormatModule analyticsApplication = ((AnalyticsApplication) appContext).analyticsTracker;
-        if (analyticsApplication != null) {
-            bindUser(analyticsApplication);
+        ScreenComponent component = ((AnalyticsApplication) appContext).screenComponent;
+        if (component != null) {
+            bindUser(component);
             userSession = new vg.a_2(this, new ji.e_2(6));
             new vg.a_2(new qc.d_2(6));
             // This registration is undone in onDestroy with the same logoutReceiver instance.
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends j.g_2 {
     }
 
     public final void logout() {
-        // userSession is null when onCreate found no analyticsTracker.
+        // userSession is null when onCreate found no screenComponent.
         vg.a_2 session = userSession;
         if (session != null) {
             session.m();
@@ -174,6 +174,6 @@ public abstract class BaseActivity extends j.g_2 {
 
 
 
-    public abstract void bindUser(DateFormatModule s);
+    public abstract void bindUser(ScreenComponent s);
 
 }

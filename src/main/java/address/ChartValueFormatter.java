@@ -1,7 +1,7 @@
 package address;
 
 import app.costs.BarChartFragment;
-import app.costs.BarChartFragment2;
+import app.costs.ElectricityBarChartFragment;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 /**
  * kind decides how obj is read: 0 is a label map, 1 is BarChartFragment.formatCache, 2 is
- * BarChartFragment2.extraValues, 3 is a DecimalFormat, anything else is a formatter of the
+ * ElectricityBarChartFragment.extraValues, 3 is a DecimalFormat, anything else is a formatter of the
  * time of day, the value being seconds since midnight. An obj of the wrong type throws ClassCastException.
  */
 public final class ChartValueFormatter extends ValueFormatter {
@@ -55,7 +55,7 @@ public final class ChartValueFormatter extends ValueFormatter {
                 }
                 return String.valueOf(f);
             case 2:
-                HashMap hashMap3 = ((BarChartFragment2) this.obj).extraValues;
+                HashMap hashMap3 = ((ElectricityBarChartFragment) this.obj).extraValues;
                 hashMap3.getClass();
                 String str3 = (String) hashMap3.get(Float.valueOf(f));
                 if (str3 != null) {

@@ -13,7 +13,7 @@ import app.api.models.EEan;
 import api.CostsService;
 
 import app.costs.BarChartFragment;
-import app.costs.BarChartFragment2;
+import app.costs.ElectricityBarChartFragment;
 import app.costs.ElectricityUsageFragment;
 import app.costs.GasUsageFragment;
 import app.functional.UnaryFunction;
@@ -162,7 +162,7 @@ public final class MultiLambda implements UnaryFunction {
             }
             case 11 :
             {
-                final BarChartFragment2 target = (BarChartFragment2)((this.captured));
+                final ElectricityBarChartFragment target = (ElectricityBarChartFragment)((this.captured));
                 LocalDate date = (LocalDate)((input));date.getClass();
                 target.selectedDate = date;
                 CostsService usageApi = target.chartViewModel;

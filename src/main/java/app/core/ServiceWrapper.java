@@ -10,7 +10,7 @@ import app.api.models.Usage;
 import app.api.models.UsageItem;
 
 import app.costs.BarChartFragment;
-import app.costs.BarChartFragment2;
+import app.costs.ElectricityBarChartFragment;
 import app.costs.SignUpFragment;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -228,7 +228,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 return;
             }
             default: {
-                BarChartFragment2 barChartFragment2 = (BarChartFragment2) this.target;
+                ElectricityBarChartFragment barChartFragment2 = (ElectricityBarChartFragment) this.target;
                 try {
                     Usage usage = (Usage) response.body;
                     ArrayList entries = new ArrayList();

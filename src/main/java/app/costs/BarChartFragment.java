@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.BarData;
 import consumers.IndexedConsumer;
 import app.core.MultiLambda;
 import org.threeten.bp.LocalDate;
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 import app.dispatch.MultiTypeHandler;
 import io.reactivex.disposables.CompositeDisposable;
 import ei.b_2;
@@ -178,7 +178,7 @@ public final class BarChartFragment extends InjectingFragment {
     }
 
     @Override
-    public void inject(final DateFormatModule applicationComponent) {
+    public void inject(final ScreenComponent applicationComponent) {
         statsRepository = (CostsService) applicationComponent.settingsProvider.get();
         allDisplayFormatters = applicationComponent.createTimeFormats();
         allApiFormatters = applicationComponent.createDateFormats();

@@ -152,7 +152,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
             case 0:
                 String ean = this.ean;
                 String format = getString(nl.garleza.app.R.string.legend_electricity);
-                fragment = new BarChartFragment2();
+                fragment = new ElectricityBarChartFragment();
                 Bundle args = new Bundle();
                 args.putLong("date", today.toEpochDay());
                 args.putString("ean", ean);
@@ -165,7 +165,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
             case 1:
                 String ean2 = this.ean;
                 String format2 = getString(nl.garleza.app.R.string.legend_electricity);
-                fragment = new BarChartFragment2();
+                fragment = new ElectricityBarChartFragment();
                 Bundle args2 = new Bundle();
                 args2.putLong("date", today.toEpochDay());
                 args2.putString("ean", ean2);
@@ -177,7 +177,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
             case 2:
                 String ean3 = this.ean;
                 String format3 = getString(nl.garleza.app.R.string.legend_electricity);
-                fragment = new BarChartFragment2();
+                fragment = new ElectricityBarChartFragment();
                 Bundle args3 = new Bundle();
                 args3.putLong("date", today.toEpochDay());
                 args3.putString("ean", ean3);
@@ -186,7 +186,7 @@ public final class ElectricityUsageFragment extends Fragment implements PagerFra
                 fragment.setArguments(args3);
                 break;
             default:
-                fragment = new BarChartFragment2();
+                fragment = new ElectricityBarChartFragment();
         }
 
         FragmentManager childFragmentManager2 = getChildFragmentManager();

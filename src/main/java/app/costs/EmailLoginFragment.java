@@ -5,7 +5,7 @@ import address.ViewClickListener;
 
 import api.LoginApi;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,7 +112,7 @@ public final class EmailLoginFragment extends InjectingFragment {
     }
 
     @Override
-    public final void inject(DateFormatModule module) {
+    public final void inject(ScreenComponent module) {
         // Called before the views are used, since attemptLogin needs loginApi.
         this.loginApi = (LoginApi) module.loginApiProvider.get();
         SharedPreferences sharedPreferences = PreferencesProvider.get(module.application);

@@ -3,14 +3,14 @@ package app.costs;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 import androidx.fragment.app.Fragment;
 
 import nl.garleza.app.app.AnalyticsApplication;
 
 public abstract class InjectingFragment extends Fragment {
 
-    public abstract void inject(DateFormatModule analyticsApp);
+    public abstract void inject(ScreenComponent analyticsApp);
 
     /**
      * Final, so subclasses cannot bypass injection; inject runs here, before their onCreate.
@@ -20,7 +20,7 @@ public abstract class InjectingFragment extends Fragment {
         super.onAttach(context);
         // The application object must be an AnalyticsApplication, or this cast throws.
         final AnalyticsApplication analyticsApp = (AnalyticsApplication) context.getApplicationContext();
-        final DateFormatModule component = analyticsApp.analyticsTracker;
+        final ScreenComponent component = analyticsApp.screenComponent;
         if (component != null) {
             inject(component);
             return;

@@ -3,7 +3,7 @@ package app.costs;
 import address.TouchHandler;
 import address.ViewClickListener;
 import app.api.models.RegisterRequest;
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,7 +62,7 @@ public final class SignUpFragment extends InjectingFragment {
     }
 
     @Override
-    public final void inject(DateFormatModule module) {
+    public final void inject(ScreenComponent module) {
         viewModel = (AccountRepository) module.accountRepositoryProvider.get();
     }
 

@@ -78,7 +78,7 @@ public final class SwitchingProvider implements zd.c_2 {
         final int caseIndex = this.caseIndex;
         final Object source = this.source;
 
-        // Kind 0 expects an ApplicationComponent. Any other kind is treated as a DateFormatModule,
+        // Kind 0 expects an ApplicationComponent. Any other kind is treated as a ScreenComponent,
         // and a wrong source fails at the cast.
         switch (providerKind) {
             case 0: {
@@ -148,7 +148,7 @@ public final class SwitchingProvider implements zd.c_2 {
             // Cases 0 to 6 match kind 0, except that clientProvider replaces sessionProvider and
             // preferences come straight from application. Cases 7 and up exist only for this kind.
             default: {
-                final DateFormatModule source3 = (DateFormatModule) source;
+                final ScreenComponent source3 = (ScreenComponent) source;
                 switch (caseIndex) {
                     case 0: {
                         final s0_2 okHttpClient3 = (s0_2) source3.okHttpProvider.get();

@@ -19,7 +19,7 @@ import model.AddressEntry;
 import prefs.CredentialStore;
 
 import app.costs.BarChartFragment;
-import app.costs.BarChartFragment2;
+import app.costs.ElectricityBarChartFragment;
 import app.costs.EmailLoginFragment;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -212,7 +212,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                 }
             default:
                 {
-                    BarChart chart = ((BarChartFragment2) target).mChart;
+                    BarChart chart = ((ElectricityBarChartFragment) target).mChart;
                     if (chart == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;
@@ -247,7 +247,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                     // Markers show only if the selected stack index is in range and that segment's
                     // value is positive. With stackValues {3, 0} and index 1 they are hidden.
                     boolean z = stackIndex < stackValues.length && stackValues[stackIndex] > 0.0F;
-                    BarChart chart = ((BarChartFragment2) target).mChart;
+                    BarChart chart = ((ElectricityBarChartFragment) target).mChart;
                     if (chart == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mChart");
                         throw null;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.costs.FragmentVisibilityObserver;
 import app.costs.InjectingFragment;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.PagerFragment;
@@ -41,7 +41,7 @@ public final class LiveAbsenceFragment extends InjectingFragment implements Page
      * This fragment needs no injected dependencies, so this does nothing.
      */
     @Override
-    public final void inject(DateFormatModule scopeHolder) {}
+    public final void inject(ScreenComponent scopeHolder) {}
 
     /**
      * Deselection and selection are passed unchanged to subscriptions.

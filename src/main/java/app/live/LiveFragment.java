@@ -28,7 +28,7 @@ import address.ActionLambda;
 import address.ChartValueFormatter;
 import d.q_2;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import factories.Factory;
 
@@ -213,7 +213,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     }
 
     @Override
-    public final void inject(DateFormatModule component) {
+    public final void inject(ScreenComponent component) {
         viewModelFactory =
                 (ViewModelProvider.Factory) component.serviceProvider.get();
         Scheduler io = Schedulers.io();

@@ -3,7 +3,7 @@ package nl.garleza.app.app;
 import android.app.Application;
 import android.content.Context;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -23,7 +23,7 @@ public class AnalyticsApplication extends Application {
     private ApplicationComponent applicationComponent;
 
     /** The other version's graph, which its screens inject from. */
-    public DateFormatModule analyticsTracker;
+    public ScreenComponent screenComponent;
 
     private FirebaseAnalytics mTracker;
 
@@ -31,7 +31,7 @@ public class AnalyticsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         applicationComponent = DaggerApplicationComponent.builder().application(this).build();
-        analyticsTracker = new DateFormatModule(this);
+        screenComponent = new ScreenComponent(this);
         Timber.plant(new FirebaseTree(this));
         RxJavaUtil.setRxErrorHandler();
     }

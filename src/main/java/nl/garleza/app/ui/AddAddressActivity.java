@@ -21,7 +21,7 @@ import app.api.AddressesApi;
 
 import barcode.BarcodeApp;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public final class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindUser(DateFormatModule module) {
+    public final void bindUser(ScreenComponent module) {
         mApiService = (AddressesApi) module.apiServiceProvider.get();
         mAddressService = (CustomerApi) module.addressServiceProvider.get();
     }

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import consumers.IndexedConsumer;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -218,7 +218,7 @@ public final class CostsChartActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindUser(DateFormatModule module) {
+    public final void bindUser(ScreenComponent module) {
         usageAPI = (UsageService) module.dataSourceProvider2.get();
         allDisplayFormatters = module.createTimeFormats();
         allApiFormatters = module.createDateFormats();

@@ -38,7 +38,7 @@ import api.CustomerApi;
 
 import app.api.models.Catalog;
 
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import setup.ActivitySetup;
 
@@ -74,8 +74,8 @@ public final class ManageAddressesActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindUser(DateFormatModule dateFormatModule) {
-        this.customerApi = (CustomerApi) dateFormatModule.cacheProvider2.get();
+    public final void bindUser(ScreenComponent component) {
+        this.customerApi = (CustomerApi) component.cacheProvider2.get();
     }
 
     @Override

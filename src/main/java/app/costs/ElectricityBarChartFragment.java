@@ -2,7 +2,7 @@ package app.costs;
 
 import address.ChartValueFormatter;
 import app.core.MultiLambda;
-import app.di.DateFormatModule;
+import app.di.ScreenComponent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import org.threeten.bp.LocalDate;
  * Bar chart of chartData with a date selector. The period format comes from the "timeStampFormat"
  * argument.
  */
-public final class BarChartFragment2 extends InjectingFragment {
+public final class ElectricityBarChartFragment extends InjectingFragment {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -219,7 +219,7 @@ public final class BarChartFragment2 extends InjectingFragment {
     }
 
     @Override
-    public final void inject(DateFormatModule module) {
+    public final void inject(ScreenComponent module) {
         chartViewModel = (CostsService) module.settingsProvider.get();
         allDisplayFormatters = module.createTimeFormats();
         allApiFormatters = module.createDateFormats();

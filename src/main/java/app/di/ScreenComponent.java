@@ -13,10 +13,11 @@ import repositories.AccountRepository;
 import nl.garleza.app.app.AnalyticsApplication;
 
 /**
- * Kind-1 graph for SwitchingProvider. It has the same network bindings as ApplicationComponent at
+ * The graph that the screens (bindUser) and fragments (inject) take their bindings from: kind 1
+ * of SwitchingProvider. It has the same network bindings as ApplicationComponent at
  * cases 0 to 6, plus formatters at cases 7 to 12 and live-screen bindings at cases 13 to 18.
  */
-public final class DateFormatModule {
+public final class ScreenComponent {
     public final AnalyticsApplication application;
     public final zd.c_2 clientProvider;
     public final zd.c_2 retrofitProvider;
@@ -42,7 +43,7 @@ public final class DateFormatModule {
     public final zd.c_2 apiServiceProvider;
     public final zd.c_2 addressServiceProvider;
 
-    public DateFormatModule(AnalyticsApplication application) {
+    public ScreenComponent(AnalyticsApplication application) {
         // Field order does not matter because get() is only called later. notifierProvider is the
         // only one left unwrapped, so each get() on it builds a new LiveViewModel.
         this.application = application;
