@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import d8.k;
@@ -12,28 +15,28 @@ import network.NetworkModule;
  */
 public final class ApplicationComponent implements wd.c_2, yd.a_2, ApplicationInjector {
     public final k appModule;
-    public final zd.c_2 sessionProvider;
-    public final zd.c_2 retrofitProvider;
-    public final zd.c_2 repositoryProvider;
-    public final zd.c_2 viewModelProvider;
-    public final zd.c_2 prefsProvider;
-    public final zd.c_2 okHttpProvider;
-    public final zd.c_2 settingsProvider;
-    public final zd.c_2 trackerProvider;
+    public final Provider sessionProvider;
+    public final Provider retrofitProvider;
+    public final Provider repositoryProvider;
+    public final Provider viewModelProvider;
+    public final Provider prefsProvider;
+    public final Provider okHttpProvider;
+    public final Provider settingsProvider;
+    public final Provider trackerProvider;
     public final ApplicationComponent self = this;
 
     public ApplicationComponent(final k appModule) {
         this.appModule = appModule;
         // Assignment order does not matter, because providers read sibling fields only when get()
         // is called, never during construction.
-        this.sessionProvider = zd.a_2.a(new SwitchingProvider(3,0, this));
-        this.retrofitProvider = zd.a_2.a(new SwitchingProvider(6,0, this));
-        this.repositoryProvider = zd.a_2.a(new SwitchingProvider(5,0, this));
-        this.viewModelProvider = zd.a_2.a(new SwitchingProvider(4,0, this));
-        this.prefsProvider = zd.a_2.a(new SwitchingProvider(2,0, this));
-        this.okHttpProvider = zd.a_2.a(new SwitchingProvider(1,0, this));
-        this.settingsProvider = zd.a_2.a(new SwitchingProvider(0,0, this));
-        this.trackerProvider = zd.a_2.a(new SwitchingProvider(7,0, this));
+        this.sessionProvider = DoubleCheck.provider(new SwitchingProvider(3,0, this));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(6,0, this));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(5,0, this));
+        this.viewModelProvider = DoubleCheck.provider(new SwitchingProvider(4,0, this));
+        this.prefsProvider = DoubleCheck.provider(new SwitchingProvider(2,0, this));
+        this.okHttpProvider = DoubleCheck.provider(new SwitchingProvider(1,0, this));
+        this.settingsProvider = DoubleCheck.provider(new SwitchingProvider(0,0, this));
+        this.trackerProvider = DoubleCheck.provider(new SwitchingProvider(7,0, this));
     }
 
     public final SharedPreferences getPreferences() {

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 import api.AuthService;
 
 import app.api.AddressesApi;
@@ -18,60 +22,60 @@ import nl.garleza.app.app.AnalyticsApplication;
  */
 public final class DateFormatModule {
     public final AnalyticsApplication application;
-    public final zd.c_2 clientProvider;
-    public final zd.c_2 retrofitProvider;
-    public final zd.c_2 repositoryProvider;
-    public final zd.c_2 viewModelProvider;
-    public final zd.c_2 prefsProvider;
-    public final zd.c_2 okHttpProvider;
-    public final zd.c_2 settingsProvider;
-    public final zd.c_2 dateFormatProvider;
-    public final zd.c_2 monthYearFormatProvider;
-    public final zd.c_2 yearFormatProvider;
-    public final zd.c_2 compactDateProvider;
-    public final zd.c_2 yearMonthFormatProvider;
-    public final zd.c_2 shortYearProvider;
-    public final zd.c_2 dataSourceProvider2;
-    public final zd.c_2 cacheProvider2;
-    public final zd.c_2 apiProvider;
-    public final zd.c_2 syncProvider;
+    public final Provider clientProvider;
+    public final Provider retrofitProvider;
+    public final Provider repositoryProvider;
+    public final Provider viewModelProvider;
+    public final Provider prefsProvider;
+    public final Provider okHttpProvider;
+    public final Provider settingsProvider;
+    public final Provider dateFormatProvider;
+    public final Provider monthYearFormatProvider;
+    public final Provider yearFormatProvider;
+    public final Provider compactDateProvider;
+    public final Provider yearMonthFormatProvider;
+    public final Provider shortYearProvider;
+    public final Provider dataSourceProvider2;
+    public final Provider cacheProvider2;
+    public final Provider apiProvider;
+    public final Provider syncProvider;
     public final SwitchingProvider notifierProvider;
-    public final zd.c_2 serviceProvider;
-    public final zd.c_2 loginApiProvider;
-    public final zd.c_2 accountRepositoryProvider;
-    public final zd.c_2 apiServiceProvider;
-    public final zd.c_2 addressServiceProvider;
+    public final Provider serviceProvider;
+    public final Provider loginApiProvider;
+    public final Provider accountRepositoryProvider;
+    public final Provider apiServiceProvider;
+    public final Provider addressServiceProvider;
 
     public DateFormatModule(AnalyticsApplication application) {
         // Field order does not matter because get() is only called later. notifierProvider is the
         // only one left unwrapped, so each get() on it builds a new LiveViewModel.
         this.application = application;
-        this.clientProvider         = zd.a_2.a(new SwitchingProvider(3,1, this));
-        this.retrofitProvider       = zd.a_2.a(new SwitchingProvider(6,1, this));
-        this.repositoryProvider     = zd.a_2.a(new SwitchingProvider(5,1, this));
-        this.viewModelProvider      = zd.a_2.a(new SwitchingProvider(4,1, this));
-        this.prefsProvider          = zd.a_2.a(new SwitchingProvider(2,1, this));
-        this.okHttpProvider         = zd.a_2.a(new SwitchingProvider(1,1, this));
-        this.settingsProvider       = zd.a_2.a(new SwitchingProvider(0,1, this));
-        // The formatter providers are wrapped with zd.d_2.a, unlike the network and service
-        // providers, which use zd.a_2.a.
-        this.dateFormatProvider     = zd.d_2.a(new SwitchingProvider(7,1, this));
-        this.monthYearFormatProvider = zd.d_2.a(new SwitchingProvider(8,1, this));
-        this.yearFormatProvider     = zd.d_2.a(new SwitchingProvider(9,1, this));
-        this.compactDateProvider    = zd.d_2.a(new SwitchingProvider(10,1, this));
-        this.yearMonthFormatProvider = zd.d_2.a(new SwitchingProvider(11,1, this));
-        this.shortYearProvider      = zd.d_2.a(new SwitchingProvider(12,1, this));
-        this.dataSourceProvider2    = zd.a_2.a(new SwitchingProvider(13,1, this));
-        this.cacheProvider2         = zd.a_2.a(new SwitchingProvider(14,1, this));
-        this.apiProvider            = zd.a_2.a(new SwitchingProvider(18,1, this));
-        this.syncProvider           = zd.a_2.a(new SwitchingProvider(17,1, this));
+        this.clientProvider         = DoubleCheck.provider(new SwitchingProvider(3,1, this));
+        this.retrofitProvider       = DoubleCheck.provider(new SwitchingProvider(6,1, this));
+        this.repositoryProvider     = DoubleCheck.provider(new SwitchingProvider(5,1, this));
+        this.viewModelProvider      = DoubleCheck.provider(new SwitchingProvider(4,1, this));
+        this.prefsProvider          = DoubleCheck.provider(new SwitchingProvider(2,1, this));
+        this.okHttpProvider         = DoubleCheck.provider(new SwitchingProvider(1,1, this));
+        this.settingsProvider       = DoubleCheck.provider(new SwitchingProvider(0,1, this));
+        // The formatter providers are wrapped with SingleCheck.provider, unlike the network and service
+        // providers, which use DoubleCheck.provider.
+        this.dateFormatProvider     = SingleCheck.provider(new SwitchingProvider(7,1, this));
+        this.monthYearFormatProvider = SingleCheck.provider(new SwitchingProvider(8,1, this));
+        this.yearFormatProvider     = SingleCheck.provider(new SwitchingProvider(9,1, this));
+        this.compactDateProvider    = SingleCheck.provider(new SwitchingProvider(10,1, this));
+        this.yearMonthFormatProvider = SingleCheck.provider(new SwitchingProvider(11,1, this));
+        this.shortYearProvider      = SingleCheck.provider(new SwitchingProvider(12,1, this));
+        this.dataSourceProvider2    = DoubleCheck.provider(new SwitchingProvider(13,1, this));
+        this.cacheProvider2         = DoubleCheck.provider(new SwitchingProvider(14,1, this));
+        this.apiProvider            = DoubleCheck.provider(new SwitchingProvider(18,1, this));
+        this.syncProvider           = DoubleCheck.provider(new SwitchingProvider(17,1, this));
         this.notifierProvider       = new SwitchingProvider(16,1, this);
-        this.serviceProvider        = zd.a_2.a(new SwitchingProvider(15,1, this));
+        this.serviceProvider        = DoubleCheck.provider(new SwitchingProvider(15,1, this));
         // The login screens' bindings: AuthService is the auth host's LoginApi.
         this.loginApiProvider       = this.repositoryProvider;
-        this.accountRepositoryProvider = zd.a_2.a(() -> new AccountRepository((AuthService) this.repositoryProvider.get()));
+        this.accountRepositoryProvider = DoubleCheck.provider(() -> new AccountRepository((AuthService) this.repositoryProvider.get()));
         // The address screens' bindings: the address lookup, and the customer API (CustomerService).
-        this.apiServiceProvider     = zd.a_2.a(() -> (AddressesApi) ((s0_2) this.okHttpProvider.get()).b(AddressesApi.class));
+        this.apiServiceProvider     = DoubleCheck.provider(() -> (AddressesApi) ((s0_2) this.okHttpProvider.get()).b(AddressesApi.class));
         this.addressServiceProvider = this.cacheProvider2;
     }
 

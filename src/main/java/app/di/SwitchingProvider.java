@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -57,7 +59,7 @@ import u9.c0_2;
  * One Provider class serves many bindings. providerKind picks the owning graph and caseIndex picks
  * the binding within it.
  */
-public final class SwitchingProvider implements zd.c_2 {
+public final class SwitchingProvider implements Provider {
     public final int providerKind;
     public final Object source;
     public final int caseIndex;
