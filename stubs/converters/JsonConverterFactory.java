@@ -7,8 +7,7 @@ import java.lang.reflect.Type;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 
-import mime.ContentType;
-
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -20,10 +19,10 @@ import serializers.JsonSerializer;
 /** Converts bodies of types that have a serializer to and from JSON with the given format. */
 public final class JsonConverterFactory extends Converter.Factory {
 
-    private final ContentType contentType;
+    private final MediaType contentType;
     private final JsonSerializer serializer;
 
-    public JsonConverterFactory(ContentType contentType, JsonSerializer serializer) {
+    public JsonConverterFactory(MediaType contentType, JsonSerializer serializer) {
         this.contentType = contentType;
         this.serializer = serializer;
     }
@@ -40,6 +39,6 @@ public final class JsonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations, Retrofit retrofit) {
         final KSerializer<Object> saver = (KSerializer<Object>) SerializersKt.serializer(type);
-        return value -> RequestBody.create(contentType.mediaType, serializer.encode(saver, value));
+        return value -> RequestBody.create(contentType, serializer.encode(saver, value));
     }
 }

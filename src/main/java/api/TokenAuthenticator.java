@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import nl.garleza.app.common.LogoutBroadcast;
 
+import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
@@ -22,7 +23,7 @@ import timber.log.Timber;
  * as the readable TokenAuthenticator does through LoginAPI, and broadcasts logout when the refresh
  * is refused.
  */
-public final class TokenAuthenticator implements kh.c_2 {
+public final class TokenAuthenticator implements Authenticator {
 
     private final Context context;
     private final AuthService authService;

@@ -11,11 +11,10 @@ import converters.JsonConverterFactory;
 
 import http.HttpCall;
 
-import ii.s0_2;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
 
-import kh.w_2;
-
-import net.RequestBuilder;
+import retrofit2.Retrofit;
 
 import nl.garleza.app.api.TokenInterceptor;
 import nl.garleza.app.settings.GlobalSettings;
@@ -44,25 +43,25 @@ public final class NetworkModule {
         return new JsonConverterFactory(a4_2.f("application/json; charset=UTF8"), new JsonSerializer(ApiModule.credential));
     }
 
-    public static s0_2 provideRetrofit(w_2 client, JsonConverterFactory converterFactory) {
+    public static Retrofit provideRetrofit(OkHttpClient client, JsonConverterFactory converterFactory) {
         return build("https://auth.energyhub.example", client, converterFactory);
     }
 
-    public static s0_2 provideAuthenticatedRetrofit(w_2 client, JsonConverterFactory converterFactory) {
+    public static Retrofit provideAuthenticatedRetrofit(OkHttpClient client, JsonConverterFactory converterFactory) {
         return build("https://app.energyhub.example", client, converterFactory);
     }
 
-    public static w_2 provideAuthenticatedClient(w_2 client, kh.c_2 authenticator, TokenInterceptor interceptor) {
-        return new w_2(client.client.newBuilder().authenticator(authenticator).addInterceptor(interceptor).build());
+    public static OkHttpClient provideAuthenticatedClient(OkHttpClient client, Authenticator authenticator, TokenInterceptor interceptor) {
+        return client.newBuilder().authenticator(authenticator).addInterceptor(interceptor).build();
     }
 
-    private static s0_2 build(String host, w_2 client, JsonConverterFactory converterFactory) {
-        RequestBuilder builder = new RequestBuilder(8);
+    private static Retrofit build(String host, OkHttpClient client, JsonConverterFactory converterFactory) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(GlobalSettings.host(host));
         builder.addConverterFactory(converterFactory);
         builder.addCallAdapterFactory(HttpCall.ADAPTER_FACTORY);
         builder.addCallAdapterFactory(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
-        builder.s = client;
-        return builder.k();
+        builder.client(client);
+        return builder.build();
     }
 }

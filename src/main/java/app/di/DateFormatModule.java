@@ -8,7 +8,7 @@ import api.AuthService;
 
 import app.api.AddressesApi;
 
-import ii.s0_2;
+import retrofit2.Retrofit;
 
 import mb.q_2;
 
@@ -75,7 +75,7 @@ public final class DateFormatModule {
         this.loginApiProvider       = this.repositoryProvider;
         this.accountRepositoryProvider = DoubleCheck.provider(() -> new AccountRepository((AuthService) this.repositoryProvider.get()));
         // The address screens' bindings: the address lookup, and the customer API (CustomerService).
-        this.apiServiceProvider     = DoubleCheck.provider(() -> (AddressesApi) ((s0_2) this.okHttpProvider.get()).b(AddressesApi.class));
+        this.apiServiceProvider     = DoubleCheck.provider(() -> (AddressesApi) ((Retrofit) this.okHttpProvider.get()).create(AddressesApi.class));
         this.addressServiceProvider = this.cacheProvider2;
     }
 

@@ -21,10 +21,8 @@ import nl.garleza.app.common.GenericViewModelFactory;
 import nl.garleza.app.common.SchedulersProvider;
 import nl.garleza.app.settings.GlobalSettings;
 
-import ii.s0_2;
-
-import kh.v_2;
-import kh.w_2;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
 
 
 import app.live.LiveViewModel;
@@ -45,7 +43,7 @@ import json.JsonFormat;
 import mainthread.LooperScheduler;
 import mainthread.MainThread;
 
-import net.RequestBuilder;
+import retrofit2.Retrofit;
 
 import rx.TaskScheduler;
 
@@ -93,29 +91,29 @@ public final class SwitchingProvider implements Provider {
                     // ApplicationComponent.settingsProvider lands here and yields CostsService
                     // over okHttpProvider, which is case 1 (the authenticated Retrofit).
                     case 0: {
-                        final s0_2 okHttpClient = (s0_2) source2.okHttpProvider.get();
+                        final Retrofit okHttpClient = (Retrofit) source2.okHttpProvider.get();
                         // Reading the field makes sure the API module is initialized.
                         final y0 tokenManager = ApiModule.tokenManager;
-                        final Object service = okHttpClient.b(CostsService.class);
+                        final Object service = okHttpClient.create(CostsService.class);
                         return (CostsService) service;
                     }
                     // prefsProvider is case 2, the client carrying AuthInterceptor, so every
                     // service built from this case goes out authenticated.
                     case 1: {
-                        return NetworkModule.provideAuthenticatedRetrofit((w_2) source2.prefsProvider.get(), NetworkModule.provideConverterFactory());
+                        return NetworkModule.provideAuthenticatedRetrofit((OkHttpClient) source2.prefsProvider.get(), NetworkModule.provideConverterFactory());
                     }
                     // Takes the base client from sessionProvider (case 3) and the
                     // TokenAuthenticator from viewModelProvider (case 4). A fresh PreferenceStore
                     // is made on each call.
                     case 2: {
-                        final w_2 client = (w_2) source2.sessionProvider.get();
-                        final kh.c_2 authenticator = (kh.c_2) source2.viewModelProvider.get();
+                        final OkHttpClient client = (OkHttpClient) source2.sessionProvider.get();
+                        final Authenticator authenticator = (Authenticator) source2.viewModelProvider.get();
                         CredentialStore preferenceStore = new CredentialStore(source2.getPreferences());
                         return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
                     }
                     case 3: {
                         final y0 tokenManager2 = ApiModule.tokenManager;
-                        return new w_2(new v_2());
+                        return new OkHttpClient();
                     }
                     // AuthService comes through retrofitProvider (case 6, unauthenticated). If it
                     // came through case 2 instead, the authenticated client would depend on
@@ -128,21 +126,21 @@ public final class SwitchingProvider implements Provider {
                         return new TokenAuthenticator(application, authService, preferenceStore);
                     }
                     case 5: {
-                        final s0_2 retrofitBuilder = (s0_2) source2.retrofitProvider.get();
+                        final Retrofit retrofitBuilder = (Retrofit) source2.retrofitProvider.get();
                         final y0 tokenManager3 = ApiModule.tokenManager;
-                        final Object service2 = retrofitBuilder.b(AuthService.class);
+                        final Object service2 = retrofitBuilder.create(AuthService.class);
                         return (AuthService) service2;
                     }
                     // Unauthenticated Retrofit built on the base client from case 3.
                     case 6: {
-                        return NetworkModule.provideRetrofit((w_2) source2.sessionProvider.get(), NetworkModule.provideConverterFactory());
+                        return NetworkModule.provideRetrofit((OkHttpClient) source2.sessionProvider.get(), NetworkModule.provideConverterFactory());
                     }
                     // trackerProvider lands here and yields CustomerService over the authenticated
                     // Retrofit.
                     case 7: {
-                        final s0_2 okHttpClient2 = (s0_2) source2.okHttpProvider.get();
+                        final Retrofit okHttpClient2 = (Retrofit) source2.okHttpProvider.get();
                         final y0 tokenManager4 = ApiModule.tokenManager;
-                        final Object service3 = okHttpClient2.b(CustomerService.class);
+                        final Object service3 = okHttpClient2.create(CustomerService.class);
                         return (CustomerService) service3;
                     }
                     // An index with no binding is a wiring error and stops here.
@@ -157,23 +155,23 @@ public final class SwitchingProvider implements Provider {
                 final DateFormatModule source3 = (DateFormatModule) source;
                 switch (caseIndex) {
                     case 0: {
-                        final s0_2 okHttpClient3 = (s0_2) source3.okHttpProvider.get();
+                        final Retrofit okHttpClient3 = (Retrofit) source3.okHttpProvider.get();
                         final y0 tokenManager5 = ApiModule.tokenManager;
-                        final Object service4 = okHttpClient3.b(CostsService.class);
+                        final Object service4 = okHttpClient3.create(CostsService.class);
                         return (CostsService) service4;
                     }
                     case 1: {
-                        return NetworkModule.provideAuthenticatedRetrofit((w_2) source3.prefsProvider.get(), NetworkModule.provideConverterFactory());
+                        return NetworkModule.provideAuthenticatedRetrofit((OkHttpClient) source3.prefsProvider.get(), NetworkModule.provideConverterFactory());
                     }
                     case 2: {
-                        final w_2 client = (w_2) source3.clientProvider.get();
-                        final kh.c_2 authenticator = (kh.c_2) source3.viewModelProvider.get();
+                        final OkHttpClient client = (OkHttpClient) source3.clientProvider.get();
+                        final Authenticator authenticator = (Authenticator) source3.viewModelProvider.get();
                         CredentialStore preferenceStore = new CredentialStore(NetworkModule.providePreferences(source3.application));
                         return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
                     }
                     case 3: {
                         final y0 tokenManager6 = ApiModule.tokenManager;
-                        return new w_2(new v_2());
+                        return new OkHttpClient();
                     }
                     case 4: {
                         final AuthService authService = (AuthService) source3.repositoryProvider.get();
@@ -182,13 +180,13 @@ public final class SwitchingProvider implements Provider {
                         return new TokenAuthenticator(source3.application, authService, preferenceStore);
                     }
                     case 5: {
-                        final s0_2 retrofitBuilder2 = (s0_2) source3.retrofitProvider.get();
+                        final Retrofit retrofitBuilder2 = (Retrofit) source3.retrofitProvider.get();
                         final y0 tokenManager7 = ApiModule.tokenManager;
-                        final Object service5 = retrofitBuilder2.b(AuthService.class);
+                        final Object service5 = retrofitBuilder2.create(AuthService.class);
                         return (AuthService) service5;
                     }
                     case 6: {
-                        return NetworkModule.provideRetrofit((w_2) source3.clientProvider.get(), NetworkModule.provideConverterFactory());
+                        return NetworkModule.provideRetrofit((OkHttpClient) source3.clientProvider.get(), NetworkModule.provideConverterFactory());
                     }
                     case 7: {
                         // Cases 7 to 12 each build a separate formatter. Cases 9 and 12 share the
@@ -211,15 +209,15 @@ public final class SwitchingProvider implements Provider {
                         return ei.b_2.b("yyyy");
                     }
                     case 13: {
-                        final s0_2 okHttpClient4 = (s0_2) source3.okHttpProvider.get();
+                        final Retrofit okHttpClient4 = (Retrofit) source3.okHttpProvider.get();
                         final y0 tokenManager8 = ApiModule.tokenManager;
-                        final Object service6 = okHttpClient4.b(UsageService.class);
+                        final Object service6 = okHttpClient4.create(UsageService.class);
                         return (UsageService) service6;
                     }
                     case 14: {
-                        final s0_2 okHttpClient5 = (s0_2) source3.okHttpProvider.get();
+                        final Retrofit okHttpClient5 = (Retrofit) source3.okHttpProvider.get();
                         final y0 tokenManager9 = ApiModule.tokenManager;
-                        final Object service7 = okHttpClient5.b(CustomerService.class);
+                        final Object service7 = okHttpClient5.create(CustomerService.class);
                         return (CustomerService) service7;
                     }
                     case 15: {
@@ -258,24 +256,23 @@ public final class SwitchingProvider implements Provider {
                     case 17: {
                         // LiveService is built on apiProvider (case 18), which is its own Retrofit
                         // with a separate base URL, not the shared okHttpProvider.
-                        final s0_2 retrofitBuilder3 = (s0_2) source3.apiProvider.get();
+                        final Retrofit retrofitBuilder3 = (Retrofit) source3.apiProvider.get();
                         final y0 tokenManager10 = ApiModule.tokenManager;
-                        final Object service8 = retrofitBuilder3.b(LiveService.class);
+                        final Object service8 = retrofitBuilder3.create(LiveService.class);
                         return (LiveService) service8;
                     }
                     case 18: {
                         // Builds a separate Retrofit over the authenticated client from
-                        // prefsProvider (case 2). The client is assigned to field s before k() is
-                        // called.
-                        final w_2 client = (w_2) source3.prefsProvider.get();
+                        // prefsProvider (case 2). The client is set before build() is called.
+                        final OkHttpClient client = (OkHttpClient) source3.prefsProvider.get();
                         final JsonConverterFactory providesConverterFactory = NetworkModule.provideConverterFactory();
                         final y0 provideTokenManager = ApiModule.tokenManager;
-                        final RequestBuilder retrofit = new RequestBuilder(8);
-                        retrofit.j(GlobalSettings.host("https://p1.service.example"));
-                        retrofit.e(providesConverterFactory);
-                        retrofit.c(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
-                        retrofit.s = client;
-                        return retrofit.k();
+                        final Retrofit.Builder retrofit = new Retrofit.Builder();
+                        retrofit.baseUrl(GlobalSettings.host("https://p1.service.example"));
+                        retrofit.addConverterFactory(providesConverterFactory);
+                        retrofit.addCallAdapterFactory(RxAdapterFactory.withScheduler(BackgroundSchedulers.background));
+                        retrofit.client(client);
+                        return retrofit.build();
                     }
                     default: {
                         throw new AssertionError(caseIndex);

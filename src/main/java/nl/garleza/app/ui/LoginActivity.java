@@ -76,16 +76,16 @@ import logs.AuthLogger;
 import mainthread.LooperScheduler;
 import mainthread.MainThread;
 
-import mime.ContentType;
-
 import app.api.models.User;
-
-import net.RequestBuilder;
 
 import nl.garleza.app.R;
 import nl.garleza.app.settings.GlobalSettings;
 
 import observers.SingleCallbackObserver;
+
+import okhttp3.MediaType;
+
+import retrofit2.Retrofit;
 
 import rx.SingleResult;
 import rx.TaskScheduler;
@@ -279,10 +279,10 @@ public final class LoginActivity extends CompatActivity {
      * scheduler and results are delivered through the main-thread scheduler.
      */
     public static final void performLogin(LoginActivity loginActivity, String username, String password) {
-        RequestBuilder retrofit = new RequestBuilder(8);
+        Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(GlobalSettings.host("https://auth.service.example"));
         JsonFormat gson = JsonFactory.create(new IndexedLambda(12));
-        ContentType mediaType = a4_2.f("application/json; charset=UTF8");
+        MediaType mediaType = a4_2.f("application/json; charset=UTF8");
         JsonConverterFactory converterFactory = new JsonConverterFactory(mediaType, new JsonSerializer(gson));
         retrofit.addConverterFactory(converterFactory);
 

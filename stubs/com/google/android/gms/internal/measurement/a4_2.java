@@ -8,8 +8,6 @@ import com.facebook.FacebookException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import mime.ContentType;
-
 import okhttp3.MediaType;
 
 /**
@@ -32,8 +30,8 @@ public class a4_2 implements Runnable {
         x();
     }
 
-    public static ContentType f(String mediaType) {
-        return new ContentType(MediaType.get(mediaType));
+    public static MediaType f(String mediaType) {
+        return MediaType.get(mediaType);
     }
 
     public static String d(String codeVerifier) {
