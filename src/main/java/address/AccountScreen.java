@@ -29,6 +29,7 @@ import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
+import org.threeten.bp.jdk8.Jdk8Methods;
 import org.threeten.bp.temporal.ChronoUnit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -504,7 +505,7 @@ public abstract class AccountScreen {
                     a2.z_2.s("Unit is too large to be used for truncation");
                     return null;
                 }
-                long unitNanos = ob.b_2.C(ob.b_2.D(1000000000, unitSeconds), unitDuration.getNano());
+                long unitNanos = Jdk8Methods.safeAdd(Jdk8Methods.safeMultiply(1000000000, unitSeconds), unitDuration.getNano());
                 if (86400000000000L % unitNanos != 0L) {
                     a2.z_2.s("Unit must divide into a standard day without remainder");
                     return null;

@@ -11,7 +11,7 @@ import app.internal.FunctionRef;
 import app.live.LiveState;
 import kotlin.Unit;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import menu.MenuItem;
 import menu.MenuViewModel;
@@ -73,16 +73,16 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 5:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 6:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 7:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 8:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 9: {
                 float floatValue = ((Number) obj).floatValue();
@@ -94,13 +94,13 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 10:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 11:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 12:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 13: {
                 MenuItem action = (MenuItem) obj;
@@ -111,7 +111,7 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 19:
-                ((mi.c_2) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 20: {
                 LiveState update = (LiveState) obj;
@@ -119,7 +119,7 @@ public final class ActionLambda extends FunctionRef implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             default:
-                ((mi.c_2) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ import api.CustomerApi;
 import app.core2.ServiceWrapper;
 import runtime.Checks;
 import dialogs.AlertBuilder;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import app.api.models.AddAddressRequest;
 import nl.garleza.app.ui.widget.ClickToSelectEditText;
 
@@ -154,7 +154,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                         // into this field.
                                         date = activity.mDateFormat.parse(dateText);
                                     } catch (ParseException e) {
-                                        ErrorLogger.instance.e(e);
+                                        Timber.e(e);
                                         date = null;
                                     }
                                     Calendar movedIn = Calendar.getInstance();

@@ -12,7 +12,7 @@ import app.api.AddressesApi;
 import kotlin.collections.CollectionsKt;
 import app.dispatch.MultiTypeHandler;
 import kotlin.jvm.internal.Intrinsics;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import nl.garleza.app.R;
 import nl.garleza.app.ui.AddAddressActivity;
 
@@ -79,7 +79,7 @@ public final class AddressFormWatcher implements TextWatcher {
                     // remaining fields still get cleared.
                     addAddressActivity.mAddresses = CollectionsKt.emptyList();
                 } catch (Exception e) {
-                    ErrorLogger.instance.e(e);
+                    Timber.e(e);
                 }
                 TextView electricityEanView = addAddressActivity.mSpinnerElectricityEan;
                 if (electricityEanView == null) {

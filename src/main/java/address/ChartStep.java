@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.functional.UnaryFunction;
 import org.threeten.bp.LocalDateTime;
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public final class ChartStep implements UnaryFunction {
                     // The x key is the running index as a float (0f, 1f, 2f...), matching
                     // ChartValueFormatter kind 0.
                     Float f = (float) i;
-                    b_2 timeFormatter = this.viewModel.formatter;
+                    DateTimeFormatter timeFormatter = this.viewModel.formatter;
                     date.getClass();
                     Intrinsics.checkNotNullParameter(timeFormatter, "formatter");
                     linkedHashMap.put(f, timeFormatter.format(date));

@@ -6,15 +6,15 @@ import api.UsageService;
 import disposing.DisposeHelper;
 import observers.SingleCallbackObserver;
 import subjects.ValueSubject;
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Request data for one chart. Results reach observers through dataSubject as ChartData or Idle.
  */
 public final class ChartViewModel extends x0 {
     public final String fromDate;
-    public final b_2 currentFormatter;
-    public final b_2 formatter;
+    public final DateTimeFormatter currentFormatter;
+    public final DateTimeFormatter formatter;
     public final UsageService usageApi;
     public final String toDate;
     public final ValueSubject dataSubject = new ValueSubject();
@@ -24,7 +24,7 @@ public final class ChartViewModel extends x0 {
      */
     public SingleCallbackObserver subscription;
 
-    public ChartViewModel(UsageService usageApi, String str, String str2, b_2 currentFormatter, b_2 formatter) {
+    public ChartViewModel(UsageService usageApi, String str, String str2, DateTimeFormatter currentFormatter, DateTimeFormatter formatter) {
         this.usageApi = usageApi;
         this.fromDate = str;
         this.toDate = str2;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import api.UsageService;
 import util.Failures;
 import runtime.Checks;
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 import nl.garleza.app.ui.CostsChartActivity;
 
 public final class CostsViewModelFactory implements ViewModelProvider.Factory {
@@ -34,12 +34,12 @@ public final class CostsViewModelFactory implements ViewModelProvider.Factory {
         if (mId != null) {
             String str = this.fromDate;
             str.getClass();
-            b_2 currentApiFormatter = costsChartActivity.currentApiFormatter;
+            DateTimeFormatter currentApiFormatter = costsChartActivity.currentApiFormatter;
             if (currentApiFormatter == null) {
                 Checks.failUninitialized("currentApiFormatter");
                 throw null;
             }
-            b_2 formatter = costsChartActivity.formatter;
+            DateTimeFormatter formatter = costsChartActivity.formatter;
             if (formatter == null) {
                 Checks.failUninitialized("formatter");
                 throw null;

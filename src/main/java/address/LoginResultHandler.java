@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.api.models.User;
 
 import nl.garleza.app.main.MainComposeActivity;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import nl.garleza.app.ui.LoginActivity;
 
 /**
@@ -50,7 +50,7 @@ public final class LoginResultHandler implements jf.l_2 {
                         activity.finish();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.instance.e(e);
+                    Timber.e(e);
                     activity.showLoginFailedDialog();
                 }
                 return unit;

@@ -3,7 +3,7 @@ package core;
 
 import app.functional.UnaryFunction;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 /** Block 13 logs the error it is given. */
 public final class ErrorHandler implements UnaryFunction {
@@ -16,7 +16,7 @@ public final class ErrorHandler implements UnaryFunction {
 
     @Override
     public Object apply(Object error) {
-        ErrorLogger.instance.e((Throwable) error);
+        Timber.e((Throwable) error);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.costs.ElectricityUsageFragment;
 import app.costs.GasUsageFragment;
 import app.core2.ServiceWrapper;
 import app.functional.UnaryFunction;
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class MultiLambda implements UnaryFunction {
                 if(usageApi!=null){
                     String ean = target.ean;
                     ean.getClass();
-                    b_2 formatter = target.apiFormatter;
+                    DateTimeFormatter formatter = target.apiFormatter;
                     formatter.getClass();
                     // The response goes to ServiceWrapper case 14, bound to this fragment.
                     usageApi.fetchUsage(ean, formatter.format(date)).enqueue(new ServiceWrapper(14, target));
@@ -170,7 +170,7 @@ public final class MultiLambda implements UnaryFunction {
                 if(usageApi!=null){
                     String ean = target.ean;
                     ean.getClass();
-                    b_2 formatter = target.apiFormatter;
+                    DateTimeFormatter formatter = target.apiFormatter;
                     formatter.getClass(); usageApi.fetchUsage(ean, formatter.format(date)).enqueue(new ServiceWrapper(16, target));
                     return Unit.INSTANCE;
                 }

@@ -26,6 +26,7 @@ import settings.OpenUserInformation as SecondItemEvent
 import settings.SendFeedback as ThirdItemEvent
 import settings.Logout as FourthItemEvent
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import timber.log.Timber
 
 /**
  * One SuspendLambda class hosts many unrelated coroutine bodies. index chooses the body and state
@@ -196,9 +197,9 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Exception) {
                     e
                 }
-                // The error is reported through mi.c_2.a.e before the flag is cleared and
+                // The error is reported through Timber.e before the flag is cleared and
                 // ErrorEvent is sent. A failed resume at label 3 is thrown, not caught.
-                mi.c_2.a.e(cause)
+                Timber.e(cause)
                 val uiState = viewModel.profileState
                 uiState.g(
                     null,
@@ -286,7 +287,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Exception) {
                     e
                 }
-                mi.c_2.a.e(cause)
+                Timber.e(cause)
                 val uiState = viewModel.profileState
                 uiState.g(
                     null,
@@ -443,7 +444,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: Exception) {
                     e
                 }
-                mi.c_2.a.e(cause)
+                Timber.e(cause)
                 state = 2
                 val message = if (customer is Customer && customer.addresses.isEmpty()) CustomerError.NO_ADDRESSES
                     else if ((cause as? HttpException)?.code() == 401) CustomerError.UNAUTHORIZED else cause.toString()

@@ -31,7 +31,7 @@ import http.HttpCall;
 import http.HttpResponse;
 import http.ResponseCallback;
 
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +41,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.AddAddressActivity;
@@ -108,7 +108,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 return;
             }
             case 14:
-                ErrorLogger.instance.logThrowable(throwable);
+                Timber.e(throwable);
                 return;
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
@@ -122,7 +122,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 return;
             }
             default:
-                ErrorLogger.instance.logMessage(throwable.toString());
+                Timber.e(throwable.toString());
                 return;
         }
     }
@@ -154,7 +154,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         builder.create().show();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         entries.add(new BarEntry(x, value));
                         Float key = x;
                         LocalDateTime time = usageItem.time;
-                        b_2 dateFormatter = barChartFragment.dateFormatter;
+                        DateTimeFormatter dateFormatter = barChartFragment.dateFormatter;
                         time.getClass();
                         Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
                         labels.put(key, dateFormatter.format(time));
@@ -199,7 +199,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                     barChartFragment.formatCache = labels;
                     barChartFragment.updateChart();
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
@@ -224,7 +224,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         builder.create().show();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
@@ -253,7 +253,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         entries.add(new BarEntry(x, values));
                         Float key = x;
                         LocalDateTime time = ((UsageItem) items.get(i)).time;
-                        b_2 dateFormatter = barChartFragment2.dateFormatter;
+                        DateTimeFormatter dateFormatter = barChartFragment2.dateFormatter;
                         time.getClass();
                         Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
                         labels.put(key, dateFormatter.format(time));
@@ -282,7 +282,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                     barChartFragment2.extraValues = labels;
                     barChartFragment2.setupChart();
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
@@ -301,7 +301,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
         if (messageRes != 0) {
             String string = context.getString(messageRes);
             string.getClass();
-            ErrorLogger.instance.logMessage(string);
+            Timber.e(string);
             Toast.makeText(context, string, 1).show();
         }
     }

@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDate;
 import app.di.DateFormatModule;
 import app.dispatch.MultiTypeHandler;
 import io.reactivex.disposables.CompositeDisposable;
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 import callbacks.CodeSupplier;
 import timber.log.Timber;
 import mb.q_2;
@@ -54,9 +54,9 @@ public final class BarChartFragment extends InjectingFragment {
     public q_2 allDisplayFormatters;
     public q_2 allApiFormatters;
 
-    public b_2 displayFormatter;       // formatter for the date selector (one specific formatter is chosen from the collection of formatters)
-    public b_2 apiFormatter;           // formatter for the API (one specific formatter is chosen based on the time stamp format)
-    public b_2 dateFormatter;          // formatter created from the time stamp format pattern
+    public DateTimeFormatter displayFormatter;       // formatter for the date selector (one specific formatter is chosen from the collection of formatters)
+    public DateTimeFormatter apiFormatter;           // formatter for the API (one specific formatter is chosen based on the time stamp format)
+    public DateTimeFormatter dateFormatter;          // formatter created from the time stamp format pattern
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -67,15 +67,15 @@ public final class BarChartFragment extends InjectingFragment {
         timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
         legend = arguments != null ? arguments.getString("legend") : null;
 
-        dateFormatter = b_2.b(timeStampFormat);
+        dateFormatter = DateTimeFormatter.ofPattern(timeStampFormat);
         // inject() fills the formatter maps from onAttach, which runs before onCreate.
-        displayFormatter = (b_2) allDisplayFormatters.get(timeStampFormat);
+        displayFormatter = (DateTimeFormatter) allDisplayFormatters.get(timeStampFormat);
         if (displayFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
             // Returning here also leaves apiFormatter null, not only displayFormatter.
             return;
         }
-        apiFormatter = (b_2) allApiFormatters.get(timeStampFormat);
+        apiFormatter = (DateTimeFormatter) allApiFormatters.get(timeStampFormat);
         if (apiFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
         }
@@ -95,7 +95,7 @@ public final class BarChartFragment extends InjectingFragment {
         selectedDate = LocalDate.ofEpochDay(epochDay);
         // timeStampFormat and displayFormatter come from onCreate and are null if the arguments or
         // the map entry were missing.
-        chartBinding = dateSelectorView.setup(timeStampFormat, selectedDate, displayFormatter.formatter);
+        chartBinding = dateSelectorView.setup(timeStampFormat, selectedDate, displayFormatter);
         barChart = view.findViewById(R.id.bar_chart);
         // Draws data that arrived before the view existed. Later calls rely on barChart having
         // been assigned above.

@@ -30,6 +30,8 @@ import nl.garleza.app.ui.widget.DateSelectorView;
 import observers.CallbackObserver;
 import org.threeten.bp.LocalDate;
 
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Bar chart of chartData with a date selector. The period format comes from the "timeStampFormat"
  * argument.
@@ -50,15 +52,15 @@ public final class BarChartFragment2 extends InjectingFragment {
 
     public BarChart mChart;
 
-    public ei.b_2 apiFormatter;
+    public DateTimeFormatter apiFormatter;
 
-    public ei.b_2 displayFormatter;
+    public DateTimeFormatter displayFormatter;
 
     public mb.q_2 allDisplayFormatters;
 
     public mb.q_2 allApiFormatters;
 
-    public ei.b_2 dateFormatter;
+    public DateTimeFormatter dateFormatter;
 
     public String legend;
 
@@ -84,17 +86,17 @@ public final class BarChartFragment2 extends InjectingFragment {
         timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
         legend = arguments != null ? arguments.getString("legend") : null;
 
-        dateFormatter = ei.b_2.b(timeStampFormat);
+        dateFormatter = DateTimeFormatter.ofPattern(timeStampFormat);
 
         // B passes displayFormatter to requireNonNull, so a missing entry fails there. This path
         // returns early and also leaves apiFormatter unset. A missing apiFormatter is only logged.
-        displayFormatter = (ei.b_2) allDisplayFormatters.get(timeStampFormat);
+        displayFormatter = (DateTimeFormatter) allDisplayFormatters.get(timeStampFormat);
         if (displayFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
             return;
         }
 
-        apiFormatter = (ei.b_2) allApiFormatters.get(timeStampFormat);
+        apiFormatter = (DateTimeFormatter) allApiFormatters.get(timeStampFormat);
         if (apiFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
         }
@@ -110,7 +112,7 @@ public final class BarChartFragment2 extends InjectingFragment {
         long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : arguments == null ? LocalDate.now().toEpochDay() : arguments.getLong("date", LocalDate.now().toEpochDay());
         selectedDate = LocalDate.ofEpochDay(epochDate);
 
-        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter).formatter);
+        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter));
 
         mChart = rootView.findViewById(R.id.bar_chart);
 

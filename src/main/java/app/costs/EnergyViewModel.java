@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import nl.garleza.app.api.models.Usage;
 
@@ -186,7 +186,7 @@ public final class EnergyViewModel extends ViewModel
 		CostsUpdater onSuccess = new CostsUpdater(costStore, 0);
 		TaggedCallback mapSuccess = new TaggedCallback(29, onSuccess);
 		
-		ActionLambda onError = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 5);
+		ActionLambda onError = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 5);
 		TaggedDelegate onErrorTagged = new TaggedDelegate(6, onError);
 		
 		SingleCallbackObserver subscription = new SingleCallbackObserver(0, mapSuccess, onErrorTagged);
@@ -211,7 +211,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedDelegate h0 = new TaggedDelegate(8, consumer);
 		
 		// Error handler
-		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 6);
+		ActionLambda errorConsumer = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 6);
 		TaggedDelegate h1 = new TaggedDelegate(9, errorConsumer);
 		
 		SingleCallbackObserver firstSubscription = new SingleCallbackObserver(0, h0, h1);
@@ -226,7 +226,7 @@ public final class EnergyViewModel extends ViewModel
 		h0 = new TaggedDelegate(11, consumer);
 		
 		// Error handler
-		errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 7);
+		errorConsumer = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 7);
 		TaggedCallback function2 = new TaggedCallback(22, errorConsumer);
 		
 		firstSubscription = new SingleCallbackObserver(0, h0, function2);
@@ -267,7 +267,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedCallback function2 = new TaggedCallback(23, consumer);
 		
 		// Error handler
-		ActionLambda errorConsumer = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 10);
+		ActionLambda errorConsumer = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 10);
 		TaggedCallback errorConsumer2 = new TaggedCallback(27, errorConsumer);
 		
 		SingleCallbackObserver subscription = new SingleCallbackObserver(0, function2, errorConsumer2);
@@ -292,7 +292,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedCallback h0 = new TaggedCallback(28, updater);
 		
 		// Error handler
-		ActionLambda errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 11);
+		ActionLambda errorConsumer3 = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 11);
 		TaggedDelegate h1 = new TaggedDelegate(0, errorConsumer3);
 		
 		SingleCallbackObserver firstSubscription = new SingleCallbackObserver(0, h0, h1);
@@ -318,7 +318,7 @@ public final class EnergyViewModel extends ViewModel
 		TaggedDelegate successHandler = new TaggedDelegate(2, updater);
 		
 		// Error handler
-		errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 12);
+		errorConsumer3 = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 12);
 		h1 = new TaggedDelegate(3, errorConsumer3);
 		
 		firstSubscription = new SingleCallbackObserver(0, successHandler, h1);
@@ -347,7 +347,7 @@ public final class EnergyViewModel extends ViewModel
 			TaggedCallback h2 = new TaggedCallback(25, updater);
 			
 			// Error handler
-			errorConsumer3 = new ActionLambda(1, ErrorLogger.instance, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 8);
+			errorConsumer3 = new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 8);
 			TaggedCallback h3 = new TaggedCallback(26, errorConsumer3);
 			
 			firstSubscription = new SingleCallbackObserver(0, h2, h3);

@@ -16,6 +16,8 @@ import repositories.AccountRepository;
 
 import nl.garleza.app.app.AnalyticsApplication;
 
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Kind-1 graph for SwitchingProvider. It has the same network bindings as ApplicationComponent at
  * cases 0 to 6, plus formatters at cases 7 to 12 and live-screen bindings at cases 13 to 18.
@@ -84,9 +86,9 @@ public final class DateFormatModule {
      * The values here are the dd-MM-yyyy, MMMM yyyy and yyyy formatters.
      */
     public final q_2 createTimeFormats() {
-        final ei.b_2 timeFormat     = (ei.b_2) this.dateFormatProvider.get();
-        final ei.b_2 dayMonthFormat = (ei.b_2) this.monthYearFormatProvider.get();
-        final ei.b_2 monthFormat    = (ei.b_2) this.yearFormatProvider.get();
+        final DateTimeFormatter timeFormat     = (DateTimeFormatter) this.dateFormatProvider.get();
+        final DateTimeFormatter dayMonthFormat = (DateTimeFormatter) this.monthYearFormatProvider.get();
+        final DateTimeFormatter monthFormat    = (DateTimeFormatter) this.yearFormatProvider.get();
         ga.b_2.b("HH:mm", timeFormat);
         ga.b_2.b("dd MMM", dayMonthFormat);
         ga.b_2.b("MMM", monthFormat);
@@ -100,9 +102,9 @@ public final class DateFormatModule {
      * yyyy formatters. A caller chooses the set by method and the entry by key.
      */
     public final q_2 createDateFormats() {
-        final ei.b_2 timeFormat     = (ei.b_2) this.compactDateProvider.get();
-        final ei.b_2 dayMonthFormat = (ei.b_2) this.yearMonthFormatProvider.get();
-        final ei.b_2 monthFormat    = (ei.b_2) this.shortYearProvider.get();
+        final DateTimeFormatter timeFormat     = (DateTimeFormatter) this.compactDateProvider.get();
+        final DateTimeFormatter dayMonthFormat = (DateTimeFormatter) this.yearMonthFormatProvider.get();
+        final DateTimeFormatter monthFormat    = (DateTimeFormatter) this.shortYearProvider.get();
         ga.b_2.b("HH:mm", timeFormat);
         ga.b_2.b("dd MMM", dayMonthFormat);
         ga.b_2.b("MMM", monthFormat);

@@ -53,6 +53,8 @@ import u0.l_2;
 
 import u9.c0_2;
 
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * One Provider class serves many bindings. providerKind picks the owning graph and caseIndex picks
  * the binding within it.
@@ -191,22 +193,22 @@ public final class SwitchingProvider implements Provider {
                     case 7: {
                         // Cases 7 to 12 each build a separate formatter. Cases 9 and 12 share the
                         // pattern yyyy but remain distinct objects behind different providers.
-                        return ei.b_2.b("dd-MM-yyyy");
+                        return DateTimeFormatter.ofPattern("dd-MM-yyyy");
                     }
                     case 8: {
-                        return ei.b_2.b("MMMM yyyy");
+                        return DateTimeFormatter.ofPattern("MMMM yyyy");
                     }
                     case 9: {
-                        return ei.b_2.b("yyyy");
+                        return DateTimeFormatter.ofPattern("yyyy");
                     }
                     case 10: {
-                        return ei.b_2.b("yyyyMMdd");
+                        return DateTimeFormatter.ofPattern("yyyyMMdd");
                     }
                     case 11: {
-                        return ei.b_2.b("yyyyMM");
+                        return DateTimeFormatter.ofPattern("yyyyMM");
                     }
                     case 12: {
-                        return ei.b_2.b("yyyy");
+                        return DateTimeFormatter.ofPattern("yyyy");
                     }
                     case 13: {
                         final Retrofit okHttpClient4 = (Retrofit) source3.okHttpProvider.get();

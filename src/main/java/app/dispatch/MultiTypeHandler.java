@@ -34,7 +34,7 @@ import http.HttpCall;
 import http.HttpResponse;
 import http.ResponseCallback;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import app.api.models.User;
 
@@ -136,7 +136,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                             addAddressActivity.setupSpinner(clickToSelectEditText, arrayList);
                         }
                     } catch (Exception e10) {
-                        ErrorLogger.instance.e(e10);
+                        Timber.e(e10);
                     }
                     return;
                 }
@@ -180,7 +180,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                             EmailLoginFragment.showLoginFailed(emailLoginFragment);
                         }
                     } catch (Exception e11) {
-                        ErrorLogger.instance.e(e11);
+                        Timber.e(e11);
                         EmailLoginFragment.showLoginFailed(emailLoginFragment);
                     }
                     return;

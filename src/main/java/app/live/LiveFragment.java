@@ -57,6 +57,10 @@ import org.threeten.bp.LocalTime;
 
 import schedulers.BackgroundSchedulers;
 
+import timber.log.Timber;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Shows live power and current readings. LiveStateHandler type 0, subscribed to
  * subscriptions.events in L, starts rendering on resume and disposes it on pause.
@@ -94,7 +98,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public int ampereL2Index = -1;
     public int ampereL3Index = -1;
 
-    public final ei.b_2 formatter;
+    public final DateTimeFormatter formatter;
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -110,7 +114,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
 
     public LiveFragment() {
         subscriptions = new FragmentVisibilityObserver();
-        formatter = ei.b_2.g;
+        formatter = DateTimeFormatter.ISO_LOCAL_TIME;
     }
 
     @Override
@@ -162,7 +166,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         CallbackObserver eventObserver =
                 new CallbackObserver(
                         new KindedFunction(4, new LiveStateHandler(this, 0)),
-                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
+                        new KindedFunction(5, new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)));
         // A NullPointerException is rethrown unchanged. Any other throwable goes to q1_2.q and
         // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
         // only ever see that type.

@@ -151,7 +151,7 @@ public final class LiveStateHandler implements l_2 {
                 if (fragment.measuredAtView != null)
                     fragment.measuredAtView.setText(
                             measure.measuredAt != null
-                                    ? fragment.formatter.a(measure.measuredAt)
+                                    ? fragment.formatter.format(measure.measuredAt)
                                     : null);
                 if (fragment.pricePerHourView != null)
                     fragment.pricePerHourView.setText(

@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import model.AddressEntry;
 
@@ -90,7 +90,7 @@ public final class AddAddressActivity extends BaseActivity {
                         // The captured value is trimmed before it fills the smart meter field.
                         BarcodeApp barcodeApp = data.getParcelableExtra("Barcode");
                         mSmartMeterCode.setText(barcodeApp.value.toString().trim());
-                    } else ErrorLogger.instance.logMessage(
+                    } else Timber.e(
                             "No barcode captured, intent data is null");
                     break;
 

@@ -23,7 +23,7 @@ import app.di.DateFormatModule;
 
 import disposal.DisposableBag;
 
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import io.reactivex.Observable;
 
@@ -62,9 +62,9 @@ public final class CostsChartActivity extends BaseActivity {
     public q_2 allDisplayFormatters;
     public q_2 allApiFormatters;
     public String mTimeStampFormat;
-    public b_2 currentDisplayFormatter;
-    public b_2 currentApiFormatter;
-    public b_2 formatter;
+    public DateTimeFormatter currentDisplayFormatter;
+    public DateTimeFormatter currentApiFormatter;
+    public DateTimeFormatter formatter;
     public ChartViewModel viewModel;
     public Observable<LocalDate> selectedDateChangeStream;
 
@@ -94,7 +94,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
 
         mTimeStampFormat = timeStampFormat;
-        formatter = b_2.b(mTimeStampFormat);
+        formatter = DateTimeFormatter.ofPattern(mTimeStampFormat);
 
         // The period is read in the device's default zone, and its calendar date becomes the
         // selector's initial date.
@@ -117,7 +117,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
         // One format string keys both the display and API formatter maps, so each map needs an
         // entry for it.
-        b_2 displayFormatter = (b_2) displayFormatters.get(str);
+        DateTimeFormatter displayFormatter = (DateTimeFormatter) displayFormatters.get(str);
         if (displayFormatter == null) {
             Failures.requireFailed("Required value was null.");
             return;
@@ -134,7 +134,7 @@ public final class CostsChartActivity extends BaseActivity {
             Checks.uninitialized("mTimeStampFormat");
             throw null;
         }
-        b_2 apiFormatter = (b_2) apiFormatters.get(str2);
+        DateTimeFormatter apiFormatter = (DateTimeFormatter) apiFormatters.get(str2);
         if (apiFormatter == null) {
             Failures.requireFailed("Required value was null.");
             return;
@@ -155,7 +155,7 @@ public final class CostsChartActivity extends BaseActivity {
         if (str3 != null) {
             // The returned stream of selected dates is subscribed in onResume.
             selectedDateChangeStream = dateSelectorView.setup(str3,
-                    startDate, currentDisplayFormatter.formatter);
+                    startDate, currentDisplayFormatter);
             ActivitySetup.apply(this);
         } else {
             Checks.uninitialized("mTimeStampFormat");

@@ -134,7 +134,7 @@ public class CostsChartActivityTest {
         TreeMap<LocalDateTime, UsageItem> electricity = new TreeMap<>();
         electricity.put(one, new UsageItem(one, new Registr(), new Registr(0f, 2f, 0.5f, 0f, 0f)));
         electricity.put(two, new UsageItem(two, new Registr(), new Registr(0f, 3f, 0f, 0f, 0f)));
-        ChartViewModel model = new ChartViewModel(null, "", "", null, ei.b_2.b("HH:mm"));
+        ChartViewModel model = new ChartViewModel(null, "", "", null, DateTimeFormatter.ofPattern("HH:mm"));
         ChartData data = (ChartData) new ChartStep(model, 0).apply(new Pair<>(gas, electricity));
         assertEquals(Arrays.asList("01:00", "02:00"), new java.util.ArrayList<>(data.xAxis.values()));
         assertEquals(Arrays.asList(2.5f, 3f), data.electricity);
