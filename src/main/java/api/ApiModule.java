@@ -2,9 +2,8 @@ package api;
 
 import androidx.lifecycle.y0;
 
-import json.JsonFormat;
-
-import jsonconfig.JsonFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import lambdas.IndexedLambda;
 
@@ -16,7 +15,7 @@ public final class ApiModule {
 
     public static final y0 tokenManager = new y0();
 
-    public static final JsonFormat credential = JsonFactory.create(new IndexedLambda(12));
+    public static final Json credential = JsonKt.Json(Json.Default, new IndexedLambda(12));
 
     private ApiModule() {
     }

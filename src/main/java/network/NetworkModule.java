@@ -7,13 +7,14 @@ import calladapter.RxAdapterFactory;
 
 import com.google.android.gms.internal.measurement.a4_2;
 
-import converters.JsonConverterFactory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import http.HttpCall;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 import nl.garleza.app.api.TokenInterceptor;
@@ -21,8 +22,6 @@ import nl.garleza.app.settings.GlobalSettings;
 import nl.garleza.app.storage.StorageModule;
 
 import schedulers.BackgroundSchedulers;
-
-import serializers.JsonSerializer;
 
 import api.ApiModule;
 
@@ -39,15 +38,15 @@ public final class NetworkModule {
         return StorageModule.provideSharedPreferences(application);
     }
 
-    public static JsonConverterFactory provideConverterFactory() {
-        return new JsonConverterFactory(a4_2.f("application/json; charset=UTF8"), new JsonSerializer(ApiModule.credential));
+    public static Converter.Factory provideConverterFactory() {
+        return KotlinSerializationConverterFactory.create(ApiModule.credential, a4_2.f("application/json; charset=UTF8"));
     }
 
-    public static Retrofit provideRetrofit(OkHttpClient client, JsonConverterFactory converterFactory) {
+    public static Retrofit provideRetrofit(OkHttpClient client, Converter.Factory converterFactory) {
         return build("https://auth.energyhub.example", client, converterFactory);
     }
 
-    public static Retrofit provideAuthenticatedRetrofit(OkHttpClient client, JsonConverterFactory converterFactory) {
+    public static Retrofit provideAuthenticatedRetrofit(OkHttpClient client, Converter.Factory converterFactory) {
         return build("https://app.energyhub.example", client, converterFactory);
     }
 
@@ -55,7 +54,7 @@ public final class NetworkModule {
         return client.newBuilder().authenticator(authenticator).addInterceptor(interceptor).build();
     }
 
-    private static Retrofit build(String host, OkHttpClient client, JsonConverterFactory converterFactory) {
+    private static Retrofit build(String host, OkHttpClient client, Converter.Factory converterFactory) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(GlobalSettings.host(host));
         builder.addConverterFactory(converterFactory);

@@ -3,16 +3,16 @@ package u0;
 
 import android.content.SharedPreferences;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /** Holds the two and does nothing itself: the live readings read the stored device from the preferences (sources.Callable). */
 public final class l_2 {
 
     public final int kind;
     public final SharedPreferences preferences;
-    public final JsonFormat format;
+    public final Json format;
 
-    public l_2(int kind, SharedPreferences preferences, JsonFormat format) {
+    public l_2(int kind, SharedPreferences preferences, Json format) {
         this.kind = kind;
         this.preferences = preferences;
         this.format = format;

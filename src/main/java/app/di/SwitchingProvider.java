@@ -36,13 +36,12 @@ import prefs.CredentialStore;
 
 import calladapter.RxAdapterFactory;
 
-import converters.JsonConverterFactory;
-
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import mainthread.LooperScheduler;
 import mainthread.MainThread;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 import rx.TaskScheduler;
@@ -237,7 +236,7 @@ public final class SwitchingProvider implements Provider {
                         // scheduler is null, d.q_2.h is called and null is returned.
                         final LiveService syncApi = (LiveService) source3.syncProvider.get();
                         final SharedPreferences preferences = NetworkModule.providePreferences(source3.application);
-                        final JsonFormat secret = ApiModule.credential;
+                        final Json secret = ApiModule.credential;
                         if (secret == null) {
                             d.q_2.h("Cannot return null from a non-@Nullable @Provides method");
                             return null;
@@ -267,7 +266,7 @@ public final class SwitchingProvider implements Provider {
                         // Builds a separate Retrofit over the authenticated client from
                         // prefsProvider (case 2). The client is set before build() is called.
                         final OkHttpClient client = (OkHttpClient) source3.prefsProvider.get();
-                        final JsonConverterFactory providesConverterFactory = NetworkModule.provideConverterFactory();
+                        final Converter.Factory providesConverterFactory = NetworkModule.provideConverterFactory();
                         final y0 provideTokenManager = ApiModule.tokenManager;
                         final Retrofit.Builder retrofit = new Retrofit.Builder();
                         retrofit.baseUrl(GlobalSettings.host("https://p1.service.example"));

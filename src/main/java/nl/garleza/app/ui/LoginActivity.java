@@ -47,7 +47,7 @@ import connection.ManagedClient;
 
 import consumers.IndexedConsumer;
 
-import converters.JsonConverterFactory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import dialogs.AlertBuilder;
 
@@ -65,9 +65,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import json.JsonFormat;
-
-import jsonconfig.JsonFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import lambdas.IndexedLambda;
 
@@ -85,14 +84,13 @@ import observers.SingleCallbackObserver;
 
 import okhttp3.MediaType;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 import rx.SingleResult;
 import rx.TaskScheduler;
 
 import schedulers.BackgroundSchedulers;
-
-import serializers.JsonSerializer;
 
 import setup.ActivitySetup;
 
@@ -281,9 +279,9 @@ public final class LoginActivity extends CompatActivity {
     public static final void performLogin(LoginActivity loginActivity, String username, String password) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(GlobalSettings.host("https://auth.service.example"));
-        JsonFormat gson = JsonFactory.create(new IndexedLambda(12));
+        Json gson = JsonKt.Json(Json.Default, new IndexedLambda(12));
         MediaType mediaType = a4_2.f("application/json; charset=UTF8");
-        JsonConverterFactory converterFactory = new JsonConverterFactory(mediaType, new JsonSerializer(gson));
+        Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(gson, mediaType);
         retrofit.addConverterFactory(converterFactory);
 
         TaskScheduler backgroundScheduler = BackgroundSchedulers.background;
