@@ -14,7 +14,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** A Retrofit call; its answer goes to a ResponseCallback on the main thread, as Retrofit calls back on Android. */
+/**
+ * A Retrofit call whose answer goes to its Callback on the main thread, as Retrofit calls back on a device;
+ * off a device Retrofit would call back on its own thread.
+ */
 public final class HttpCall<T> {
 
     /** Lets a Retrofit interface method return HttpCall. */
@@ -45,24 +48,18 @@ public final class HttpCall<T> {
         this.call = call;
     }
 
-    public void enqueue(final ResponseCallback callback) {
+    public void enqueue(final Callback<T> callback) {
         final Handler mainThread = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                final HttpResponse answer = new HttpResponse(response);
-                mainThread.post(() -> callback.onResult(HttpCall.this, answer));
+                mainThread.post(() -> callback.onResponse(c, response));
             }
 
             @Override
             public void onFailure(Call<T> c, final Throwable t) {
-                mainThread.post(() -> callback.onFailure(HttpCall.this, t));
+                mainThread.post(() -> callback.onFailure(c, t));
             }
         });
-    }
-
-    /** The same as enqueue. */
-    public void v(ResponseCallback callback) {
-        enqueue(callback);
     }
 }

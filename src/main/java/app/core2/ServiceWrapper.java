@@ -27,9 +27,9 @@ import fragments.FragmentRegistry;
 import fragments.FragmentTransactionRecord;
 import fragments.HostActivity;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -59,7 +59,7 @@ import signin.SignInCallback;
  * casts target to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedListener, SignInCallback {
+public class ServiceWrapper implements Callback, OnChartValueSelectedListener, SignInCallback {
     public final int kind;
     public Object target;
 
@@ -96,7 +96,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         switch (this.kind) {
             case 6: {
                 AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
@@ -128,12 +128,12 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
     }
 
     @Override
-    public void onResult(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 6: {
                 AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
                 try {
-                    String str = (String) response.body;
+                    String str = (String) response.body();
                     int flag = AddAddressActivity.defaultFlag;
                     // Success means the body parses as an int. A null or non-numeric body shows
                     // the failure alert instead.
@@ -161,7 +161,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
             case 14: {
                 BarChartFragment barChartFragment = (BarChartFragment) this.target;
                 try {
-                    Usage usage = (Usage) response.body;
+                    Usage usage = (Usage) response.body();
                     ArrayList entries = new ArrayList();
                     HashMap labels = new HashMap();
                     ArrayList dataSets = new ArrayList();
@@ -207,7 +207,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 try {
                     // Success is decided by the response's status: any 2xx.
-                    if (response.raw.successful) {
+                    if (response.raw().isSuccessful()) {
                         signUpFragment.showProgress(false);
                         Toast.makeText(signUpFragment.getContext(), signUpFragment.getString(R.string.customer_successfully_added), 1).show();
                         FragmentRegistry registry = ((HostActivity) signUpFragment.requireActivity()).getFragmentRegistry();
@@ -231,7 +231,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
             default: {
                 BarChartFragment2 barChartFragment2 = (BarChartFragment2) this.target;
                 try {
-                    Usage usage = (Usage) response.body;
+                    Usage usage = (Usage) response.body();
                     ArrayList entries = new ArrayList();
                     HashMap labels = new HashMap();
                     ArrayList dataSets = new ArrayList();

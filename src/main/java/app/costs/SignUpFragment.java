@@ -128,7 +128,7 @@ public final class SignUpFragment extends InjectingFragment {
             // The device language code goes with the request, e.g. "nl" under a Dutch locale.
             RegisterRequest registerRequest = new RegisterRequest(mEmail, mPassword, mConfirmPassword, Objects.requireNonNull(Locale.getDefault().getLanguage()));
 
-            viewModel.register(registerRequest).v(new ServiceWrapper(15, this));
+            viewModel.register(registerRequest).enqueue(new ServiceWrapper(15, this));
         }
     }
 

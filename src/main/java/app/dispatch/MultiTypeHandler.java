@@ -30,9 +30,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -52,14 +52,14 @@ import social.SocialLoginCallback;
  * One handler whose behaviour is chosen by kind. Each method casts target to the type it needs, so
  * calling a method meant for another kind fails with a ClassCastException.
  */
-public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback, OnChartValueSelectedListener {
+public final class MultiTypeHandler implements Callback, SocialLoginCallback, OnChartValueSelectedListener {
 
     public final int kind;
 
     public Object target;
 
     @Override
-    public void onFailure(HttpCall response, Throwable th) {
+    public void onFailure(Call response, Throwable th) {
         switch (this.kind) {
             case 8:
                 {
@@ -84,13 +84,13 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
     }
 
     @Override
-    public void onResult(HttpCall response, HttpResponse httpResponse) {
+    public void onResponse(Call response, Response httpResponse) {
         switch (this.kind) {
             case 8:
                 {
                     AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
                     try {
-                        Object body = httpResponse.body;
+                        Object body = httpResponse.body();
                         if (body == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
@@ -144,7 +144,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                 {
                     EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.target;
                     try {
-                        User user = (User) httpResponse.body;
+                        User user = (User) httpResponse.body();
                         // A null body or null token throws here. The catch below then logs it and
                         // shows the login error.
                         user.getClass();
