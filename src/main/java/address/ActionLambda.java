@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.live.LiveState;
 import kotlin.Unit;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import menu.MenuItem;
 import menu.MenuViewModel;
@@ -74,16 +74,16 @@ public final class ActionLambda extends FunctionReferenceImpl implements UnaryFu
                 return Unit.INSTANCE;
             }
             case 5:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 6:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 7:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 8:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 9: {
                 float floatValue = ((Number) obj).floatValue();
@@ -95,13 +95,13 @@ public final class ActionLambda extends FunctionReferenceImpl implements UnaryFu
                 return Unit.INSTANCE;
             }
             case 10:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 11:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 12:
-                ((ErrorLogger) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 13: {
                 MenuItem action = (MenuItem) obj;
@@ -112,7 +112,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements UnaryFu
                 return Unit.INSTANCE;
             }
             case 19:
-                ((mi.c_2) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
             case 20: {
                 LiveState update = (LiveState) obj;
@@ -120,7 +120,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements UnaryFu
                 return Unit.INSTANCE;
             }
             default:
-                ((mi.c_2) this.receiver).e((Throwable) obj);
+                ((Timber.Tree) this.receiver).e((Throwable) obj);
                 return Unit.INSTANCE;
         }
     }

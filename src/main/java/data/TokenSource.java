@@ -3,15 +3,15 @@ package data;
 
 import android.content.SharedPreferences;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /** Holds the two and does nothing itself: the live readings read the stored device from the preferences (sources.Callable). */
 public final class TokenSource {
 
     public final SharedPreferences preferences;
-    public final JsonFormat format;
+    public final Json format;
 
-    public TokenSource(SharedPreferences preferences, JsonFormat format) {
+    public TokenSource(SharedPreferences preferences, Json format) {
         this.preferences = preferences;
         this.format = format;
     }

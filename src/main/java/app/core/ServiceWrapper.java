@@ -27,11 +27,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ei.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +41,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.AddAddressActivity;
@@ -58,7 +58,7 @@ import signin.SignInCallback;
  * casts target to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedListener, SignInCallback {
+public class ServiceWrapper implements Callback, OnChartValueSelectedListener, SignInCallback {
     public final int kind;
     public Object target;
 
@@ -95,7 +95,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         switch (this.kind) {
             case 6: {
                 AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
@@ -107,7 +107,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 return;
             }
             case 14:
-                ErrorLogger.instance.logThrowable(throwable);
+                Timber.e(throwable);
                 return;
             case 15: {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
@@ -121,18 +121,18 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 return;
             }
             default:
-                ErrorLogger.instance.logMessage(throwable.toString());
+                Timber.e(throwable.toString());
                 return;
         }
     }
 
     @Override
-    public void onResult(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 6: {
                 AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
                 try {
-                    String str = (String) response.body;
+                    String str = (String) response.body();
                     int flag = AddAddressActivity.defaultFlag;
                     // Success means the body parses as an int. A null or non-numeric body shows
                     // the failure alert instead.
@@ -153,14 +153,14 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         builder.create().show();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
             case 14: {
                 BarChartFragment barChartFragment = (BarChartFragment) this.target;
                 try {
-                    Usage usage = (Usage) response.body;
+                    Usage usage = (Usage) response.body();
                     ArrayList entries = new ArrayList();
                     HashMap labels = new HashMap();
                     ArrayList dataSets = new ArrayList();
@@ -182,7 +182,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         entries.add(new BarEntry(x, value));
                         Float key = x;
                         LocalDateTime time = usageItem.time;
-                        b_2 dateFormatter = barChartFragment.dateFormatter;
+                        DateTimeFormatter dateFormatter = barChartFragment.dateFormatter;
                         time.getClass();
                         Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
                         labels.put(key, dateFormatter.format(time));
@@ -198,7 +198,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                     barChartFragment.formatCache = labels;
                     barChartFragment.updateChart();
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
@@ -206,7 +206,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 try {
                     // Success is decided by the response's status: any 2xx.
-                    if (response.raw.successful) {
+                    if (response.raw().isSuccessful()) {
                         signUpFragment.showProgress(false);
                         Toast.makeText(signUpFragment.getContext(), signUpFragment.getString(R.string.customer_successfully_added), 1).show();
                         FragmentManager registry = signUpFragment.requireActivity().getSupportFragmentManager();
@@ -223,14 +223,14 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         builder.create().show();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
             default: {
                 ElectricityBarChartFragment barChartFragment2 = (ElectricityBarChartFragment) this.target;
                 try {
-                    Usage usage = (Usage) response.body;
+                    Usage usage = (Usage) response.body();
                     ArrayList entries = new ArrayList();
                     HashMap labels = new HashMap();
                     ArrayList dataSets = new ArrayList();
@@ -252,7 +252,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                         entries.add(new BarEntry(x, values));
                         Float key = x;
                         LocalDateTime time = ((UsageItem) items.get(i)).time;
-                        b_2 dateFormatter = barChartFragment2.dateFormatter;
+                        DateTimeFormatter dateFormatter = barChartFragment2.dateFormatter;
                         time.getClass();
                         Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
                         labels.put(key, dateFormatter.format(time));
@@ -281,7 +281,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
                     barChartFragment2.extraValues = labels;
                     barChartFragment2.setupChart();
                 } catch (Exception e) {
-                    ErrorLogger.instance.logException(e);
+                    Timber.e(e);
                 }
                 return;
             }
@@ -300,7 +300,7 @@ public class ServiceWrapper implements ResponseCallback, OnChartValueSelectedLis
         if (messageRes != 0) {
             String string = context.getString(messageRes);
             string.getClass();
-            ErrorLogger.instance.logMessage(string);
+            Timber.e(string);
             Toast.makeText(context, string, 1).show();
         }
     }

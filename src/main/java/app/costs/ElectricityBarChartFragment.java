@@ -31,6 +31,8 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import org.threeten.bp.LocalDate;
 
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Bar chart of chartData with a date selector. The period format comes from the "timeStampFormat"
  * argument.
@@ -51,15 +53,15 @@ public final class ElectricityBarChartFragment extends InjectingFragment {
 
     public BarChart mChart;
 
-    public ei.b_2 apiFormatter;
+    public DateTimeFormatter apiFormatter;
 
-    public ei.b_2 displayFormatter;
+    public DateTimeFormatter displayFormatter;
 
     public mb.q_2 allDisplayFormatters;
 
     public mb.q_2 allApiFormatters;
 
-    public ei.b_2 dateFormatter;
+    public DateTimeFormatter dateFormatter;
 
     public String legend;
 
@@ -85,18 +87,18 @@ public final class ElectricityBarChartFragment extends InjectingFragment {
         timeStampFormat = arguments != null ? arguments.getString("timeStampFormat") : null;
         legend = arguments != null ? arguments.getString("legend") : null;
 
-        dateFormatter = ei.b_2.b(timeStampFormat);
+        dateFormatter = DateTimeFormatter.ofPattern(timeStampFormat);
 
         // onCreateView passes displayFormatter to requireNonNull, so a missing entry fails there.
         // This path returns early and also leaves apiFormatter unset. A missing apiFormatter is only
         // logged.
-        displayFormatter = (ei.b_2) allDisplayFormatters.get(timeStampFormat);
+        displayFormatter = (DateTimeFormatter) allDisplayFormatters.get(timeStampFormat);
         if (displayFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Display date formatter is not defined for (%s)", timeStampFormat));
             return;
         }
 
-        apiFormatter = (ei.b_2) allApiFormatters.get(timeStampFormat);
+        apiFormatter = (DateTimeFormatter) allApiFormatters.get(timeStampFormat);
         if (apiFormatter == null) {
             Timber.e(String.format(Locale.getDefault(), "Api date formatter is not defined for (%s)", timeStampFormat));
         }
@@ -112,7 +114,7 @@ public final class ElectricityBarChartFragment extends InjectingFragment {
         long epochDate = savedInstanceState != null ? savedInstanceState.getLong(CURRENT_DATE) : getArguments() == null ? LocalDate.now().toEpochDay() : getArguments().getLong("date", LocalDate.now().toEpochDay());
         selectedDate = LocalDate.ofEpochDay(epochDate);
 
-        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter).formatter);
+        dataSource = mDateSelectorView.setup(Objects.requireNonNull(timeStampFormat), selectedDate, Objects.requireNonNull(displayFormatter));
 
         mChart = rootView.findViewById(R.id.bar_chart);
 

@@ -30,11 +30,11 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import app.api.models.User;
 
@@ -51,14 +51,14 @@ import social.SocialLoginCallback;
  * One handler whose behaviour is chosen by kind. Each method casts target to the type it needs, so
  * calling a method meant for another kind fails with a ClassCastException.
  */
-public final class MultiTypeHandler implements ResponseCallback, SocialLoginCallback, OnChartValueSelectedListener {
+public final class MultiTypeHandler implements Callback, SocialLoginCallback, OnChartValueSelectedListener {
 
     public final int kind;
 
     public Object target;
 
     @Override
-    public void onFailure(HttpCall response, Throwable th) {
+    public void onFailure(Call response, Throwable th) {
         switch (this.kind) {
             case 8:
                 {
@@ -83,13 +83,13 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
     }
 
     @Override
-    public void onResult(HttpCall response, HttpResponse httpResponse) {
+    public void onResponse(Call response, Response httpResponse) {
         switch (this.kind) {
             case 8:
                 {
                     AddAddressActivity addAddressActivity = (AddAddressActivity) this.target;
                     try {
-                        Object body = httpResponse.body;
+                        Object body = httpResponse.body();
                         if (body == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
@@ -135,7 +135,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                             addAddressActivity.setupSpinner(clickToSelectEditText, arrayList);
                         }
                     } catch (Exception e10) {
-                        ErrorLogger.instance.e(e10);
+                        Timber.e(e10);
                     }
                     return;
                 }
@@ -143,7 +143,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                 {
                     EmailLoginFragment emailLoginFragment = (EmailLoginFragment) this.target;
                     try {
-                        User user = (User) httpResponse.body;
+                        User user = (User) httpResponse.body();
                         // A null body or null token throws here. The catch below then logs it and
                         // shows the login error.
                         user.getClass();
@@ -179,7 +179,7 @@ public final class MultiTypeHandler implements ResponseCallback, SocialLoginCall
                             EmailLoginFragment.showLoginFailed(emailLoginFragment);
                         }
                     } catch (Exception e11) {
-                        ErrorLogger.instance.e(e11);
+                        Timber.e(e11);
                         EmailLoginFragment.showLoginFailed(emailLoginFragment);
                     }
                     return;

@@ -59,6 +59,10 @@ import org.threeten.bp.LocalTime;
 
 import kotlin.collections.CollectionsKt;
 
+import timber.log.Timber;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Shows live power and current readings. LiveStateHandler type 0, subscribed to
  * subscriptions.events in L, starts rendering on resume and disposes it on pause.
@@ -96,7 +100,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
     public int ampereL2Index = -1;
     public int ampereL3Index = -1;
 
-    public final ei.b_2 formatter;
+    public final DateTimeFormatter formatter;
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -112,7 +116,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
 
     public LiveFragment() {
         subscriptions = new FragmentVisibilityObserver();
-        formatter = ei.b_2.g;
+        formatter = DateTimeFormatter.ISO_LOCAL_TIME;
     }
 
     @Override
@@ -164,7 +168,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         LambdaObserver eventObserver =
                 new LambdaObserver(
                         new KindedFunction(4, new LiveStateHandler(this, 0)),
-                        new KindedFunction(5, new ActionLambda(1, mi.c_2.a, mi.c_2.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        new KindedFunction(5, new ActionLambda(1, Timber.asTree(), Timber.Tree.class, "e", "e(Ljava/lang/Throwable;)V", 0, 0, 19)), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // A NullPointerException is rethrown unchanged. Any other throwable goes to Exceptions.throwIfFatal and
         // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
         // only ever see that type.

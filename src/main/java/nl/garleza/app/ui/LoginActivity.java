@@ -47,7 +47,7 @@ import connection.ManagedClient;
 
 import consumers.IndexedConsumer;
 
-import converters.JsonConverterFactory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -65,19 +65,15 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import json.JsonFormat;
-
-import jsonconfig.JsonFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import lambdas.IndexedLambda;
 
 import logs.AuthLogger;
 
-import mime.ContentType;
 
 import app.api.models.User;
-
-import net.RequestBuilder;
 
 import nl.garleza.app.R;
 import nl.garleza.app.settings.GlobalSettings;
@@ -88,7 +84,10 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import serializers.JsonSerializer;
+import okhttp3.MediaType;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import setup.ActivitySetup;
 
@@ -275,11 +274,11 @@ public final class LoginActivity extends AppCompatActivity {
      * scheduler and results are delivered through the main-thread scheduler.
      */
     public static final void performLogin(LoginActivity loginActivity, String username, String password) {
-        RequestBuilder retrofit = new RequestBuilder(8);
+        Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(GlobalSettings.host("https://auth.service.example"));
-        JsonFormat gson = JsonFactory.create(new IndexedLambda(12));
-        ContentType mediaType = a4_2.f("application/json; charset=UTF8");
-        JsonConverterFactory converterFactory = new JsonConverterFactory(mediaType, new JsonSerializer(gson));
+        Json gson = JsonKt.Json(Json.Default, new IndexedLambda(12));
+        MediaType mediaType = a4_2.f("application/json; charset=UTF8");
+        Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(gson, mediaType);
         retrofit.addConverterFactory(converterFactory);
 
         Scheduler backgroundScheduler = Schedulers.io();
