@@ -120,7 +120,7 @@ public abstract class AccountScreen {
             // Without a store owner the view model cannot be obtained. The method returns before
             // any content is emitted or a restart is registered.
             if (storeOwner == null) {
-                a2.z_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                util.Failures.checkFailed("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             vd.f_2 scope = ae.b_2.o(storeOwner, composer);
@@ -504,12 +504,12 @@ public abstract class AccountScreen {
                 Duration unitDuration = unit.getDuration();
                 long unitSeconds = unitDuration.getSeconds();
                 if (unitSeconds > 86400L) {
-                    a2.z_2.s("Unit is too large to be used for truncation");
+                    util.Failures.unsupportedTemporalType("Unit is too large to be used for truncation");
                     return null;
                 }
                 long unitNanos = Jdk8Methods.safeAdd(Jdk8Methods.safeMultiply(1000000000, unitSeconds), unitDuration.getNano());
                 if (86400000000000L % unitNanos != 0L) {
-                    a2.z_2.s("Unit must divide into a standard day without remainder");
+                    util.Failures.unsupportedTemporalType("Unit must divide into a standard day without remainder");
                     return null;
                 }
                 // Integer division rounds down to a multiple of unitNanos. For example, with a

@@ -166,7 +166,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                     }
                                     Calendar today = Calendar.getInstance();
                                     if (movedIn == null || today == null) {
-                                        a2.z_2.o("The dates must not be null");
+                                        util.Failures.requireFailed("The dates must not be null");
                                         return;
                                     }
                                     // Rejects a moved-in date after today (fields 0, 1, 6: era, year, day of year)

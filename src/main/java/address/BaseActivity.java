@@ -63,7 +63,7 @@ public abstract class BaseActivity extends j.g_2 {
             LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("logout_broadcast"));
             return;
         }
-        a2.z_2.o("Required value was null.");
+        util.Failures.requireFailed("Required value was null.");
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends j.g_2 {
             if (actionBar instanceof m0_2) {
                 // When the window decor already supplies an action bar, this returns early and the
                 // home setup below is skipped.
-                a2.z_2.p("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                util.Failures.checkFailed("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
                 return;
             } else {
                 delegate.G = null;

@@ -15,7 +15,7 @@ public final class ApiModule {
 
     public static final y0 tokenManager = new y0();
 
-    public static final Json credential = JsonKt.Json(Json.Default, new IndexedLambda(12));
+    public static final Json json = JsonKt.Json(Json.Default, new IndexedLambda(12));
 
     private ApiModule() {
     }

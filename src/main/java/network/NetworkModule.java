@@ -3,7 +3,7 @@ package network;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import calladapter.RxAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.android.gms.internal.measurement.a4_2;
 
@@ -39,7 +39,7 @@ public final class NetworkModule {
     }
 
     public static Converter.Factory provideConverterFactory() {
-        return KotlinSerializationConverterFactory.create(ApiModule.credential, a4_2.f("application/json; charset=UTF8"));
+        return KotlinSerializationConverterFactory.create(ApiModule.json, a4_2.f("application/json; charset=UTF8"));
     }
 
     public static Retrofit provideRetrofit(OkHttpClient client, Converter.Factory converterFactory) {
@@ -59,7 +59,7 @@ public final class NetworkModule {
         builder.baseUrl(GlobalSettings.host(host));
         builder.addConverterFactory(converterFactory);
         builder.addCallAdapterFactory(HttpCall.ADAPTER_FACTORY);
-        builder.addCallAdapterFactory(RxAdapterFactory.withScheduler(Schedulers.io()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         builder.client(client);
         return builder.build();
     }

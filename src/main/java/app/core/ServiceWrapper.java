@@ -228,7 +228,7 @@ public class ServiceWrapper implements Callback, OnChartValueSelectedListener, S
                 return;
             }
             default: {
-                ElectricityBarChartFragment barChartFragment2 = (ElectricityBarChartFragment) this.target;
+                ElectricityBarChartFragment electricityBarChartFragment = (ElectricityBarChartFragment) this.target;
                 try {
                     Usage usage = (Usage) response.body();
                     ArrayList entries = new ArrayList();
@@ -236,9 +236,9 @@ public class ServiceWrapper implements Callback, OnChartValueSelectedListener, S
                     ArrayList dataSets = new ArrayList();
                     usage.getClass();
                     Registr registr = usage.totalUsage;
-                    barChartFragment2.totalUsage = registr.sumFirstThree();
-                    barChartFragment2.totalProduce = registr.r281 + registr.r282;
-                    barChartFragment2.totalCost = usage.totalCostSum;
+                    electricityBarChartFragment.totalUsage = registr.sumFirstThree();
+                    electricityBarChartFragment.totalProduce = registr.r281 + registr.r282;
+                    electricityBarChartFragment.totalCost = usage.totalCostSum;
                     Collection grouped = AccountScreen.groupAndReduceByTruncatedTime(usage.aData).values();
                     grouped.getClass();
                     List items = CollectionsKt.toList(grouped);
@@ -252,7 +252,7 @@ public class ServiceWrapper implements Callback, OnChartValueSelectedListener, S
                         entries.add(new BarEntry(x, values));
                         Float key = x;
                         LocalDateTime time = ((UsageItem) items.get(i)).time;
-                        DateTimeFormatter dateFormatter = barChartFragment2.dateFormatter;
+                        DateTimeFormatter dateFormatter = electricityBarChartFragment.dateFormatter;
                         time.getClass();
                         Intrinsics.checkNotNullParameter(dateFormatter, "formatter");
                         labels.put(key, dateFormatter.format(time));
@@ -260,7 +260,7 @@ public class ServiceWrapper implements Callback, OnChartValueSelectedListener, S
                     BarDataSet barSeries = new BarDataSet(entries, "");
                     barSeries.setDrawValues(false);
                     int[] colors = new int[4];
-                    Context context = barChartFragment2.getContext();
+                    Context context = electricityBarChartFragment.getContext();
                     context.getClass();
                     colors[0] = context.getColor(R.color.consumptionOffPeak);
                     colors[1] = context.getColor(R.color.consumptionPeak);
@@ -272,14 +272,14 @@ public class ServiceWrapper implements Callback, OnChartValueSelectedListener, S
                     }
                     barSeries.getColors().clear();
                     barSeries.getColors().addAll(colorList);
-                    barSeries.setStackLabels(new String[]{barChartFragment2.getString(R.string.consumption_OffPeak) + ", " + barChartFragment2.legend,
-                            barChartFragment2.getString(R.string.consumption_Peak) + ", " + barChartFragment2.legend,
-                            barChartFragment2.getString(R.string.redelivery_OffPeak) + ", " + barChartFragment2.legend,
-                            barChartFragment2.getString(R.string.redelivery_Peak) + ", " + barChartFragment2.legend});
+                    barSeries.setStackLabels(new String[]{electricityBarChartFragment.getString(R.string.consumption_OffPeak) + ", " + electricityBarChartFragment.legend,
+                            electricityBarChartFragment.getString(R.string.consumption_Peak) + ", " + electricityBarChartFragment.legend,
+                            electricityBarChartFragment.getString(R.string.redelivery_OffPeak) + ", " + electricityBarChartFragment.legend,
+                            electricityBarChartFragment.getString(R.string.redelivery_Peak) + ", " + electricityBarChartFragment.legend});
                     dataSets.add(barSeries);
-                    barChartFragment2.chartData = new BarData(dataSets);
-                    barChartFragment2.extraValues = labels;
-                    barChartFragment2.setupChart();
+                    electricityBarChartFragment.chartData = new BarData(dataSets);
+                    electricityBarChartFragment.extraValues = labels;
+                    electricityBarChartFragment.setupChart();
                 } catch (Exception e) {
                     Timber.e(e);
                 }

@@ -18,6 +18,7 @@ import app.customer.CustomerViewModel
 import app.customer.ShowError as CustomerError
 import errors.Unreachable
 import menu.LogoutWork
+import util.Failures
 import menu.MenuItem
 import menu.MenuViewModel
 import nl.garleza.app.api.models.Customer
@@ -112,7 +113,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                     1 -> o.getOrThrow()
                     else -> {
-                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        Failures.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -169,7 +170,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        Failures.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -266,7 +267,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        Failures.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -317,7 +318,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                     1 -> o.getOrThrow()
                     else -> {
-                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        Failures.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -389,7 +390,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        Failures.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -432,7 +433,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        a2.z_2.p("call to 'resume' before 'invoke' with coroutine")
+                        Failures.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -34,7 +34,7 @@ import nl.garleza.app.api.TokenInterceptor;
 
 import prefs.CredentialStore;
 
-import calladapter.RxAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import kotlinx.serialization.json.Json;
 
@@ -42,6 +42,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 import data.TokenSource;
+import util.Failures;
 
 import u9.c0_2;
 import io.reactivex.Scheduler;
@@ -88,10 +89,10 @@ public final class SwitchingProvider implements Provider {
                     // ApplicationComponent.settingsProvider lands here and yields CostsService
                     // over okHttpProvider, which is case 1 (the authenticated Retrofit).
                     case 0: {
-                        final Retrofit okHttpClient = (Retrofit) source2.okHttpProvider.get();
+                        final Retrofit retrofit = (Retrofit) source2.okHttpProvider.get();
                         // Reading the field makes sure the API module is initialized.
                         final y0 tokenManager = ApiModule.tokenManager;
-                        final Object service = okHttpClient.create(CostsService.class);
+                        final Object service = retrofit.create(CostsService.class);
                         return (CostsService) service;
                     }
                     // prefsProvider is case 2, the client carrying AuthInterceptor, so every
@@ -123,9 +124,9 @@ public final class SwitchingProvider implements Provider {
                         return new TokenAuthenticator(application, authService, preferenceStore);
                     }
                     case 5: {
-                        final Retrofit retrofitBuilder = (Retrofit) source2.retrofitProvider.get();
+                        final Retrofit retrofit = (Retrofit) source2.retrofitProvider.get();
                         final y0 tokenManager3 = ApiModule.tokenManager;
-                        final Object service2 = retrofitBuilder.create(AuthService.class);
+                        final Object service2 = retrofit.create(AuthService.class);
                         return (AuthService) service2;
                     }
                     // Unauthenticated Retrofit built on the base client from case 3.
@@ -135,9 +136,9 @@ public final class SwitchingProvider implements Provider {
                     // trackerProvider lands here and yields CustomerService over the authenticated
                     // Retrofit.
                     case 7: {
-                        final Retrofit okHttpClient2 = (Retrofit) source2.okHttpProvider.get();
+                        final Retrofit retrofit = (Retrofit) source2.okHttpProvider.get();
                         final y0 tokenManager4 = ApiModule.tokenManager;
-                        final Object service3 = okHttpClient2.create(CustomerService.class);
+                        final Object service3 = retrofit.create(CustomerService.class);
                         return (CustomerService) service3;
                     }
                     // An index with no binding is a wiring error and stops here.
@@ -152,9 +153,9 @@ public final class SwitchingProvider implements Provider {
                 final ScreenComponent source3 = (ScreenComponent) source;
                 switch (caseIndex) {
                     case 0: {
-                        final Retrofit okHttpClient3 = (Retrofit) source3.okHttpProvider.get();
+                        final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
                         final y0 tokenManager5 = ApiModule.tokenManager;
-                        final Object service4 = okHttpClient3.create(CostsService.class);
+                        final Object service4 = retrofit.create(CostsService.class);
                         return (CostsService) service4;
                     }
                     case 1: {
@@ -177,9 +178,9 @@ public final class SwitchingProvider implements Provider {
                         return new TokenAuthenticator(source3.application, authService, preferenceStore);
                     }
                     case 5: {
-                        final Retrofit retrofitBuilder2 = (Retrofit) source3.retrofitProvider.get();
+                        final Retrofit retrofit = (Retrofit) source3.retrofitProvider.get();
                         final y0 tokenManager7 = ApiModule.tokenManager;
-                        final Object service5 = retrofitBuilder2.create(AuthService.class);
+                        final Object service5 = retrofit.create(AuthService.class);
                         return (AuthService) service5;
                     }
                     case 6: {
@@ -206,15 +207,15 @@ public final class SwitchingProvider implements Provider {
                         return DateTimeFormatter.ofPattern("yyyy");
                     }
                     case 13: {
-                        final Retrofit okHttpClient4 = (Retrofit) source3.okHttpProvider.get();
+                        final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
                         final y0 tokenManager8 = ApiModule.tokenManager;
-                        final Object service6 = okHttpClient4.create(UsageService.class);
+                        final Object service6 = retrofit.create(UsageService.class);
                         return (UsageService) service6;
                     }
                     case 14: {
-                        final Retrofit okHttpClient5 = (Retrofit) source3.okHttpProvider.get();
+                        final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
                         final y0 tokenManager9 = ApiModule.tokenManager;
-                        final Object service7 = okHttpClient5.create(CustomerService.class);
+                        final Object service7 = retrofit.create(CustomerService.class);
                         return (CustomerService) service7;
                     }
                     case 15: {
@@ -228,20 +229,20 @@ public final class SwitchingProvider implements Provider {
                         return new GenericViewModelFactory(q_2.c(1, entries, null));
                     }
                     case 16: {
-                        // ApiModule.credential must be set before this runs. If it or the main
-                        // scheduler is null, d.q_2.h is called and null is returned.
+                        // ApiModule.json must be set before this runs. If it or the main
+                        // scheduler is null, Failures.nullPointer is called and null is returned.
                         final LiveService syncApi = (LiveService) source3.syncProvider.get();
                         final SharedPreferences preferences = NetworkModule.providePreferences(source3.application);
-                        final Json secret = ApiModule.credential;
-                        if (secret == null) {
-                            d.q_2.h("Cannot return null from a non-@Nullable @Provides method");
+                        final Json json = ApiModule.json;
+                        if (json == null) {
+                            Failures.nullPointer("Cannot return null from a non-@Nullable @Provides method");
                             return null;
                         }
-                        final TokenSource tokenSource = new TokenSource(preferences, secret);
+                        final TokenSource tokenSource = new TokenSource(preferences, json);
                         final Scheduler ioScheduler = Schedulers.io();
                         final Scheduler mainScheduler = AndroidSchedulers.mainThread();
                         if (mainScheduler == null) {
-                            d.q_2.h("scheduler == null");
+                            Failures.nullPointer("scheduler == null");
                             return null;
                         }
                         return new LiveViewModel(
@@ -253,9 +254,9 @@ public final class SwitchingProvider implements Provider {
                     case 17: {
                         // LiveService is built on apiProvider (case 18), which is its own Retrofit
                         // with a separate base URL, not the shared okHttpProvider.
-                        final Retrofit retrofitBuilder3 = (Retrofit) source3.apiProvider.get();
+                        final Retrofit retrofit = (Retrofit) source3.apiProvider.get();
                         final y0 tokenManager10 = ApiModule.tokenManager;
-                        final Object service8 = retrofitBuilder3.create(LiveService.class);
+                        final Object service8 = retrofit.create(LiveService.class);
                         return (LiveService) service8;
                     }
                     case 18: {
@@ -267,7 +268,7 @@ public final class SwitchingProvider implements Provider {
                         final Retrofit.Builder retrofit = new Retrofit.Builder();
                         retrofit.baseUrl(GlobalSettings.host("https://p1.service.example"));
                         retrofit.addConverterFactory(providesConverterFactory);
-                        retrofit.addCallAdapterFactory(RxAdapterFactory.withScheduler(Schedulers.io()));
+                        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
                         retrofit.client(client);
                         return retrofit.build();
                     }

@@ -26,7 +26,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import address.ActionLambda;
 import address.ChartValueFormatter;
-import d.q_2;
+import util.Failures;
 
 import app.di.ScreenComponent;
 
@@ -222,12 +222,12 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
                 (ViewModelProvider.Factory) component.serviceProvider.get();
         Scheduler io = Schedulers.io();
         Scheduler main = AndroidSchedulers.mainThread();
-        // If main is null, q_2.h is called and schedulersProvider stays unset.
+        // If main is null, Failures.nullPointer is called and schedulersProvider stays unset.
         if (main != null) {
             schedulersProvider = new SchedulersProvider(io, main);
             return;
         }
-        q_2.h("scheduler == null");
+        Failures.nullPointer("scheduler == null");
     }
 
     public final void styleChart(LineChart chart) {

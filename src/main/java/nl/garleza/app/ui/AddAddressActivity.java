@@ -184,7 +184,7 @@ public final class AddAddressActivity extends BaseActivity {
                     // A matching entry with a null ean ends the method before either picker is set
                     // up, so both keep their previous adapters.
                     if (str == null) {
-                        a2.z_2.o("Required value was null.");
+                        util.Failures.requireFailed("Required value was null.");
                         return;
                     }
                     electricity.add(str);
@@ -193,7 +193,7 @@ public final class AddAddressActivity extends BaseActivity {
                         mAddresses.get(i).ean)) {
                     String str = mAddresses.get(i).ean;
                     if (str == null) {
-                        a2.z_2.o("Required value was null.");
+                        util.Failures.requireFailed("Required value was null.");
                         return;
                     }
                     gas.add(str);

@@ -1,6 +1,5 @@
 package nl.garleza.app.ui;
 
-import activitysupport.NullFailures;
 
 import address.BaseActivity;
 import address.ChartBinder;
@@ -186,7 +185,7 @@ public final class CostsChartActivity extends BaseActivity {
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // If the main scheduler is missing, neither subscription is made for this resume.
         if (mainThread == null) {
-            NullFailures.nullPointer("scheduler == null");
+            Failures.nullPointer("scheduler == null");
             return;
         }
         // Timestamp updates are handed to the main-thread scheduler before they reach the chart

@@ -1,6 +1,5 @@
 package nl.garleza.app.ui;
 
-import activitysupport.NullFailures;
 import activitysupport.WindowSetup;
 
 import address.LoginClickListener;
@@ -27,7 +26,7 @@ import authapi.AuthApis;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import calladapter.RxAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import callbacks.CallbackRegistry;
 import callbacks.ResultCallback;
@@ -216,7 +215,7 @@ public final class LoginActivity extends AppCompatActivity {
         // including super.onDestroy.
         if (autoManageId >= 0) {
             // stop the automatic lifecycle management of the sign-in client
-            FragmentManager fragmentRegistry = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             WeakHashMap fragmentsByActivity = ConnectionLifecycleFragment.sCache;
             // The lifecycle fragment is looked up first in the weak per-activity cache, then by
             // tag. If it is missing or being removed, a new one is added and committed. The result
@@ -225,14 +224,14 @@ public final class LoginActivity extends AppCompatActivity {
             ConnectionLifecycleFragment fragment;
             if (reference == null || (fragment = (ConnectionLifecycleFragment) reference.get()) == null) {
                 try {
-                    fragment = (ConnectionLifecycleFragment) fragmentRegistry.findFragmentByTag("SLifecycleFragmentImpl");
+                    fragment = (ConnectionLifecycleFragment) fragmentManager.findFragmentByTag("SLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 if (fragment == null || fragment.isRemoving()) {
                     fragment = new ConnectionLifecycleFragment();
-                    FragmentTransaction transaction = fragmentRegistry.beginTransaction();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(fragment, "SLifecycleFragmentImpl");
                     transaction.commitNowAllowingStateLoss();
                 }
@@ -276,13 +275,13 @@ public final class LoginActivity extends AppCompatActivity {
     public static final void performLogin(LoginActivity loginActivity, String username, String password) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(GlobalSettings.host("https://auth.service.example"));
-        Json gson = JsonKt.Json(Json.Default, new IndexedLambda(12));
+        Json json = JsonKt.Json(Json.Default, new IndexedLambda(12));
         MediaType mediaType = a4_2.f("application/json; charset=UTF8");
-        Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(gson, mediaType);
+        Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, mediaType);
         retrofit.addConverterFactory(converterFactory);
 
         Scheduler backgroundScheduler = Schedulers.io();
-        retrofit.addCallAdapterFactory(RxAdapterFactory.withScheduler(backgroundScheduler));
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(backgroundScheduler));
 
         Object apiService = retrofit.build().create(LoginService.class);
         LoginService loginService = (LoginService) apiService;
@@ -293,7 +292,7 @@ public final class LoginActivity extends AppCompatActivity {
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
-            NullFailures.nullPointer("scheduler == null");
+            Failures.nullPointer("scheduler == null");
             return;
         }
         // The observer is wrapped twice: the inner wrapper carries the main-thread scheduler and

@@ -19,7 +19,7 @@ import address.ViewClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import activitysupport.NullFailures;
+import util.Failures;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Scheduler;
@@ -124,7 +124,7 @@ public final class ManageAddressesActivity extends BaseActivity {
                     // throwing.
                     disposables.add(subscription);
                 } else {
-                    NullFailures.nullPointer("scheduler == null");
+                    Failures.nullPointer("scheduler == null");
                     return;
                 }
             } else {
