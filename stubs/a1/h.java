@@ -3,13 +3,14 @@ package a1;
 
 import app.functional.NullarySupplier;
 import app.ops.Composer;
+import app.ops.ComposableLambda;
 
 public final class h {
     private h() {
     }
 
     public static void a(NullarySupplier onClick, t1.p_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, n1.c_2 content, Composer composer, int changed, int defaults) {
+            Object elevation, Object border, ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer.Node node = new Composer.Node("button");
         node.onClick = onClick;
         node.enabled = enabled;
@@ -18,7 +19,7 @@ public final class h {
     }
 
     public static void c(int changed, Object modifier, Object colors, Composer composer, NullarySupplier onClick,
-            n1.c_2 content, boolean defaults) {
+            ComposableLambda content, boolean defaults) {
         Composer.Node node = new Composer.Node("button");
         node.onClick = onClick;
         composer.emit(node);

@@ -14,12 +14,13 @@ import app.ops.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.ops.ComposableLambda;
 
 public final class ContentSetter {
     private ContentSetter() {
     }
 
-    public static void setContent(ComponentActivity activity, n1.c_2 content) {
+    public static void setContent(ComponentActivity activity, ComposableLambda content) {
         Map<Object, Object> locals = new HashMap<>();
         locals.put(t2.l0_2.b, activity);
         locals.put(m5.b_2.owner, activity);

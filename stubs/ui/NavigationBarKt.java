@@ -2,6 +2,7 @@
 package ui;
 
 import app.ops.Composer;
+import app.ops.ComposableLambda;
 
 public final class NavigationBarKt {
     /** The row scope the items are composed in. */
@@ -10,7 +11,7 @@ public final class NavigationBarKt {
     private NavigationBarKt() {
     }
 
-    public static void NavigationBar(n1.c_2 content, Composer composer, int changed) {
+    public static void NavigationBar(ComposableLambda content, Composer composer, int changed) {
         Composer.Node row = new Composer.Node("layout");
         composer.emit(row);
         composer.inside(row, () -> content.invoke(ROW_SCOPE, composer));

@@ -4,13 +4,14 @@ package ui;
 import app.ops.Composer;
 
 import kotlin.jvm.functions.Function0;
+import app.ops.ComposableLambda;
 
 public final class TabKt {
     private TabKt() {
     }
 
-    public static void Tab(Object rowScope, boolean selected, Function0 onClick, n1.c_2 icon, Object modifier, boolean enabled,
-            n1.c_2 label, boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
+    public static void Tab(Object rowScope, boolean selected, Function0 onClick, ComposableLambda icon, Object modifier, boolean enabled,
+            ComposableLambda label, boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
         Composer.Node node = new Composer.Node("button");
         node.selected = selected;
         node.onClick = onClick::invoke;

@@ -118,7 +118,7 @@ public final class Composer {
         Composer outer = current;
         current = this;
         try {
-            ((n1.c_2) content).invoke(this);
+            ((ComposableLambda) content).invoke(this);
         } finally {
             current = outer;
         }
@@ -258,8 +258,8 @@ public final class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
-    public n1.g_2 l() {
-        return new n1.g_2(locals);
+    public CompositionLocalMap l() {
+        return new CompositionLocalMap(locals);
     }
 
     // the tree
@@ -279,7 +279,7 @@ public final class Composer {
     }
 
     /** The texts content emits, without adding them to the tree. */
-    public String textOf(n1.c_2 content) {
+    public String textOf(ComposableLambda content) {
         if (content == null) {
             return null;
         }

@@ -5,13 +5,14 @@ import app.functional.UnaryFunction;
 import app.ops.Composer;
 import app.ui2.o0_2;
 import app.ui2.p0_2;
+import app.ops.ComposableLambda;
 
 public final class e2_2 {
     private e2_2() {
     }
 
     public static void a(String value, UnaryFunction onValueChange, t1.p_2 modifier, boolean enabled, Object textStyle,
-            n1.c_2 label, n1.c_2 supportingText, boolean isError, i3.r_2 visualTransformation,
+            ComposableLambda label, ComposableLambda supportingText, boolean isError, i3.r_2 visualTransformation,
             p0_2 keyboardOptions, o0_2 keyboardActions, int maxLines, int minLines, Object interactionSource,
             Object shape, Composer composer, int changed, int changed1, int defaults) {
         Composer.Node node = new Composer.Node("field");

@@ -2,14 +2,15 @@
 package app.ui;
 
 import app.ops.Composer;
+import app.ops.ComposableLambda;
 
 public final class w2_2 {
     private w2_2() {
     }
 
-    public static void a(t1.p_2 modifier, n1.c_2 topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
+    public static void a(t1.p_2 modifier, ComposableLambda topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
             int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets,
-            n1.c_2 content, Composer composer, int changed, int defaults) {
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         topBar.invoke(composer);
         content.invoke(null, composer);
     }

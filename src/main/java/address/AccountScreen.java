@@ -58,52 +58,55 @@ import t2.j1_2;
 import t2.l0_2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
+import app.ops.ComposableLambda;
+import app.ops.ComposableLambdas;
+import app.ops.CompositionLocalMap;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
     public static final int stableFlags;
-    public static final n1.c_2 firstSingletonContent;
-    public static final n1.c_2 secondSingletonContent;
-    public static final n1.c_2 thirdSingletonContent;
-    public static final n1.c_2 nameErrorContent;
-    public static final n1.c_2 nameLabel;
-    public static final n1.c_2 surnameErrorContent;
-    public static final n1.c_2 surnameLabel;
-    public static final n1.c_2 emailLabel;
-    public static final n1.c_2 currentPasswordErrorContent;
-    public static final n1.c_2 currentPasswordLabel;
-    public static final n1.c_2 newPasswordErrorContent;
-    public static final n1.c_2 newPasswordLabel;
-    public static final n1.c_2 confirmPasswordLabel;
+    public static final ComposableLambda firstSingletonContent;
+    public static final ComposableLambda secondSingletonContent;
+    public static final ComposableLambda thirdSingletonContent;
+    public static final ComposableLambda nameErrorContent;
+    public static final ComposableLambda nameLabel;
+    public static final ComposableLambda surnameErrorContent;
+    public static final ComposableLambda surnameLabel;
+    public static final ComposableLambda emailLabel;
+    public static final ComposableLambda currentPasswordErrorContent;
+    public static final ComposableLambda currentPasswordLabel;
+    public static final ComposableLambda newPasswordErrorContent;
+    public static final ComposableLambda newPasswordLabel;
+    public static final ComposableLambda confirmPasswordLabel;
 
     static {
         stableFlags = 0;
         ScreenLambda firstBody = new ScreenLambda(7);
-        firstSingletonContent = new n1.c_2(firstBody, -1733684295, false);
+        firstSingletonContent = new ComposableLambda(firstBody, -1733684295, false);
         ScreenLambda secondBody = new ScreenLambda(8);
-        secondSingletonContent = new n1.c_2(secondBody, -1245000615, false);
+        secondSingletonContent = new ComposableLambda(secondBody, -1245000615, false);
         AccountScaffoldContent thirdBody = new AccountScaffoldContent();
-        thirdSingletonContent = new n1.c_2(thirdBody, 1204620362, false);
+        thirdSingletonContent = new ComposableLambda(thirdBody, 1204620362, false);
         ScreenLambda nameErrorBody = new ScreenLambda(9);
-        nameErrorContent = new n1.c_2(nameErrorBody, 342802579, false);
+        nameErrorContent = new ComposableLambda(nameErrorBody, 342802579, false);
         ScreenLambda nameLabelBody = new ScreenLambda(10);
-        nameLabel = new n1.c_2(nameLabelBody, 1405116566, false);
+        nameLabel = new ComposableLambda(nameLabelBody, 1405116566, false);
         ScreenLambda surnameErrorBody = new ScreenLambda(11);
-        surnameErrorContent = new n1.c_2(surnameErrorBody, 410717733, false);
+        surnameErrorContent = new ComposableLambda(surnameErrorBody, 410717733, false);
         ScreenLambda surnameLabelBody = new ScreenLambda(12);
-        surnameLabel = new n1.c_2(surnameLabelBody, 1374670975, false);
+        surnameLabel = new ComposableLambda(surnameLabelBody, 1374670975, false);
         ScreenLambda emailLabelBody = new ScreenLambda(13);
-        emailLabel = new n1.c_2(emailLabelBody, 1624772254, false);
+        emailLabel = new ComposableLambda(emailLabelBody, 1624772254, false);
         ScreenLambda currentPasswordErrorBody = new ScreenLambda(14);
-        currentPasswordErrorContent = new n1.c_2(currentPasswordErrorBody, -114110905, false);
+        currentPasswordErrorContent = new ComposableLambda(currentPasswordErrorBody, -114110905, false);
         ScreenLambda currentPasswordLabelBody = new ScreenLambda(15);
-        currentPasswordLabel = new n1.c_2(currentPasswordLabelBody, 1874873533, false);
+        currentPasswordLabel = new ComposableLambda(currentPasswordLabelBody, 1874873533, false);
         ScreenLambda newPasswordErrorBody = new ScreenLambda(16);
-        newPasswordErrorContent = new n1.c_2(newPasswordErrorBody, 1333079652, false);
+        newPasswordErrorContent = new ComposableLambda(newPasswordErrorBody, 1333079652, false);
         ScreenLambda newPasswordLabelBody = new ScreenLambda(17);
-        newPasswordLabel = new n1.c_2(newPasswordLabelBody, 2124974812, false);
+        newPasswordLabel = new ComposableLambda(newPasswordLabelBody, 2124974812, false);
         ScreenLambda confirmPasswordLabelBody = new ScreenLambda(18);
-        confirmPasswordLabel = new n1.c_2(confirmPasswordLabelBody, -1919891205, false);
+        confirmPasswordLabel = new ComposableLambda(confirmPasswordLabelBody, -1919891205, false);
     }
 
     /**
@@ -309,7 +312,7 @@ public abstract class AccountScreen {
             t1.p_2 paddedModifier = e0.b_2.p(scrollModifier, largeSpacing);
             e0.s_2 columnPolicy = e0.q_2.a(e0.h.c, t1.c_2.C, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            n1.g_2 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             t1.p_2 materializedModifier = t1.a_2.c(composer, paddedModifier);
             s2.f_2 nodeFactory = s2.g_2.b;
             composer.Z();
@@ -337,11 +340,11 @@ public abstract class AccountScreen {
             String nameError = state.nameError;
             boolean nameHasError = nameError != null;
             // Stays null unless the state's confirmPasswordError is non-null.
-            n1.c_2 confirmPasswordError = null;
-            n1.c_2 nameError2 = nameError != null ? nameErrorContent : null;
+            ComposableLambda confirmPasswordError = null;
+            ComposableLambda nameError2 = nameError != null ? nameErrorContent : null;
             p0_2 nameKeyboardOptions = new p0_2(6, 119);
             e0.z_2 fillWidth = r1_2.a;
-            n1.c_2 nameFieldLabel = nameLabel;
+            ComposableLambda nameFieldLabel = nameLabel;
             // While isLoading is true, every editable field and both save buttons are disabled.
             boolean enabled = !loading;
             e2_2.a(name, onNameChange, fillWidth, enabled, null, nameFieldLabel, nameError2, nameHasError, null,
@@ -353,7 +356,7 @@ public abstract class AccountScreen {
             String surname = state.surname;
             String surnameError = state.surnameError;
             boolean surnameHasError = surnameError != null;
-            n1.c_2 surnameError2 = surnameError != null ? surnameErrorContent : null;
+            ComposableLambda surnameError2 = surnameError != null ? surnameErrorContent : null;
             p0_2 surnameKeyboardOptions = new p0_2(7, 119);
             boolean focusManagerChanged = composer.h(focusManager);
             int savePersonalInfoBits = dirty & 0x380000;
@@ -395,7 +398,7 @@ public abstract class AccountScreen {
                 composer.g0(cachedSavePersonalInfo);
             }
             a1.h.a((NullarySupplier) cachedSavePersonalInfo, fillWidth, enabled, null, null, null, null,
-                    n1.h.c(960905728, new PasswordButtonContent(state, 0), composer), composer, 805306416, 504);
+                    ComposableLambdas.rememberComposableLambda(960905728, new PasswordButtonContent(state, 0), composer), composer, 805306416, 504);
             e0.b_2.d(composer, r1_2.b(baseModifier, 32));
 
             // Password Change Section
@@ -408,7 +411,7 @@ public abstract class AccountScreen {
             String currentPassword = state.currentPassword;
             String currentPasswordError = state.currentPasswordError;
             boolean currentPasswordHasError = currentPasswordError != null;
-            n1.c_2 currentPasswordError2 = currentPasswordError != null ? currentPasswordErrorContent : null;
+            ComposableLambda currentPasswordError2 = currentPasswordError != null ? currentPasswordErrorContent : null;
             i3.r_2 currentPasswordTransformation = new i3.r_2();
             p0_2 currentPasswordKeyboardOptions = new p0_2(6, 115);
             e2_2.a(currentPassword, onCurrentPasswordChange, fillWidth, enabled, null, currentPasswordLabel,
@@ -421,7 +424,7 @@ public abstract class AccountScreen {
             String newPassword = state.newPassword;
             String newPasswordError = state.newPasswordError;
             boolean newPasswordHasError = newPasswordError != null;
-            n1.c_2 newPasswordError2 = newPasswordError != null ? newPasswordErrorContent : null;
+            ComposableLambda newPasswordError2 = newPasswordError != null ? newPasswordErrorContent : null;
             i3.r_2 newPasswordTransformation = new i3.r_2();
             p0_2 newPasswordKeyboardOptions = new p0_2(6, 115);
             e2_2.a(newPassword, onNewPasswordChange, fillWidth, enabled, null, newPasswordLabel, newPasswordError2,
@@ -441,7 +444,7 @@ public abstract class AccountScreen {
                 composer.p(false);
             } else {
                 composer.W(-1596915762);
-                confirmPasswordError = n1.h.c(-1514697087, new MessageContent(0, confirmPasswordErrorText),
+                confirmPasswordError = ComposableLambdas.rememberComposableLambda(-1514697087, new MessageContent(0, confirmPasswordErrorText),
                         composer);
                 composer.p(false);
             }
@@ -473,7 +476,7 @@ public abstract class AccountScreen {
                 composer.g0(cachedSavePassword);
             }
             a1.h.a((NullarySupplier) cachedSavePassword, fillWidth, enabled, null, null, null, null,
-                    n1.h.c(-310182039, new PasswordButtonContent(state, 1), composer), composer, 805306416, 504);
+                    ComposableLambdas.rememberComposableLambda(-310182039, new PasswordButtonContent(state, 1), composer), composer, 805306416, 504);
             composer.p(true);
         } else {
             composer.R();

@@ -14,6 +14,7 @@ import app.ui.TextComposable;
 import material.Container;
 
 import nl.garleza.app.R;
+import app.ops.ComposableLambdas;
 
 /**
  * Kind 0 shows a field error picked by key. Kind 1 wraps kind 2 in a container. Any other kind
@@ -51,7 +52,7 @@ public final class MessageContent implements BinaryFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The remembered lambda carries this.text into kind 2, so the container shows
                     // the raw text.
-                    Container.content(n1.h.c(387784122, new MessageContent(2, this.text), composer), null, null, null, 0.0f, null, null, composer, 6, 254);
+                    Container.content(ComposableLambdas.rememberComposableLambda(387784122, new MessageContent(2, this.text), composer), null, null, null, 0.0f, null, null, composer, 6, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }

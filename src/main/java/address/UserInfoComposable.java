@@ -14,6 +14,7 @@ import e0.r1_2;
 import nl.garleza.app.ui.UserInformationActivity;
 
 import theme.Theme;
+import app.ops.ComposableLambdas;
 
 /**
  * The modes nest: 0 wraps mode 1 in the app theme, 1 places mode 2, and 2 places mode 3 (the
@@ -42,7 +43,7 @@ public final class UserInfoComposable implements BinaryFunction {
                 // Every mode checks the flag argument the same way. When the check fails,
                 // composer.R() runs instead and no content is emitted.
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    Theme.appTheme(false, false, n1.h.c(1894458937, new UserInfoComposable(activity, 1), composer), composer, 384);
+                    Theme.appTheme(false, false, ComposableLambdas.rememberComposableLambda(1894458937, new UserInfoComposable(activity, 1), composer), composer, 384);
                 } else {
                     composer.R();
                 }
@@ -54,7 +55,7 @@ public final class UserInfoComposable implements BinaryFunction {
                 int intValue = (Integer) arg2;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     w2_2.a(r1_2.c,
-                            n1.h.c(1418038005, new UserInfoComposable(activity, 2), composer),
+                            ComposableLambdas.rememberComposableLambda(1418038005, new UserInfoComposable(activity, 2), composer),
                             null, null, null, 0, 0L, 0L, null, AccountScreen.thirdSingletonContent,
                             composer, 805306422, 508);
                 }
@@ -70,7 +71,7 @@ public final class UserInfoComposable implements BinaryFunction {
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     a1.e_2.b(
                             AccountScreen.firstSingletonContent, null,
-                            n1.h.c(-1908806597, new UserInfoComposable(activity, 3), composer),
+                            ComposableLambdas.rememberComposableLambda(-1908806597, new UserInfoComposable(activity, 3), composer),
                             null, 0.0f, null, null, composer, 390, 250);
                 }
                 else {

@@ -39,6 +39,7 @@ import nl.garleza.app.main.MainComposeActivity;
 import nl.garleza.app.ui.PagerFragment;
 
 import ui.NavigationBarKt;
+import app.ops.ComposableLambdas;
 
 /**
  * The home screen's composable bodies, chosen by kind: 0 and 1 are a screen's tab icon and label,
@@ -123,7 +124,7 @@ public final class ScreenContent implements BinaryFunction {
             composer.updateRememberedValue(selection);
         }
         b1_2 selected = (b1_2) selection;
-        NavigationBarKt.NavigationBar(n1.h.c(-1201946316, new TabRowLambda(5, data.screens, selected), composer), composer, 0);
+        NavigationBarKt.NavigationBar(ComposableLambdas.rememberComposableLambda(-1201946316, new TabRowLambda(5, data.screens, selected), composer), composer, 0);
         Screen screen = (Screen) selected.getValue();
         switch (screen) {
             case COSTS:

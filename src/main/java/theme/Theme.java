@@ -2,12 +2,13 @@
 package theme;
 
 import app.ops.Composer;
+import app.ops.ComposableLambda;
 
 public final class Theme {
     private Theme() {
     }
 
-    public static void appTheme(boolean darkTheme, boolean dynamicColor, n1.c_2 content, Composer composer, int changed) {
+    public static void appTheme(boolean darkTheme, boolean dynamicColor, ComposableLambda content, Composer composer, int changed) {
         content.invoke(composer);
     }
 }

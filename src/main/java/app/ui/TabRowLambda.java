@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import ops.ActionLambda;
 
 import ui.TabKt;
+import app.ops.ComposableLambdas;
 
 // Shared lambda class; `kind` selects which of the composable bodies runs.
 public final class TabRowLambda implements TernaryFunction {
@@ -81,7 +82,7 @@ public final class TabRowLambda implements TernaryFunction {
                             composer.updateRememberedValue(clickObj); }
                         Object onClick = clickObj;
                         // changed & 14 forwards the rowScope bits to Tab.
-                        TabKt.Tab(rowScope, isSelected, (Function0)onClick, n1.h.c(-1816983170, new ScreenContent(screen, 0), composer), null, false, n1.h.c(-177805247, new ScreenContent(screen, 1), composer), false, null, composer, (changed & 14) | 1575936);
+                        TabKt.Tab(rowScope, isSelected, (Function0)onClick, ComposableLambdas.rememberComposableLambda(-1816983170, new ScreenContent(screen, 0), composer), null, false, ComposableLambdas.rememberComposableLambda(-177805247, new ScreenContent(screen, 1), composer), false, null, composer, (changed & 14) | 1575936);
                         index = next; }
                 } else {
                     composer.skipToGroupEnd();

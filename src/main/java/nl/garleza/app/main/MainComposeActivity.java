@@ -30,6 +30,7 @@ import setup.ActivitySetup;
 import customer.ActivityProducer;
 import app.customer.CustomerViewModel;
 import customer.LaunchedTask;
+import app.ops.ComposableLambda;
 
 public final class MainComposeActivity extends HostActivity implements ComponentOwner {
 
@@ -78,7 +79,7 @@ public final class MainComposeActivity extends HostActivity implements Component
 
         ScreenContent composable2 = new ScreenContent(20,this);
         // the number is the key of the composable group
-        ContentSetter.setContent(this, new n1.c_2(composable2, 1597933798, true));
+        ContentSetter.setContent(this, new ComposableLambda(composable2, 1597933798, true));
 
         vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,0),3);
         vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,2),3);

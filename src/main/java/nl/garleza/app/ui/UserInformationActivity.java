@@ -19,6 +19,7 @@ import factories.FactoryWrapper;
 import managers.ComponentHolder;
 
 import injection.ComponentOwner;
+import app.ops.ComposableLambda;
 
 public final class UserInformationActivity extends HostActivity implements ComponentOwner {
     public volatile ComponentHolder componentManager;
@@ -72,7 +73,7 @@ public final class UserInformationActivity extends HostActivity implements Compo
         initialize(savedInstanceState);
         WindowSetup.apply(this);
         UserInfoComposable content = new UserInfoComposable(this, 0);
-        ContentSetter.setContent(this, new n1.c_2(content, -1671965391, true));
+        ContentSetter.setContent(this, new ComposableLambda(content, -1671965391, true));
     }
 
     @Override

@@ -1,12 +1,12 @@
 // Stand-in for the composition's local map (PersistentCompositionLocalMap).
-package n1;
+package app.ops;
 
 import java.util.Map;
 
-public final class g_2 {
+public final class CompositionLocalMap {
     public final Map<Object, Object> values;
 
-    public g_2(Map<Object, Object> values) {
+    public CompositionLocalMap(Map<Object, Object> values) {
         this.values = values;
     }
 }

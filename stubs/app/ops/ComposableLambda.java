@@ -1,15 +1,14 @@
 // Stand-in for ComposableLambda: a composable body with its group key, run as its own group.
-package n1;
+package app.ops;
 
 import app.functional.BinaryFunction;
 import app.functional.TernaryFunction;
-import app.ops.Composer;
 
-public final class c_2 {
+public final class ComposableLambda {
     public final Object body;
     public final int key;
 
-    public c_2(Object body, int key, boolean tracked) {
+    public ComposableLambda(Object body, int key, boolean tracked) {
         this.body = body;
         this.key = key;
     }
