@@ -172,7 +172,7 @@ public final class Composer {
      * Ends a restart group. The stand-in recomposes from the root, so it hands out no restart
      * scope.
      */
-    public x1_2 r() {
+    public RestartScope r() {
         p(false);
         return null;
     }
@@ -212,7 +212,7 @@ public final class Composer {
     public Object L() {
         Frame frame = frames.peek();
         String key = frame.path + ":" + frame.slot++;
-        return slots.containsKey(key) ? slots.get(key) : f1.o_2.a;
+        return slots.containsKey(key) ? slots.get(key) : EmptySlot.EMPTY;
     }
 
     public void g0(Object value) {
@@ -223,7 +223,7 @@ public final class Composer {
     /** Whether value differs from the one this slot held on the last pass. */
     public boolean f(Object value) {
         Object previous = L();
-        if (previous == f1.o_2.a || !Objects.equals(previous, value)) {
+        if (previous == EmptySlot.EMPTY || !Objects.equals(previous, value)) {
             g0(value);
             return true;
         }

@@ -41,10 +41,10 @@ import d3.m0_2;
 import e0.r1_2;
 
 import app.ops.Composer;
-import app.ops.b1_2;
+import app.ops.MutableState;
 import app.ops.c3_2;
-import app.ops.v2;
-import app.ops.x1_2;
+import app.ops.ProduceStateBlock;
+import app.ops.RestartScope;
 
 import app.ui2.o0_2;
 import app.ui2.p0_2;
@@ -61,6 +61,9 @@ import kotlin.jvm.internal.Reflection;
 import app.ops.ComposableLambda;
 import app.ops.ComposableLambdas;
 import app.ops.CompositionLocalMap;
+import app.ops.CollectAsStateBlock;
+import app.ops.ComposeRuntime;
+import app.ops.EmptySlot;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
@@ -139,9 +142,9 @@ public abstract class AccountScreen {
             EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             boolean collectorInvalid = composer.h(coroutineContext) | composer.h(stateFlow);
             Object cachedCollector = composer.L();
-            f1.h empty = f1.o_2.a;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (collectorInvalid || cachedCollector == empty) {
-                cachedCollector = new a0.q_2(coroutineContext, stateFlow, null, 7);
+                cachedCollector = new CollectAsStateBlock(coroutineContext, stateFlow, null, 7);
                 composer.g0(cachedCollector);
             }
             Function2 collector = (Function2) cachedCollector;
@@ -149,19 +152,19 @@ public abstract class AccountScreen {
             // Created only on the first pass. Later passes reuse the same holder even if stateFlow
             // changes, and the producer feeds it new values.
             if (cachedStateHolder == empty) {
-                cachedStateHolder = f1.u_2.s(initialState);
+                cachedStateHolder = ComposeRuntime.mutableStateOf(initialState);
                 composer.g0(cachedStateHolder);
             }
-            b1_2 stateHolder = (b1_2) cachedStateHolder;
+            MutableState stateHolder = (MutableState) cachedStateHolder;
             boolean collectorChanged = composer.h(collector);
             Object cachedProducer = composer.L();
             // Rebuilt whenever the collector object changes, which in turn follows changes to
             // coroutineContext or stateFlow.
             if (collectorChanged || cachedProducer == empty) {
-                cachedProducer = new v2(collector, stateHolder, null, 1);
+                cachedProducer = new ProduceStateBlock(collector, stateHolder, null, 1);
                 composer.g0(cachedProducer);
             }
-            f1.u_2.f(stateFlow, coroutineContext, (Function2) cachedProducer, composer);
+            ComposeRuntime.launchedEffect(stateFlow, coroutineContext, (Function2) cachedProducer, composer);
             Context context = (Context) composer.j(l0_2.b);
             boolean eventsInvalid = composer.h(vm) | composer.h(context);
             Object cachedEventsHandler = composer.L();
@@ -170,7 +173,7 @@ public abstract class AccountScreen {
                 cachedEventsHandler = new SuspendBlock(vm, context, null, 10);
                 composer.g0(cachedEventsHandler);
             }
-            f1.u_2.e(composer, vm, (Function2) cachedEventsHandler);
+            ComposeRuntime.launchedEffect(composer, vm, (Function2) cachedEventsHandler);
             UserInformationState state = (UserInformationState) stateHolder.getValue();
             // Each callback reference is rebuilt only when vm changes. Otherwise the same instance
             // is handed to AccountContent on every pass. The trailing int differs for each
@@ -237,10 +240,10 @@ public abstract class AccountScreen {
         } else {
             composer.R();
         }
-        x1_2 restartScope = composer.r();
+        RestartScope restartScope = composer.r();
         if (restartScope != null) {
             // Receives changed rather than dirty, so a restart recomputes the modifier slot.
-            restartScope.d = new NavigationAction(modifier, changed, 0);
+            restartScope.block = new NavigationAction(modifier, changed, 0);
         }
     }
 
@@ -321,11 +324,11 @@ public abstract class AccountScreen {
             } else {
                 composer.j0();
             }
-            f1.u_2.y(composer, columnPolicy, s2.g_2.f);
-            f1.u_2.y(composer, localMap, s2.g_2.e);
-            f1.u_2.q(composer, compositeKey, s2.g_2.g);
-            f1.u_2.u(composer, s2.g_2.h);
-            f1.u_2.y(composer, materializedModifier, s2.g_2.d);
+            ComposeRuntime.set(composer, columnPolicy, s2.g_2.f);
+            ComposeRuntime.set(composer, localMap, s2.g_2.e);
+            ComposeRuntime.setCompositeKeyHash(composer, compositeKey, s2.g_2.g);
+            ComposeRuntime.u(composer, s2.g_2.h);
+            ComposeRuntime.set(composer, materializedModifier, s2.g_2.d);
 
             // User Information Section
             String userInformationTitle = f5_2.D(R.string.user_information, composer);
@@ -362,7 +365,7 @@ public abstract class AccountScreen {
             int savePersonalInfoBits = dirty & 0x380000;
             boolean surnameDoneInvalid = focusManagerChanged | savePersonalInfoBits == 1048576;
             Object cachedSurnameDone = composer.L();
-            f1.h empty = f1.o_2.a;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (surnameDoneInvalid || cachedSurnameDone == empty) {
                 cachedSurnameDone = new CleanupCallback(focusManager, onSavePersonalInfo, 0);
                 composer.g0(cachedSurnameDone);
@@ -481,9 +484,9 @@ public abstract class AccountScreen {
         } else {
             composer.R();
         }
-        x1_2 restartScope = composer.r();
+        RestartScope restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new ContentWrapper(state, onNameChange, onSurnameChange, onCurrentPasswordChange,
+            restartScope.block = new ContentWrapper(state, onNameChange, onSurnameChange, onCurrentPasswordChange,
                     onNewPasswordChange, onConfirmPasswordChange, onSavePersonalInfo, onSavePassword, actualModifier,
                     changed, defaults);
         }

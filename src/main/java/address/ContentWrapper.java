@@ -7,6 +7,7 @@ import app.functional.NullarySupplier;
 import app.functional.UnaryFunction;
 
 import app.ops.Composer;
+import app.ops.ComposeRuntime;
 
 /**
  * Re-invokes AccountScreen.AccountContent with the captured arguments. The incoming changed argument is
@@ -55,7 +56,7 @@ public final class ContentWrapper implements BinaryFunction {
         Composer composer = (Composer) composerArg;
         // Bit 0 is forced on before updateChanged. For example, stored changed 6 becomes 7, and 7
         // stays 7.
-        int updatedChanged = f1.u_2.A(this.changed | 1);
+        int updatedChanged = ComposeRuntime.updateChangedFlags(this.changed | 1);
         AccountScreen.AccountContent(this.state, this.firstHandler, this.secondHandler, this.thirdHandler, this.fourthHandler, this.fifthHandler, this.firstAction, this.secondAction, this.modifier, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

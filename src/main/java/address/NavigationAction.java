@@ -3,10 +3,11 @@ package address;
 import app.functional.BinaryFunction;
 
 import app.ops.Composer;
+import app.ops.ComposeRuntime;
 
 /**
  * Mode picks the composable that receives content. Mode 0 restarts AccountScreen with
- * f1.u_2.A(1); the other modes are out of the build.
+ * ComposeRuntime.updateChangedFlags(1); the other modes are out of the build.
  */
 public final class NavigationAction implements BinaryFunction {
 
@@ -24,7 +25,7 @@ public final class NavigationAction implements BinaryFunction {
         switch (this.mode){
             case 0: {
                 Composer composer = (Composer)arg1;
-                AccountScreen.AccountScreen(content, composer, f1.u_2.A(1));
+                AccountScreen.AccountScreen(content, composer, ComposeRuntime.updateChangedFlags(1));
                 break;
             }
             default:

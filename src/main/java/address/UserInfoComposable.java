@@ -15,6 +15,7 @@ import nl.garleza.app.ui.UserInformationActivity;
 
 import theme.Theme;
 import app.ops.ComposableLambdas;
+import app.ops.EmptySlot;
 
 /**
  * The modes nest: 0 wraps mode 1 in the app theme, 1 places mode 2, and 2 places mode 3 (the
@@ -87,7 +88,7 @@ public final class UserInfoComposable implements BinaryFunction {
                     // Remembers the callback until the activity instance changes
                     boolean activityChanged = composer.h(activity);
                     Object callback = composer.L();
-                    if(activityChanged || callback == f1.o_2.a) {
+                    if(activityChanged || callback == EmptySlot.EMPTY) {
                         callback = new SwitchSupplier(5, activity);
                         composer.g0(callback);
                     }

@@ -13,8 +13,8 @@ import app.customer.CustomerViewModel;
 import app.customer.Screen;
 import app.functional.BinaryFunction;
 import app.ops.Composer;
-import app.ops.b1_2;
-import app.ops.v2;
+import app.ops.MutableState;
+import app.ops.ProduceStateBlock;
 import app.ui.IconComposable;
 import app.ui.TextComposable;
 import app.ui.TabRowLambda;
@@ -40,6 +40,9 @@ import nl.garleza.app.ui.PagerFragment;
 
 import ui.NavigationBarKt;
 import app.ops.ComposableLambdas;
+import app.ops.CollectAsStateBlock;
+import app.ops.ComposeRuntime;
+import app.ops.EmptySlot;
 
 /**
  * The home screen's composable bodies, chosen by kind: 0 and 1 are a screen's tab icon and label,
@@ -103,14 +106,14 @@ public final class ScreenContent implements BinaryFunction {
         CustomerViewModel viewModel = (CustomerViewModel) activity.viewModelLazy.getValue();
         // collectAsState of the customer flow
         Object producer = composer.rememberedValue();
-        if (producer == f1.o_2.a) {
-            Function2 collector = new a0.q_2(EmptyCoroutineContext.INSTANCE, viewModel.customerFlow, null, 7);
-            producer = new Object[]{collector, f1.u_2.s(viewModel.customerFlow.r.getValue())};
+        if (producer == EmptySlot.EMPTY) {
+            Function2 collector = new CollectAsStateBlock(EmptyCoroutineContext.INSTANCE, viewModel.customerFlow, null, 7);
+            producer = new Object[]{collector, ComposeRuntime.mutableStateOf(viewModel.customerFlow.r.getValue())};
             composer.updateRememberedValue(producer);
         }
-        b1_2 customerState = (b1_2) ((Object[]) producer)[1];
-        f1.u_2.f(viewModel.customerFlow, EmptyCoroutineContext.INSTANCE,
-                new v2((Function2) ((Object[]) producer)[0], customerState, null, 1), composer);
+        MutableState customerState = (MutableState) ((Object[]) producer)[1];
+        ComposeRuntime.launchedEffect(viewModel.customerFlow, EmptyCoroutineContext.INSTANCE,
+                new ProduceStateBlock((Function2) ((Object[]) producer)[0], customerState, null, 1), composer);
         Object state = customerState.getValue();
         if (!(state instanceof CustomerData)) {
             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 0);
@@ -119,11 +122,11 @@ public final class ScreenContent implements BinaryFunction {
         CustomerData data = (CustomerData) state;
         TextComposable.text(data.address, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
         Object selection = composer.rememberedValue();
-        if (selection == f1.o_2.a) {
-            selection = f1.u_2.s(Screen.COSTS);
+        if (selection == EmptySlot.EMPTY) {
+            selection = ComposeRuntime.mutableStateOf(Screen.COSTS);
             composer.updateRememberedValue(selection);
         }
-        b1_2 selected = (b1_2) selection;
+        MutableState selected = (MutableState) selection;
         NavigationBarKt.NavigationBar(ComposableLambdas.rememberComposableLambda(-1201946316, new TabRowLambda(5, data.screens, selected), composer), composer, 0);
         Screen screen = (Screen) selected.getValue();
         switch (screen) {
@@ -169,15 +172,15 @@ public final class ScreenContent implements BinaryFunction {
     }
 
     /** The store's costs as a state that follows its updates. */
-    private static b1_2 observed(CostsStore store, Composer composer) {
+    private static MutableState observed(CostsStore store, Composer composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == f1.o_2.a) {
-            b1_2 state = f1.u_2.s(store.getCosts());
+        if (remembered == EmptySlot.EMPTY) {
+            MutableState state = ComposeRuntime.mutableStateOf(store.getCosts());
             store.costsSubject.updates().subscribe(state::setValue);
             remembered = state;
             composer.updateRememberedValue(remembered);
         }
-        return (b1_2) remembered;
+        return (MutableState) remembered;
     }
 
     private static void card(Composer composer, int period, float total) {

@@ -1,7 +1,7 @@
 package ops;
 
 import app.customer.Screen;
-import app.ops.b1_2;
+import app.ops.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ActionLambda implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 22:
-                ((b1_2) second).setValue((Screen) first);
+                ((MutableState) second).setValue((Screen) first);
                 return Unit.INSTANCE;
             default:
                 throw new AssertionError(kind);

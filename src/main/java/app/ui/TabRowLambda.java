@@ -3,7 +3,7 @@ package app.ui;
 import app.customer.Screen;
 import app.functional.TernaryFunction;
 import app.ops.Composer;
-import app.ops.b1_2;
+import app.ops.MutableState;
 
 import core.ScreenContent;
 
@@ -18,6 +18,7 @@ import ops.ActionLambda;
 
 import ui.TabKt;
 import app.ops.ComposableLambdas;
+import app.ops.EmptySlot;
 
 // Shared lambda class; `kind` selects which of the composable bodies runs.
 public final class TabRowLambda implements TernaryFunction {
@@ -45,13 +46,13 @@ public final class TabRowLambda implements TernaryFunction {
         int kind = this.kind;
         int two = 2;
         Unit unit = Unit.INSTANCE;
-        Object emptyMarker = f1.o_2.a;
+        Object emptyMarker = EmptySlot.EMPTY;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             default: {
                 List list = (List)first;
-                b1_2 selectedState = (b1_2)second;
+                MutableState selectedState = (MutableState)second;
                 Object rowScope = arg0;
                 Composer composer = (Composer)arg1;
                 int changed = (Integer)arg2;

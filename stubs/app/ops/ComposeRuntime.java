@@ -1,10 +1,7 @@
 // Stand-in for Compose runtime helpers: changed-flag update, mutableStateOf, LaunchedEffect and the node updaters.
-package f1;
+package app.ops;
 
 import java.util.Arrays;
-
-import app.ops.Composer;
-import app.ops.b1_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -12,27 +9,27 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class u_2 {
-    private u_2() {
+public final class ComposeRuntime {
+    private ComposeRuntime() {
     }
 
     /** updateChangedFlags: the stand-in does not skip, so the flags pass unchanged. */
-    public static int A(int flags) {
+    public static int updateChangedFlags(int flags) {
         return flags;
     }
 
     /** mutableStateOf. */
-    public static b1_2 s(Object value) {
-        return new b1_2(value);
+    public static MutableState mutableStateOf(Object value) {
+        return new MutableState(value);
     }
 
     /** LaunchedEffect with two keys. */
-    public static void f(Object key1, Object key2, Function2 block, Composer composer) {
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         launched(composer, new Object[]{key1, key2}, block);
     }
 
     /** LaunchedEffect with one key. */
-    public static void e(Composer composer, Object key, Function2 block) {
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
         launched(composer, new Object[]{key}, block);
     }
 
@@ -61,12 +58,14 @@ public final class u_2 {
     }
 
     /** Updater.set for a layout node: the stand-in has no layout, so nothing is set. */
-    public static void y(Composer composer, Object value, Object setter) {
+    public static void set(Composer composer, Object value, Object setter) {
     }
 
-    public static void q(Composer composer, int value, Object setter) {
+    /** Sets the layout node's composite key hash. */
+    public static void setCompositeKeyHash(Composer composer, int value, Object setter) {
     }
 
+    /** A further node update the layout makes; the stand-in has no node to update. */
     public static void u(Composer composer, Object setter) {
     }
 }

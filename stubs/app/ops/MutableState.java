@@ -7,11 +7,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class b1_2 {
+public final class MutableState {
     private Object value;
     private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<Composer, Boolean>());
 
-    public b1_2(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 

@@ -4,11 +4,11 @@ package app.ops;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class v2 implements Function2<Object, Continuation<Object>, Object> {
+public final class ProduceStateBlock implements Function2<Object, Continuation<Object>, Object> {
     private final Function2 producer;
-    private final b1_2 holder;
+    private final MutableState holder;
 
-    public v2(Function2 producer, b1_2 holder, Continuation<?> completion, int kind) {
+    public ProduceStateBlock(Function2 producer, MutableState holder, Continuation<?> completion, int kind) {
         this.producer = producer;
         this.holder = holder;
     }
