@@ -15,6 +15,7 @@ import app.ops.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.ops.ComposableLambda;
+import app.ops.AndroidLocals;
 
 public final class ContentSetter {
     private ContentSetter() {
@@ -22,7 +23,7 @@ public final class ContentSetter {
 
     public static void setContent(ComponentActivity activity, ComposableLambda content) {
         Map<Object, Object> locals = new HashMap<>();
-        locals.put(t2.l0_2.b, activity);
+        locals.put(AndroidLocals.LOCAL_CONTEXT, activity);
         locals.put(m5.b_2.owner, activity);
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         Composer composer = new Composer(content, locals, scope);

@@ -4,10 +4,10 @@ package m5;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ops.Composer;
-import app.ops.c3_2;
+import app.ops.CompositionLocal;
 
 public final class b_2 {
-    public static final c3_2 owner = new c3_2(null);
+    public static final CompositionLocal owner = new CompositionLocal(null);
 
     private b_2() {
     }

@@ -254,7 +254,7 @@ public final class Composer {
 
     // composition locals
 
-    public Object j(c3_2 local) {
+    public Object j(CompositionLocal local) {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 

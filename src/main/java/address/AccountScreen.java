@@ -11,7 +11,7 @@ import app.ui.e2_2;
 import app.ui.ScreenLambda;
 import app.ui.TextComposable;
 import app.ui.p3_2;
-import app.ui.q3_2;
+import app.ui.MaterialLocals;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import app.ui.StringResources;
 
 import d3.m0_2;
 
@@ -42,7 +42,7 @@ import e0.r1_2;
 
 import app.ops.Composer;
 import app.ops.MutableState;
-import app.ops.c3_2;
+import app.ops.CompositionLocal;
 import app.ops.ProduceStateBlock;
 import app.ops.RestartScope;
 
@@ -54,8 +54,8 @@ import kotlin.jvm.functions.Function2;
 
 import nl.garleza.app.R;
 
-import t2.j1_2;
-import t2.l0_2;
+import app.ops.UiLocals;
+import app.ops.AndroidLocals;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import app.ops.ComposableLambda;
@@ -64,6 +64,7 @@ import app.ops.CompositionLocalMap;
 import app.ops.CollectAsStateBlock;
 import app.ops.ComposeRuntime;
 import app.ops.EmptySlot;
+import app.focus.FocusManager;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
@@ -165,7 +166,7 @@ public abstract class AccountScreen {
                 composer.g0(cachedProducer);
             }
             ComposeRuntime.launchedEffect(stateFlow, coroutineContext, (Function2) cachedProducer, composer);
-            Context context = (Context) composer.j(l0_2.b);
+            Context context = (Context) composer.j(AndroidLocals.LOCAL_CONTEXT);
             boolean eventsInvalid = composer.h(vm) | composer.h(context);
             Object cachedEventsHandler = composer.L();
             // Keyed on vm and context, so a new view model or context replaces the handler.
@@ -309,7 +310,7 @@ public abstract class AccountScreen {
             if (modifierDefaulted != 0) {
                 actualModifier = baseModifier;
             }
-            y1.l_2 focusManager = (y1.l_2) composer.j(j1_2.i);
+            FocusManager focusManager = (FocusManager) composer.j(UiLocals.LOCAL_FOCUS_MANAGER);
             t1.p_2 scrollModifier = y.l_2.m(actualModifier.e(r1_2.c), y.l_2.j(composer));
             float largeSpacing = 16;
             t1.p_2 paddedModifier = e0.b_2.p(scrollModifier, largeSpacing);
@@ -331,8 +332,8 @@ public abstract class AccountScreen {
             ComposeRuntime.set(composer, materializedModifier, s2.g_2.d);
 
             // User Information Section
-            String userInformationTitle = f5_2.D(R.string.user_information, composer);
-            c3_2 localTypography = q3_2.a;
+            String userInformationTitle = StringResources.stringResource(R.string.user_information, composer);
+            CompositionLocal localTypography = MaterialLocals.LOCAL_TYPOGRAPHY;
             m0_2 userInformationStyle = ((p3_2) composer.j(localTypography)).g;
             TextComposable.text(userInformationTitle, e0.b_2.r(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, userInformationStyle, composer, 48, 131068);
@@ -405,7 +406,7 @@ public abstract class AccountScreen {
             e0.b_2.d(composer, r1_2.b(baseModifier, 32));
 
             // Password Change Section
-            String changePasswordTitle = f5_2.D(R.string.change_password, composer);
+            String changePasswordTitle = StringResources.stringResource(R.string.change_password, composer);
             m0_2 changePasswordStyle = ((p3_2) composer.j(localTypography)).g;
             TextComposable.text(changePasswordTitle, e0.b_2.r(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, changePasswordStyle, composer, 48, 131068);

@@ -1,17 +1,18 @@
 package address;
 
 import app.functional.NullarySupplier;
+import app.focus.FocusManager;
 
 /**
  * No-argument counterpart of CleanupCallback, with the same order: state first, then onFinished.
  */
 public final class CleanupRunnable implements NullarySupplier {
 
-    public final y1.l_2 state;
+    public final FocusManager state;
     public final NullarySupplier onFinished;
     public final int mode;
 
-    public CleanupRunnable(y1.l_2 state, NullarySupplier onFinished, int i){
+    public CleanupRunnable(FocusManager state, NullarySupplier onFinished, int i){
         this.mode = i;
         this.state = state;
         this.onFinished = onFinished;
@@ -21,11 +22,11 @@ public final class CleanupRunnable implements NullarySupplier {
     public final Object get() {
         switch(mode){
             case 0:
-                y1.l_2.a(state);
+                FocusManager.clearFocus(state);
                 onFinished.get();
                 break;
             default:
-                y1.l_2.a(state);
+                FocusManager.clearFocus(state);
                 onFinished.get();
                 break;
         }

@@ -3,7 +3,7 @@ package address;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import app.ui.StringResources;
 
 
 import app.functional.BinaryFunction;
@@ -43,7 +43,7 @@ public final class MessageContent implements BinaryFunction {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Only the exact key "error_not_equals_password" selects its message. Any
                     // other text shows the field-required message.
-                    TextComposable.text(f5_2.D(Intrinsics.areEqual(this.text, "error_not_equals_password") ? R.string.error_not_equals_password : R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(Intrinsics.areEqual(this.text, "error_not_equals_password") ? R.string.error_not_equals_password : R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

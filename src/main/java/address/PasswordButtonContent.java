@@ -2,7 +2,7 @@ package address;
 
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import app.ui.StringResources;
 
 import app.functional.TernaryFunction;
 
@@ -49,7 +49,7 @@ public final class PasswordButtonContent implements TernaryFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(385616504);
-                        TextComposable.text(f5_2.D(R.string.action_save, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                        TextComposable.text(StringResources.stringResource(R.string.action_save, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                         composer.endGroup(false);
                     }
                 } else {
@@ -68,7 +68,7 @@ public final class PasswordButtonContent implements TernaryFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(2136598763);
-                        TextComposable.text(f5_2.D(R.string.change_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                        TextComposable.text(StringResources.stringResource(R.string.change_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                         composer.endGroup(false);
                     }
                 } else {

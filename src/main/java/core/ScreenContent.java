@@ -1,6 +1,6 @@
 package core;
 
-import com.google.android.gms.internal.measurement.f5_2;
+import app.ui.StringResources;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -75,7 +75,7 @@ public final class ScreenContent implements BinaryFunction {
                 IconComposable.icon(null, null, null, 0L, composer, 0, 12);
                 return Unit.INSTANCE;
             case 1:
-                TextComposable.text(f5_2.D(title((Screen) value), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                TextComposable.text(StringResources.stringResource(title((Screen) value), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 return Unit.INSTANCE;
             default:
                 home((MainComposeActivity) value, composer);
@@ -187,7 +187,7 @@ public final class ScreenContent implements BinaryFunction {
         Composer.Node card = new Composer.Node("layout");
         composer.emit(card);
         composer.inside(card, () -> {
-            TextComposable.text(f5_2.D(period, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            TextComposable.text(StringResources.stringResource(period, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
             TextComposable.text("€ " + String.format(Locale.getDefault(), "%.02f", total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
         });
     }
@@ -202,7 +202,7 @@ public final class ScreenContent implements BinaryFunction {
             ActionLambda onClick = new ActionLambda(1, viewModel, MenuViewModel.class, "onItemClick", "onItemClick(Lmenu/MenuItem;)V", 0, 0, 13);
             button.onClick = () -> onClick.apply(item);
             composer.emit(button);
-            composer.inside(button, () -> TextComposable.text(f5_2.D(item.title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142));
+            composer.inside(button, () -> TextComposable.text(StringResources.stringResource(item.title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142));
         }
     }
 }

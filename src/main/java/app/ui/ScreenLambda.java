@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.f5_2;
-
 import app.functional.BinaryFunction;
 import app.graphics.Color;
 import app.graphics.SolidColor;
@@ -44,7 +42,7 @@ public final class ScreenLambda implements BinaryFunction
                 // test.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.user_information, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.user_information, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -92,7 +90,7 @@ public final class ScreenLambda implements BinaryFunction
                         icon = builder.build();
                         CachedIcons.arrowBack = icon;
                     }
-                    IconComposable.icon(icon, f5_2.D(R.string.back, composer), null, 0L, composer, 0, 12);
+                    IconComposable.icon(icon, StringResources.stringResource(R.string.back, composer), null, 0L, composer, 0, 12);
                 }
                 else
                 {
@@ -108,7 +106,7 @@ public final class ScreenLambda implements BinaryFunction
                 {
                     // Kinds 9, 11, 14 and 16 all show the same required-field text, each in its
                     // own lambda instance.
-                    TextComposable.text(f5_2.D(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -122,7 +120,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.prompt_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.prompt_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -136,7 +134,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -150,7 +148,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.prompt_surname, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.prompt_surname, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -164,7 +162,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.prompt_email, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.prompt_email, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -178,7 +176,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -192,7 +190,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.prompt_current_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.prompt_current_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -206,7 +204,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.error_field_required, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -220,7 +218,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.prompt_new_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.prompt_new_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
@@ -234,7 +232,7 @@ public final class ScreenLambda implements BinaryFunction
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
-                    TextComposable.text(f5_2.D(R.string.prompt_confirm_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.prompt_confirm_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 }
                 else
                 {
