@@ -4,12 +4,13 @@ package a1;
 import app.functional.NullarySupplier;
 import app.ops.Composer;
 import app.ops.ComposableLambda;
+import app.modifier.Modifier;
 
 public final class h {
     private h() {
     }
 
-    public static void a(NullarySupplier onClick, t1.p_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void a(NullarySupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer.Node node = new Composer.Node("button");
         node.onClick = onClick;

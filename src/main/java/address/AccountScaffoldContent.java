@@ -3,12 +3,13 @@ package address;
 
 import app.functional.TernaryFunction;
 import app.ops.Composer;
+import app.modifier.Modifiers;
 
 public final class AccountScaffoldContent implements TernaryFunction {
 
     @Override
     public Object apply(Object padding, Object composer, Object changed) {
-        AccountScreen.AccountScreen(t1.m_2.a, (Composer) composer, 0);
+        AccountScreen.AccountScreen(Modifiers.EMPTY, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ import app.ui.StringResources;
 
 import d3.m0_2;
 
-import e0.r1_2;
+import app.layout.SizeModifiers;
 
 import app.ops.Composer;
 import app.ops.MutableState;
@@ -65,6 +65,18 @@ import app.ops.CollectAsStateBlock;
 import app.ops.ComposeRuntime;
 import app.ops.EmptySlot;
 import app.focus.FocusManager;
+import app.layout.Alignment;
+import app.layout.Arrangement;
+import app.layout.ColumnMeasurePolicy;
+import app.layout.Columns;
+import app.layout.ComposeUiNode;
+import app.layout.FillElement;
+import app.layout.LayoutNodeFactory;
+import app.layout.Scrolling;
+import app.layout.Spacing;
+import app.modifier.ComposedModifiers;
+import app.modifier.Modifier;
+import app.modifier.Modifiers;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
@@ -116,7 +128,7 @@ public abstract class AccountScreen {
     /**
      * Account screen composable.
      */
-    public static final void AccountScreen(t1.p_2 modifier, Composer composer, int changed) {
+    public static final void AccountScreen(Modifier modifier, Composer composer, int changed) {
         composer.X(-742880966);
         // Two-bit slot for modifier: 4 when composer.f(modifier) is true, 2 when false, ORed with
         // the caller's bits. The test (dirty & 3) != 2 is false only when the slot holds 2 and bit
@@ -250,7 +262,7 @@ public abstract class AccountScreen {
 
     public static final void AccountContent(UserInformationState state, UnaryFunction onNameChange,
             UnaryFunction onSurnameChange, UnaryFunction onCurrentPasswordChange, UnaryFunction onNewPasswordChange,
-            UnaryFunction onConfirmPasswordChange, NullarySupplier onSavePersonalInfo, NullarySupplier onSavePassword, t1.p_2 modifier,
+            UnaryFunction onConfirmPasswordChange, NullarySupplier onSavePersonalInfo, NullarySupplier onSavePassword, Modifier modifier,
             Composer composer, int changed, int defaults) {
         composer.X(1563374886);
         int dirty;
@@ -286,7 +298,7 @@ public abstract class AccountScreen {
         }
         // The modifier falls back to the default one when its default bit is set
         int modifierDefaulted = defaults & 0x100;
-        t1.p_2 actualModifier;
+        Modifier actualModifier;
         // Bit 0x100 is the default flag for the ninth parameter. When it is set, the slot is
         // forced to 0x6000000 without calling f. The restart below still receives the caller's
         // original changed and defaults.
@@ -304,38 +316,38 @@ public abstract class AccountScreen {
         // other pattern makes the second argument true. Adding a parameter means extending both
         // constants.
         if (composer.O(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            t1.p_2 baseModifier = t1.m_2.a;
+            Modifier baseModifier = Modifiers.EMPTY;
             // The swap to the base modifier happens only after the skip test, so a skipped call
             // keeps the passed modifier in actualModifier.
             if (modifierDefaulted != 0) {
                 actualModifier = baseModifier;
             }
             FocusManager focusManager = (FocusManager) composer.j(UiLocals.LOCAL_FOCUS_MANAGER);
-            t1.p_2 scrollModifier = y.l_2.m(actualModifier.e(r1_2.c), y.l_2.j(composer));
+            Modifier scrollModifier = Scrolling.verticalScroll(actualModifier.then(SizeModifiers.FILL_MAX_SIZE), Scrolling.rememberScrollState(composer));
             float largeSpacing = 16;
-            t1.p_2 paddedModifier = e0.b_2.p(scrollModifier, largeSpacing);
-            e0.s_2 columnPolicy = e0.q_2.a(e0.h.c, t1.c_2.C, composer, 0);
+            Modifier paddedModifier = Spacing.padding(scrollModifier, largeSpacing);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            t1.p_2 materializedModifier = t1.a_2.c(composer, paddedModifier);
-            s2.f_2 nodeFactory = s2.g_2.b;
+            Modifier materializedModifier = ComposedModifiers.materialize(composer, paddedModifier);
+            LayoutNodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            ComposeRuntime.set(composer, columnPolicy, s2.g_2.f);
-            ComposeRuntime.set(composer, localMap, s2.g_2.e);
-            ComposeRuntime.setCompositeKeyHash(composer, compositeKey, s2.g_2.g);
-            ComposeRuntime.u(composer, s2.g_2.h);
-            ComposeRuntime.set(composer, materializedModifier, s2.g_2.d);
+            ComposeRuntime.set(composer, columnPolicy, ComposeUiNode.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, localMap, ComposeUiNode.SET_RESOLVED_COMPOSITION_LOCALS);
+            ComposeRuntime.setCompositeKeyHash(composer, compositeKey, ComposeUiNode.SET_COMPOSITE_KEY_HASH);
+            ComposeRuntime.u(composer, ComposeUiNode.h);
+            ComposeRuntime.set(composer, materializedModifier, ComposeUiNode.SET_MODIFIER);
 
             // User Information Section
             String userInformationTitle = StringResources.stringResource(R.string.user_information, composer);
             CompositionLocal localTypography = MaterialLocals.LOCAL_TYPOGRAPHY;
             m0_2 userInformationStyle = ((p3_2) composer.j(localTypography)).g;
-            TextComposable.text(userInformationTitle, e0.b_2.r(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
+            TextComposable.text(userInformationTitle, Spacing.padding(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, userInformationStyle, composer, 48, 131068);
 
             // Name field
@@ -347,14 +359,14 @@ public abstract class AccountScreen {
             ComposableLambda confirmPasswordError = null;
             ComposableLambda nameError2 = nameError != null ? nameErrorContent : null;
             p0_2 nameKeyboardOptions = new p0_2(6, 119);
-            e0.z_2 fillWidth = r1_2.a;
+            FillElement fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             ComposableLambda nameFieldLabel = nameLabel;
             // While isLoading is true, every editable field and both save buttons are disabled.
             boolean enabled = !loading;
             e2_2.a(name, onNameChange, fillWidth, enabled, null, nameFieldLabel, nameError2, nameHasError, null,
                     nameKeyboardOptions, null, 0, 0, null, null, composer, dirty & 0x70 | 0x180180, 196608, 8343472);
             float smallSpacing = 8;
-            e0.b_2.d(composer, r1_2.b(baseModifier, smallSpacing));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
 
             // Surname field
             String surname = state.surname;
@@ -379,7 +391,7 @@ public abstract class AccountScreen {
             e2_2.a(surname, onSurnameChange, fillWidth, enabled, null, surnameLabel, surnameError2, surnameHasError,
                     null, surnameKeyboardOptions, surnameKeyboardActions, 0, 0, null, null, composer,
                     dirty >> 3 & 0x70 | 0x180180, 196608, 8277936);
-            e0.b_2.d(composer, r1_2.b(baseModifier, smallSpacing));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
 
             // Email field (disabled)
             String email = state.email;
@@ -392,7 +404,7 @@ public abstract class AccountScreen {
             }
             e2_2.a(email, (UnaryFunction) cachedEmailChange, fillWidth, false, null, emailLabel, null, false, null, null,
                     null, 0, 0, null, null, composer, 1576368, 0, 8388528);
-            e0.b_2.d(composer, r1_2.b(baseModifier, largeSpacing));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, largeSpacing));
 
             // Save Personal Info button
             boolean savePersonalInfoInvalid = savePersonalInfoBits == 1048576 | composer.h(focusManager);
@@ -403,12 +415,12 @@ public abstract class AccountScreen {
             }
             a1.h.a((NullarySupplier) cachedSavePersonalInfo, fillWidth, enabled, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(960905728, new PasswordButtonContent(state, 0), composer), composer, 805306416, 504);
-            e0.b_2.d(composer, r1_2.b(baseModifier, 32));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, 32));
 
             // Password Change Section
             String changePasswordTitle = StringResources.stringResource(R.string.change_password, composer);
             m0_2 changePasswordStyle = ((p3_2) composer.j(localTypography)).g;
-            TextComposable.text(changePasswordTitle, e0.b_2.r(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
+            TextComposable.text(changePasswordTitle, Spacing.padding(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, changePasswordStyle, composer, 48, 131068);
 
             // Current password
@@ -422,7 +434,7 @@ public abstract class AccountScreen {
                     currentPasswordError2, currentPasswordHasError, currentPasswordTransformation,
                     currentPasswordKeyboardOptions, null, 0, 0, null, null, composer, dirty >> 6 & 0x70 | 0x180180,
                     196608, 8327088);
-            e0.b_2.d(composer, r1_2.b(baseModifier, smallSpacing));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
 
             // New password
             String newPassword = state.newPassword;
@@ -434,7 +446,7 @@ public abstract class AccountScreen {
             e2_2.a(newPassword, onNewPasswordChange, fillWidth, enabled, null, newPasswordLabel, newPasswordError2,
                     newPasswordHasError, newPasswordTransformation, newPasswordKeyboardOptions, null, 0, 0, null,
                     null, composer, dirty >> 9 & 0x70 | 0x180180, 196608, 8327088);
-            e0.b_2.d(composer, r1_2.b(baseModifier, smallSpacing));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
 
             // Confirm password
             String confirmPassword = state.confirmPassword;
@@ -470,7 +482,7 @@ public abstract class AccountScreen {
                     confirmPasswordError, confirmPasswordHasError, confirmPasswordTransformation,
                     confirmPasswordKeyboardOptions, confirmPasswordKeyboardActions, 0, 0, null, null, composer,
                     dirty >> 12 & 0x70 | 0x180180, 196608, 8261552);
-            e0.b_2.d(composer, r1_2.b(baseModifier, largeSpacing));
+            Spacing.spacer(composer, SizeModifiers.height(baseModifier, largeSpacing));
 
             // Save Password button
             boolean savePasswordInvalid = composer.h(focusManager) | savePasswordBits == 8388608;

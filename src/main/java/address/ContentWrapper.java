@@ -8,6 +8,7 @@ import app.functional.UnaryFunction;
 
 import app.ops.Composer;
 import app.ops.ComposeRuntime;
+import app.modifier.Modifier;
 
 /**
  * Re-invokes AccountScreen.AccountContent with the captured arguments. The incoming changed argument is
@@ -31,13 +32,13 @@ public final class ContentWrapper implements BinaryFunction {
 
     public final NullarySupplier secondAction;
 
-    public final t1.p_2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
     public final int defaults;
 
-    public ContentWrapper(UserInformationState state, UnaryFunction firstHandler, UnaryFunction secondHandler, UnaryFunction thirdHandler, UnaryFunction fourthHandler, UnaryFunction fifthHandler, NullarySupplier firstAction, NullarySupplier secondAction, t1.p_2 modifier, int changed, int defaults) {
+    public ContentWrapper(UserInformationState state, UnaryFunction firstHandler, UnaryFunction secondHandler, UnaryFunction thirdHandler, UnaryFunction fourthHandler, UnaryFunction fifthHandler, NullarySupplier firstAction, NullarySupplier secondAction, Modifier modifier, int changed, int defaults) {
         this.state = state;
         this.firstHandler = firstHandler;
         this.secondHandler = secondHandler;

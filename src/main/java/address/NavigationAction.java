@@ -4,6 +4,7 @@ import app.functional.BinaryFunction;
 
 import app.ops.Composer;
 import app.ops.ComposeRuntime;
+import app.modifier.Modifier;
 
 /**
  * Mode picks the composable that receives content. Mode 0 restarts AccountScreen with
@@ -11,10 +12,10 @@ import app.ops.ComposeRuntime;
  */
 public final class NavigationAction implements BinaryFunction {
 
-    public final t1.p_2 content;
+    public final Modifier content;
     public final int mode;
 
-    public NavigationAction(t1.p_2 content, int flag, int mode){
+    public NavigationAction(Modifier content, int flag, int mode){
         this.mode = mode;
         this.content = content;
     }

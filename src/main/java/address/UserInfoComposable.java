@@ -9,7 +9,7 @@ import app.ops.Composer;
 
 import app.ui.w2_2;
 
-import e0.r1_2;
+import app.layout.SizeModifiers;
 
 import nl.garleza.app.ui.UserInformationActivity;
 
@@ -55,7 +55,7 @@ public final class UserInfoComposable implements BinaryFunction {
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    w2_2.a(r1_2.c,
+                    w2_2.a(SizeModifiers.FILL_MAX_SIZE,
                             ComposableLambdas.rememberComposableLambda(1418038005, new UserInfoComposable(activity, 2), composer),
                             null, null, null, 0, 0L, 0L, null, AccountScreen.thirdSingletonContent,
                             composer, 805306422, 508);

@@ -1,9 +1,8 @@
 // Stand-in for Modifier: the stand-in draws nothing, so a modifier carries nothing.
-package t1;
+package app.modifier;
 
-public class p_2 {
-    /** then(other). */
-    public p_2 e(p_2 other) {
+public class Modifier {
+    public Modifier then(Modifier other) {
         return this;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a layout node factory.
+package app.layout;
+
+public final class LayoutNodeFactory {
+}
