@@ -7,10 +7,10 @@ import app.flow.ReadOnlyState;
 import app.functional.NullarySupplier;
 import app.functional.UnaryFunction;
 
-import app.ui.e2_2;
+import app.ui.OutlinedTextFieldComposable;
 import app.ui.ScreenLambda;
 import app.ui.TextComposable;
-import app.ui.p3_2;
+import app.ui.Typography;
 import app.ui.MaterialLocals;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.StringResources;
 
-import d3.m0_2;
+import app.text.TextStyle;
 
 import app.layout.SizeModifiers;
 
@@ -46,8 +46,8 @@ import app.ops.CompositionLocal;
 import app.ops.ProduceStateBlock;
 import app.ops.RestartScope;
 
-import app.ui2.o0_2;
-import app.ui2.p0_2;
+import app.text.KeyboardActions;
+import app.text.KeyboardOptions;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -77,6 +77,9 @@ import app.layout.Spacing;
 import app.modifier.ComposedModifiers;
 import app.modifier.Modifier;
 import app.modifier.Modifiers;
+import app.text.NoOpValueChange;
+import app.text.PasswordVisualTransformation;
+import app.ui.ButtonComposable;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
@@ -346,7 +349,7 @@ public abstract class AccountScreen {
             // User Information Section
             String userInformationTitle = StringResources.stringResource(R.string.user_information, composer);
             CompositionLocal localTypography = MaterialLocals.LOCAL_TYPOGRAPHY;
-            m0_2 userInformationStyle = ((p3_2) composer.j(localTypography)).g;
+            TextStyle userInformationStyle = ((Typography) composer.j(localTypography)).title;
             TextComposable.text(userInformationTitle, Spacing.padding(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, userInformationStyle, composer, 48, 131068);
 
@@ -358,12 +361,12 @@ public abstract class AccountScreen {
             // Stays null unless the state's confirmPasswordError is non-null.
             ComposableLambda confirmPasswordError = null;
             ComposableLambda nameError2 = nameError != null ? nameErrorContent : null;
-            p0_2 nameKeyboardOptions = new p0_2(6, 119);
+            KeyboardOptions nameKeyboardOptions = new KeyboardOptions(6, 119);
             FillElement fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             ComposableLambda nameFieldLabel = nameLabel;
             // While isLoading is true, every editable field and both save buttons are disabled.
             boolean enabled = !loading;
-            e2_2.a(name, onNameChange, fillWidth, enabled, null, nameFieldLabel, nameError2, nameHasError, null,
+            OutlinedTextFieldComposable.outlinedTextField(name, onNameChange, fillWidth, enabled, null, nameFieldLabel, nameError2, nameHasError, null,
                     nameKeyboardOptions, null, 0, 0, null, null, composer, dirty & 0x70 | 0x180180, 196608, 8343472);
             float smallSpacing = 8;
             Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
@@ -373,7 +376,7 @@ public abstract class AccountScreen {
             String surnameError = state.surnameError;
             boolean surnameHasError = surnameError != null;
             ComposableLambda surnameError2 = surnameError != null ? surnameErrorContent : null;
-            p0_2 surnameKeyboardOptions = new p0_2(7, 119);
+            KeyboardOptions surnameKeyboardOptions = new KeyboardOptions(7, 119);
             boolean focusManagerChanged = composer.h(focusManager);
             int savePersonalInfoBits = dirty & 0x380000;
             boolean surnameDoneInvalid = focusManagerChanged | savePersonalInfoBits == 1048576;
@@ -384,11 +387,11 @@ public abstract class AccountScreen {
                 composer.g0(cachedSurnameDone);
             }
             UnaryFunction onSurnameDone = (UnaryFunction) cachedSurnameDone;
-            o0_2 surnameKeyboardActions = new o0_2(onSurnameDone, 62);
+            KeyboardActions surnameKeyboardActions = new KeyboardActions(onSurnameDone, 62);
             // dirty >> 3 & 0x70 moves the onSurnameChange slot (bits 7-9) down to bits 4-6, the
             // callee's slot for its second argument. The current, new and confirm password fields
             // use shifts of 6, 9 and 12 for the same reason; the name field needs none.
-            e2_2.a(surname, onSurnameChange, fillWidth, enabled, null, surnameLabel, surnameError2, surnameHasError,
+            OutlinedTextFieldComposable.outlinedTextField(surname, onSurnameChange, fillWidth, enabled, null, surnameLabel, surnameError2, surnameHasError,
                     null, surnameKeyboardOptions, surnameKeyboardActions, 0, 0, null, null, composer,
                     dirty >> 3 & 0x70 | 0x180180, 196608, 8277936);
             Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
@@ -399,10 +402,10 @@ public abstract class AccountScreen {
             // passed enabled = false.
             Object cachedEmailChange = composer.L();
             if (cachedEmailChange == empty) {
-                cachedEmailChange = new a0.e_2(14);
+                cachedEmailChange = new NoOpValueChange(14);
                 composer.g0(cachedEmailChange);
             }
-            e2_2.a(email, (UnaryFunction) cachedEmailChange, fillWidth, false, null, emailLabel, null, false, null, null,
+            OutlinedTextFieldComposable.outlinedTextField(email, (UnaryFunction) cachedEmailChange, fillWidth, false, null, emailLabel, null, false, null, null,
                     null, 0, 0, null, null, composer, 1576368, 0, 8388528);
             Spacing.spacer(composer, SizeModifiers.height(baseModifier, largeSpacing));
 
@@ -413,13 +416,13 @@ public abstract class AccountScreen {
                 cachedSavePersonalInfo = new CleanupRunnable(focusManager, onSavePersonalInfo, 0);
                 composer.g0(cachedSavePersonalInfo);
             }
-            a1.h.a((NullarySupplier) cachedSavePersonalInfo, fillWidth, enabled, null, null, null, null,
+            ButtonComposable.button((NullarySupplier) cachedSavePersonalInfo, fillWidth, enabled, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(960905728, new PasswordButtonContent(state, 0), composer), composer, 805306416, 504);
             Spacing.spacer(composer, SizeModifiers.height(baseModifier, 32));
 
             // Password Change Section
             String changePasswordTitle = StringResources.stringResource(R.string.change_password, composer);
-            m0_2 changePasswordStyle = ((p3_2) composer.j(localTypography)).g;
+            TextStyle changePasswordStyle = ((Typography) composer.j(localTypography)).title;
             TextComposable.text(changePasswordTitle, Spacing.padding(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7), 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, changePasswordStyle, composer, 48, 131068);
 
@@ -428,9 +431,9 @@ public abstract class AccountScreen {
             String currentPasswordError = state.currentPasswordError;
             boolean currentPasswordHasError = currentPasswordError != null;
             ComposableLambda currentPasswordError2 = currentPasswordError != null ? currentPasswordErrorContent : null;
-            i3.r_2 currentPasswordTransformation = new i3.r_2();
-            p0_2 currentPasswordKeyboardOptions = new p0_2(6, 115);
-            e2_2.a(currentPassword, onCurrentPasswordChange, fillWidth, enabled, null, currentPasswordLabel,
+            PasswordVisualTransformation currentPasswordTransformation = new PasswordVisualTransformation();
+            KeyboardOptions currentPasswordKeyboardOptions = new KeyboardOptions(6, 115);
+            OutlinedTextFieldComposable.outlinedTextField(currentPassword, onCurrentPasswordChange, fillWidth, enabled, null, currentPasswordLabel,
                     currentPasswordError2, currentPasswordHasError, currentPasswordTransformation,
                     currentPasswordKeyboardOptions, null, 0, 0, null, null, composer, dirty >> 6 & 0x70 | 0x180180,
                     196608, 8327088);
@@ -441,9 +444,9 @@ public abstract class AccountScreen {
             String newPasswordError = state.newPasswordError;
             boolean newPasswordHasError = newPasswordError != null;
             ComposableLambda newPasswordError2 = newPasswordError != null ? newPasswordErrorContent : null;
-            i3.r_2 newPasswordTransformation = new i3.r_2();
-            p0_2 newPasswordKeyboardOptions = new p0_2(6, 115);
-            e2_2.a(newPassword, onNewPasswordChange, fillWidth, enabled, null, newPasswordLabel, newPasswordError2,
+            PasswordVisualTransformation newPasswordTransformation = new PasswordVisualTransformation();
+            KeyboardOptions newPasswordKeyboardOptions = new KeyboardOptions(6, 115);
+            OutlinedTextFieldComposable.outlinedTextField(newPassword, onNewPasswordChange, fillWidth, enabled, null, newPasswordLabel, newPasswordError2,
                     newPasswordHasError, newPasswordTransformation, newPasswordKeyboardOptions, null, 0, 0, null,
                     null, composer, dirty >> 9 & 0x70 | 0x180180, 196608, 8327088);
             Spacing.spacer(composer, SizeModifiers.height(baseModifier, smallSpacing));
@@ -464,8 +467,8 @@ public abstract class AccountScreen {
                         composer);
                 composer.p(false);
             }
-            i3.r_2 confirmPasswordTransformation = new i3.r_2();
-            p0_2 confirmPasswordKeyboardOptions = new p0_2(7, 115);
+            PasswordVisualTransformation confirmPasswordTransformation = new PasswordVisualTransformation();
+            KeyboardOptions confirmPasswordKeyboardOptions = new KeyboardOptions(7, 115);
             boolean focusManagerChangedForConfirm = composer.h(focusManager);
             // Same test for the onSavePassword slot (0x1c00000), whose "changed" code is 8388608.
             // It guards both the confirm field's done action and the save-password click.
@@ -477,8 +480,8 @@ public abstract class AccountScreen {
                 composer.g0(cachedConfirmDone);
             }
             UnaryFunction onConfirmDone = (UnaryFunction) cachedConfirmDone;
-            o0_2 confirmPasswordKeyboardActions = new o0_2(onConfirmDone, 62);
-            e2_2.a(confirmPassword, onConfirmPasswordChange, fillWidth, enabled, null, confirmPasswordLabel,
+            KeyboardActions confirmPasswordKeyboardActions = new KeyboardActions(onConfirmDone, 62);
+            OutlinedTextFieldComposable.outlinedTextField(confirmPassword, onConfirmPasswordChange, fillWidth, enabled, null, confirmPasswordLabel,
                     confirmPasswordError, confirmPasswordHasError, confirmPasswordTransformation,
                     confirmPasswordKeyboardOptions, confirmPasswordKeyboardActions, 0, 0, null, null, composer,
                     dirty >> 12 & 0x70 | 0x180180, 196608, 8261552);
@@ -491,7 +494,7 @@ public abstract class AccountScreen {
                 cachedSavePassword = new CleanupRunnable(focusManager, onSavePassword, 1);
                 composer.g0(cachedSavePassword);
             }
-            a1.h.a((NullarySupplier) cachedSavePassword, fillWidth, enabled, null, null, null, null,
+            ButtonComposable.button((NullarySupplier) cachedSavePassword, fillWidth, enabled, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(-310182039, new PasswordButtonContent(state, 1), composer), composer, 805306416, 504);
             composer.p(true);
         } else {

@@ -7,7 +7,7 @@ import app.functional.NullarySupplier;
 
 import app.ops.Composer;
 
-import app.ui.w2_2;
+import app.ui.ScaffoldComposable;
 
 import app.layout.SizeModifiers;
 
@@ -16,6 +16,8 @@ import nl.garleza.app.ui.UserInformationActivity;
 import theme.Theme;
 import app.ops.ComposableLambdas;
 import app.ops.EmptySlot;
+import app.ui.ButtonComposable;
+import app.ui.TopAppBarComposable;
 
 /**
  * The modes nest: 0 wraps mode 1 in the app theme, 1 places mode 2, and 2 places mode 3 (the
@@ -55,7 +57,7 @@ public final class UserInfoComposable implements BinaryFunction {
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    w2_2.a(SizeModifiers.FILL_MAX_SIZE,
+                    ScaffoldComposable.scaffold(SizeModifiers.FILL_MAX_SIZE,
                             ComposableLambdas.rememberComposableLambda(1418038005, new UserInfoComposable(activity, 2), composer),
                             null, null, null, 0, 0L, 0L, null, AccountScreen.thirdSingletonContent,
                             composer, 805306422, 508);
@@ -70,7 +72,7 @@ public final class UserInfoComposable implements BinaryFunction {
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    a1.e_2.b(
+                    TopAppBarComposable.topAppBar(
                             AccountScreen.firstSingletonContent, null,
                             ComposableLambdas.rememberComposableLambda(-1908806597, new UserInfoComposable(activity, 3), composer),
                             null, 0.0f, null, null, composer, 390, 250);
@@ -94,7 +96,7 @@ public final class UserInfoComposable implements BinaryFunction {
                     }
                     // Only the remembered callback is passed on, so it changes identity only when
                     // the activity does.
-                    a1.h.c(0x180000, null, null, composer, ((NullarySupplier)callback), AccountScreen.secondSingletonContent, false);
+                    ButtonComposable.iconButton(0x180000, null, null, composer, ((NullarySupplier)callback), AccountScreen.secondSingletonContent, false);
                 }
                 else {
                     composer.R();

@@ -1,16 +1,16 @@
-// Stand-in for the material Button (a) and IconButton (c): emit a button node holding its content.
-package a1;
+// Stand-in for the material Button and IconButton: emit a button node holding its content.
+package app.ui;
 
 import app.functional.NullarySupplier;
-import app.ops.Composer;
-import app.ops.ComposableLambda;
 import app.modifier.Modifier;
+import app.ops.ComposableLambda;
+import app.ops.Composer;
 
-public final class h {
-    private h() {
+public final class ButtonComposable {
+    private ButtonComposable() {
     }
 
-    public static void a(NullarySupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+    public static void button(NullarySupplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer.Node node = new Composer.Node("button");
         node.onClick = onClick;
@@ -19,7 +19,7 @@ public final class h {
         composer.inside(node, () -> content.invoke(null, composer));
     }
 
-    public static void c(int changed, Object modifier, Object colors, Composer composer, NullarySupplier onClick,
+    public static void iconButton(int changed, Object modifier, Object colors, Composer composer, NullarySupplier onClick,
             ComposableLambda content, boolean defaults) {
         Composer.Node node = new Composer.Node("button");
         node.onClick = onClick;

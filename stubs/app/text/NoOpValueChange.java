@@ -1,10 +1,10 @@
 // Stand-in for the shared no-op lambda a disabled text field is given as its change callback.
-package a0;
+package app.text;
 
 import app.functional.UnaryFunction;
 
-public final class e_2 implements UnaryFunction {
-    public e_2(int kind) {
+public final class NoOpValueChange implements UnaryFunction {
+    public NoOpValueChange(int kind) {
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for PasswordVisualTransformation.
+package app.text;
+
+public final class PasswordVisualTransformation {
+}

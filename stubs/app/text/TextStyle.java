@@ -1,0 +1,5 @@
+// Stand-in for TextStyle.
+package app.text;
+
+public final class TextStyle {
+}

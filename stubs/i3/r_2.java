@@ -1,5 +1,0 @@
-// Stand-in for PasswordVisualTransformation.
-package i3;
-
-public final class r_2 {
-}
