@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.ops.ComposableLambda;
 import app.ops.AndroidLocals;
+import app.viewmodel.ViewModelLocals;
 
 public final class ContentSetter {
     private ContentSetter() {
@@ -24,7 +25,7 @@ public final class ContentSetter {
     public static void setContent(ComponentActivity activity, ComposableLambda content) {
         Map<Object, Object> locals = new HashMap<>();
         locals.put(AndroidLocals.LOCAL_CONTEXT, activity);
-        locals.put(m5.b_2.owner, activity);
+        locals.put(ViewModelLocals.LOCAL_VIEW_MODEL_STORE_OWNER, activity);
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         Composer composer = new Composer(content, locals, scope);
         View view = new View(activity);

@@ -1,6 +1,8 @@
 // Stand-in for HasDefaultViewModelProviderFactory of lifecycle 2.5+, which adds the default creation extras.
 package androidx.lifecycle;
 
+import app.viewmodel.CreationExtras;
+
 public interface k {
-    l5.b_2 e();
+    CreationExtras e();
 }

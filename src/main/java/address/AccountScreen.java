@@ -80,6 +80,10 @@ import app.modifier.Modifiers;
 import app.text.NoOpValueChange;
 import app.text.PasswordVisualTransformation;
 import app.ui.ButtonComposable;
+import app.viewmodel.CreationExtras;
+import app.viewmodel.EmptyCreationExtras;
+import app.viewmodel.ViewModelLocals;
+import app.viewmodel.ViewModels;
 
 public abstract class AccountScreen {
     public static final int stable = 0;
@@ -138,7 +142,7 @@ public abstract class AccountScreen {
         // 0 is clear.
         int dirty = (composer.f(modifier) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            ViewModelStoreOwner storeOwner = m5.b_2.a(composer);
+            ViewModelStoreOwner storeOwner = ViewModelLocals.currentOwner(composer);
             // Without a store owner the view model cannot be obtained. The method returns before
             // any content is emitted or a restart is registered.
             if (storeOwner == null) {
@@ -146,10 +150,10 @@ public abstract class AccountScreen {
                 return;
             }
             vd.f_2 scope = ae.b_2.o(storeOwner, composer);
-            l5.b_2 extras = storeOwner instanceof androidx.lifecycle.k
+            CreationExtras extras = storeOwner instanceof androidx.lifecycle.k
                     ? ((androidx.lifecycle.k) storeOwner).e()
-                    : l5.a_2.b;
-            ProfileViewModel vm = (ProfileViewModel) w6.t_2.o(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeOwner, scope,
+                    : EmptyCreationExtras.INSTANCE;
+            ProfileViewModel vm = (ProfileViewModel) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeOwner, scope,
                     extras, composer);
             ReadOnlyState stateFlow = vm.profileFlow;
             // Read once to seed the state holder below, so the first pass shows the flow's current

@@ -1,0 +1,5 @@
+// Stand-in for CreationExtras.
+package app.viewmodel;
+
+public class CreationExtras {
+}

@@ -1,5 +1,0 @@
-// Stand-in for CreationExtras.
-package l5;
-
-public class b_2 {
-}
