@@ -124,8 +124,8 @@ public abstract class AccountScreen {
                 return;
             }
             vd.f_2 scope = ae.b_2.o(storeOwner, composer);
-            l5.b_2 extras = storeOwner instanceof androidx.lifecycle.k
-                    ? ((androidx.lifecycle.k) storeOwner).e()
+            l5.b_2 extras = storeOwner instanceof lifecycle.HasDefaultCreationExtras
+                    ? ((lifecycle.HasDefaultCreationExtras) storeOwner).getDefaultViewModelCreationExtras()
                     : l5.a_2.b;
             ProfileViewModel vm = (ProfileViewModel) w6.t_2.o(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeOwner, scope,
                     extras, composer);

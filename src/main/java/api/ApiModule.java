@@ -1,6 +1,6 @@
 package api;
 
-import androidx.lifecycle.y0;
+import lifecycle.ViewModelLazy;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -13,7 +13,7 @@ import lambdas.IndexedLambda;
  */
 public final class ApiModule {
 
-    public static final y0 tokenManager = new y0();
+    public static final ViewModelLazy tokenManager = new ViewModelLazy();
 
     public static final Json json = JsonKt.Json(Json.Default, new IndexedLambda(12));
 

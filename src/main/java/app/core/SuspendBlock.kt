@@ -359,12 +359,12 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                             3 -> {
                                 // For ordinal 3, LogoutWork first runs on viewModel.dispatcher through
-                                // vf.w_2.B, and FourthItemEvent is sent only after that returns,
+                                // coroutines.Builders.withContext, and FourthItemEvent is sent only after that returns,
                                 // at label 4.
                                 val dispatcher = viewModel.dispatcher
                                 val work = LogoutWork(viewModel)
                                 state = 4
-                                if (vf.w_2.B(dispatcher, work, this) === COROUTINE_SUSPENDED) {
+                                if (coroutines.Builders.withContext(dispatcher, work, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             }

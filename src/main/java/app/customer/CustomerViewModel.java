@@ -5,7 +5,7 @@ import app.core.SuspendBlock;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import lifecycle.CoroutineScopes;
 
 import com.google.gson.Gson;
 
@@ -41,7 +41,7 @@ public final class CustomerViewModel extends ViewModel {
         this.customerFlow = new ReadOnlyState(this.customerState);
         this.eventChannel = Flows.sharedOf(0x7, null);
         this.eventFlow = new ReadOnlyEvents(this.eventChannel);
-        vf.w_2.t(s0_2.i(this), null, new SuspendBlock(this, null, 30), 3);
+        coroutines.Builders.launch(CoroutineScopes.viewModelScope(this), null, new SuspendBlock(this, null, 30), 3);
     }
 
     public static final CustomerData saveCustomerData(CustomerViewModel viewModel, Customer catalog, String addressId) {

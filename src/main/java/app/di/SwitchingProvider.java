@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.y0;
+import lifecycle.ViewModelLazy;
 
 import api.ApiModule;
 import api.AuthService;
@@ -91,7 +91,7 @@ public final class SwitchingProvider implements Provider {
                     case 0: {
                         final Retrofit retrofit = (Retrofit) source2.okHttpProvider.get();
                         // Reading the field makes sure the API module is initialized.
-                        final y0 tokenManager = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
                         final Object service = retrofit.create(CostsService.class);
                         return (CostsService) service;
                     }
@@ -110,7 +110,7 @@ public final class SwitchingProvider implements Provider {
                         return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
                     }
                     case 3: {
-                        final y0 tokenManager2 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager2 = ApiModule.tokenManager;
                         return new OkHttpClient();
                     }
                     // AuthService comes through retrofitProvider (case 6, unauthenticated). If it
@@ -120,12 +120,12 @@ public final class SwitchingProvider implements Provider {
                         final Application application = ga.b_2.f(source2.appModule.a);
                         final AuthService authService = (AuthService) source2.repositoryProvider.get();
                         final CredentialStore preferenceStore = new CredentialStore(source2.getPreferences());
-                        final y0 tokenManagerForAuth = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManagerForAuth = ApiModule.tokenManager;
                         return new TokenAuthenticator(application, authService, preferenceStore);
                     }
                     case 5: {
                         final Retrofit retrofit = (Retrofit) source2.retrofitProvider.get();
-                        final y0 tokenManager3 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager3 = ApiModule.tokenManager;
                         final Object service2 = retrofit.create(AuthService.class);
                         return (AuthService) service2;
                     }
@@ -137,7 +137,7 @@ public final class SwitchingProvider implements Provider {
                     // Retrofit.
                     case 7: {
                         final Retrofit retrofit = (Retrofit) source2.okHttpProvider.get();
-                        final y0 tokenManager4 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager4 = ApiModule.tokenManager;
                         final Object service3 = retrofit.create(CustomerService.class);
                         return (CustomerService) service3;
                     }
@@ -154,7 +154,7 @@ public final class SwitchingProvider implements Provider {
                 switch (caseIndex) {
                     case 0: {
                         final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
-                        final y0 tokenManager5 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager5 = ApiModule.tokenManager;
                         final Object service4 = retrofit.create(CostsService.class);
                         return (CostsService) service4;
                     }
@@ -168,18 +168,18 @@ public final class SwitchingProvider implements Provider {
                         return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
                     }
                     case 3: {
-                        final y0 tokenManager6 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager6 = ApiModule.tokenManager;
                         return new OkHttpClient();
                     }
                     case 4: {
                         final AuthService authService = (AuthService) source3.repositoryProvider.get();
                         final CredentialStore preferenceStore = new CredentialStore(NetworkModule.providePreferences(source3.application));
-                        final y0 tokenManagerForAuth2 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManagerForAuth2 = ApiModule.tokenManager;
                         return new TokenAuthenticator(source3.application, authService, preferenceStore);
                     }
                     case 5: {
                         final Retrofit retrofit = (Retrofit) source3.retrofitProvider.get();
-                        final y0 tokenManager7 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager7 = ApiModule.tokenManager;
                         final Object service5 = retrofit.create(AuthService.class);
                         return (AuthService) service5;
                     }
@@ -208,13 +208,13 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 13: {
                         final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
-                        final y0 tokenManager8 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager8 = ApiModule.tokenManager;
                         final Object service6 = retrofit.create(UsageService.class);
                         return (UsageService) service6;
                     }
                     case 14: {
                         final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
-                        final y0 tokenManager9 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager9 = ApiModule.tokenManager;
                         final Object service7 = retrofit.create(CustomerService.class);
                         return (CustomerService) service7;
                     }
@@ -255,7 +255,7 @@ public final class SwitchingProvider implements Provider {
                         // LiveService is built on apiProvider (case 18), which is its own Retrofit
                         // with a separate base URL, not the shared okHttpProvider.
                         final Retrofit retrofit = (Retrofit) source3.apiProvider.get();
-                        final y0 tokenManager10 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager10 = ApiModule.tokenManager;
                         final Object service8 = retrofit.create(LiveService.class);
                         return (LiveService) service8;
                     }
@@ -264,7 +264,7 @@ public final class SwitchingProvider implements Provider {
                         // prefsProvider (case 2). The client is set before build() is called.
                         final OkHttpClient client = (OkHttpClient) source3.prefsProvider.get();
                         final Converter.Factory providesConverterFactory = NetworkModule.provideConverterFactory();
-                        final y0 provideTokenManager = ApiModule.tokenManager;
+                        final ViewModelLazy provideTokenManager = ApiModule.tokenManager;
                         final Retrofit.Builder retrofit = new Retrofit.Builder();
                         retrofit.baseUrl(GlobalSettings.host("https://p1.service.example"));
                         retrofit.addConverterFactory(providesConverterFactory);

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0;
+import lifecycle.CoroutineScopes;
+import lifecycle.ViewModelLazy;
 
 import address.ActivityCallback;
 
@@ -33,7 +33,7 @@ import customer.LaunchedTask;
 
 public final class MainComposeActivity extends HostActivity implements ComponentOwner {
 
-    public final y0 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public MainComposeActivity() {
         super();
@@ -47,7 +47,7 @@ public final class MainComposeActivity extends HostActivity implements Component
         ActivityProducer extrasProducer = new ActivityProducer(this, 2);
         // CustomerViewModel is obtained lazily through viewModelLazy from its class reference and
         // the three producers built above.
-        y0 lazy = new y0();
+        ViewModelLazy lazy = new ViewModelLazy();
         lazy.r = viewModelClass;
         lazy.s = storeProducer;
         lazy.t = factoryProducer;
@@ -80,8 +80,8 @@ public final class MainComposeActivity extends HostActivity implements Component
         // the number is the key of the composable group
         ContentSetter.setContent(this, new n1.c_2(composable2, 1597933798, true));
 
-        vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,0),3);
-        vf.w_2.t(s0_2.g(this), null, new LaunchedTask(this,null,2),3);
+        coroutines.Builders.launch(CoroutineScopes.lifecycleScope(this), null, new LaunchedTask(this,null,0),3);
+        coroutines.Builders.launch(CoroutineScopes.lifecycleScope(this), null, new LaunchedTask(this,null,2),3);
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for HasDefaultViewModelProviderFactory of lifecycle 2.5+, which adds the default creation extras.
-package androidx.lifecycle;
+package lifecycle;
 
-public interface k {
-    l5.b_2 e();
+public interface HasDefaultCreationExtras {
+    l5.b_2 getDefaultViewModelCreationExtras();
 }

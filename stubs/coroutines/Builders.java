@@ -1,5 +1,5 @@
 // Stand-in for the launch and withContext builders.
-package vf;
+package coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class w_2 {
-    private w_2() {
+public final class Builders {
+    private Builders() {
     }
 
     /** launch(scope, block) with the default context and start. */
-    public static Job t(CoroutineScope scope, Object context, Function2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, Object context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /** withContext(context, block). */
-    public static Object B(CoroutineContext context, Function2 block, Continuation continuation) {
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 }

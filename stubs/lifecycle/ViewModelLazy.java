@@ -1,12 +1,16 @@
 // Stand-in for ViewModelLazy (the view-model lazy of by viewModels()); the API module's token manager value is one too.
-package androidx.lifecycle;
+package lifecycle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /** r: the view model's class; s, t, u: the store, factory and extras producers. */
-public final class y0 {
+public final class ViewModelLazy {
     public Object r;
     public Function0 s;
     public Function0 t;
