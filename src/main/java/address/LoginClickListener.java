@@ -11,9 +11,12 @@ import android.view.View;
 import app.costs.EmailLoginFragment;
 import app.costs.SignUpFragment;
 
+import app.text.Texts;
+
 import com.facebook.FacebookActivity;
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.h4_2;
+
+import facebook.AccessTokens;
+import facebook.Pkce;
 
 import java.util.Collection;
 import java.util.Date;
@@ -70,12 +73,12 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Any permission rejected by this check reports the message and returns before
                     // a request is built or logged.
                     for (String permission : collection) {
-                        if (m7.w_2.d(permission)) {
-                            kh.u_2.f(u5.a_2.m("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
+                        if (facebook.LoginHelpers.isPublishPermission(permission)) {
+                            facebook.ErrorReporter.report(Texts.concat("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
                             return;
                         }
                     }
-                    aa.n_2 loginConfig = new aa.n_2(collection);
+                    facebook.LoginConfiguration loginConfig = new facebook.LoginConfiguration(collection);
                     Log.w(LoginManager.d, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
                     // Falls back to the plain verifier when the challenge cannot be derived
                     String codeChallenge = (String) loginConfig.u;
@@ -83,59 +86,59 @@ public final class LoginClickListener implements View.OnClickListener {
                     // the derivation in the try returns normally.
                     int codeChallengeMethod = 2;
                     try {
-                        codeChallenge = a4_2.d(codeChallenge);
+                        codeChallenge = Pkce.codeChallenge(codeChallenge);
                         codeChallengeMethod = 1;
                     } catch (FacebookException ignored) {
                     }
                     String authId;
                     // authId is generated once here and reused for the logging bundle, so the
                     // start event and the request refer to the same attempt.
-                    m7.p_2 request = new m7.p_2(CollectionsKt.toSet((Iterable) loginConfig.s), l6.u_2.b(), authId = UUID.randomUUID().toString(), (String) loginConfig.t_3, (String) loginConfig.u, codeChallenge, codeChallengeMethod);
-                    Date date = l6.a_2.C;
-                    request.w = h4_2.q();
+                    facebook.LoginRequest request = new facebook.LoginRequest(CollectionsKt.toSet((Iterable) loginConfig.permissions), facebook.FacebookSdk.getApplicationId(), authId = UUID.randomUUID().toString(), (String) loginConfig.nonce, (String) loginConfig.u, codeChallenge, codeChallengeMethod);
+                    Date date = AccessTokens.NEVER_EXPIRES;
+                    request.w = AccessTokens.isCurrentAccessTokenActive();
                     request.A = null;
                     request.B = false;
                     request.D = false;
                     request.E = false;
-                    m7.t_2 logger = m7.w_2.a.c(loginActivity);
+                    facebook.LoginLogger logger = facebook.LoginHelpers.INSTANCE.loggerFor(loginActivity);
                     if (logger != null) {
                         // request.D was set to false just above, so this always picks
                         // "fb_mobile_login_start".
                         String eventName = request.D ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                        if (!j7.a_2.a.contains(logger)) {
-                            // Any Throwable while logging is passed to j7.a_2.a and does not stop
+                        if (!facebook.CrashShield.crashingObjects.contains(logger)) {
+                            // Any Throwable while logging is passed to CrashShield.handleThrowable and does not stop
                             // the login from proceeding.
                             try {
-                                ScheduledExecutorService scheduledExecutorService = m7.t_2.d;
-                                Bundle bundle = m7.w_2.b(authId);
+                                ScheduledExecutorService scheduledExecutorService = facebook.LoginLogger.EXECUTOR;
+                                Bundle bundle = facebook.LoginHelpers.newAuthLoggerBundle(authId);
                                 // If building the extras throws JSONException, the event is still
                                 // logged, but without "6_extras".
                                 try {
                                     JSONObject extras = new JSONObject();
-                                    extras.put("login_behavior", m7.a_2.v(1));
-                                    extras.put("request_code", u5.a_2.b(1));
+                                    extras.put("login_behavior", facebook.LoginEnums.loginBehaviorName(1));
+                                    extras.put("request_code", LoginManager.REQUEST_CODE);
                                     extras.put("permissions", TextUtils.join(",", (Iterable) request.s));
-                                    extras.put("default_audience", m7.a_2.u(3));
+                                    extras.put("default_audience", facebook.LoginEnums.audienceName(3));
                                     extras.put("isReauthorize", request.w);
                                     String facebookVersion = logger.c;
                                     if (facebookVersion != null) {
                                         extras.put("facebookVersion", facebookVersion);
                                     }
-                                    extras.put("target_app", m7.a_2.f(1));
+                                    extras.put("target_app", facebook.LoginEnums.targetAppName(1));
                                     bundle.putString("6_extras", extras.toString());
                                 } catch (JSONException ignored) {
                                 }
                                 logger.b.g(eventName, bundle);
                             } catch (Throwable throwable) {
-                                j7.a_2.a(throwable, logger);
+                                facebook.CrashShield.handleThrowable(throwable, logger);
                             }
                         }
                     }
                     Object lock = CallbackRegistry.staticLock;
                     // The same request code is used for the callback registration and for
                     // startActivityForResult, so the result can be matched back to this callback.
-                    int requestCode = u5.a_2.b(1);
-                    m7.v_2 callback = new m7.v_2(mLoginManager);
+                    int requestCode = LoginManager.REQUEST_CODE;
+                    facebook.LoginResultCallback callback = new facebook.LoginResultCallback(mLoginManager);
                     synchronized (lock) {
                         HashMap callbacks = CallbackRegistry.staticCallbacks;
                         // If a callback is already registered for this code, it is kept and the
@@ -145,16 +148,16 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                     Intent intent = new Intent();
-                    intent.setClass(l6.u_2.a(), FacebookActivity.class);
-                    intent.setAction(m7.a_2.v(request.r));
+                    intent.setClass(facebook.FacebookSdk.getApplicationContext(), FacebookActivity.class);
+                    intent.setAction(facebook.LoginEnums.loginBehaviorName(request.loginBehavior));
                     Bundle requestBundle = new Bundle();
                     requestBundle.putParcelable("request", request);
                     intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
                     // The activity is started only if the intent resolves. Failure to resolve and
                     // ActivityNotFoundException both fall through to the report and throw below.
-                    if (l6.u_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
+                    if (facebook.FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
                         try {
-                            loginActivity.startActivityForResult(intent, u5.a_2.b(1));
+                            loginActivity.startActivityForResult(intent, LoginManager.REQUEST_CODE);
                             return;
                         } catch (ActivityNotFoundException ignored) {
                         }

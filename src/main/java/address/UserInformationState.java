@@ -1,5 +1,7 @@
 package address;
 
+import app.hash.HashSteps;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -178,7 +180,7 @@ public final class UserInformationState {
     public final int hashCode() {
         // name.hashCode() is called directly, so a null name throws NullPointerException here,
         // while the error fields below hash null as 0.
-        int hash = m7.a_2.l(this.confirmPassword, m7.a_2.l(this.newPassword, m7.a_2.l(this.currentPassword, m7.a_2.l(this.email, m7.a_2.l(this.surname, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
+        int hash = HashSteps.addString(this.confirmPassword, HashSteps.addString(this.newPassword, HashSteps.addString(this.currentPassword, HashSteps.addString(this.email, HashSteps.addString(this.surname, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
         String nameError = this.nameError;
         int withNameError = (hash + (nameError == null ? 0 : nameError.hashCode())) * 31;
         String surnameError = this.surnameError;

@@ -64,7 +64,7 @@ public final class LoginManager {
 
     /** The same for a callback registry of the other version's build. */
     public void registerCallback(CallbackRegistry registry, FacebookCallback<LoginResult> callback) {
-        registry.register(REQUEST_CODE, new m7.v_2(this, callback));
+        registry.register(REQUEST_CODE, new facebook.LoginResultCallback(this, callback));
     }
 
     /** Reads a login result as registerCallback describes; a null callback is told nothing. */
@@ -90,7 +90,7 @@ public final class LoginManager {
 
     /** Logs how a login attempt ended (the other version's build calls it when it cannot start). */
     public static void a(Context context, int code, Map<String, String> extras, Exception exception,
-            boolean wasLoginActivityTried, m7.p_2 request) {
+            boolean wasLoginActivityTried, facebook.LoginRequest request) {
         Log.w(d, "Login ended with code " + code, exception);
     }
 

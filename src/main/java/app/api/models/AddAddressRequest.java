@@ -1,5 +1,7 @@
 package app.api.models;
 
+import app.hash.HashSteps;
+
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -71,7 +73,7 @@ public final class AddAddressRequest {
     public final int hashCode() {
         // Every field that equals compares also feeds the hash, folded from title out to gEan with
         // multiplier 31. Keep both methods in step when adding a field.
-        return this.gEan.hashCode() + m7.a_2.l(this.eEan, m7.a_2.l(this.energyYearStartsOn, m7.a_2.l(this.movedInDate, m7.a_2.l(this.elecMeterNumber, m7.a_2.l(this.buildingNrEx, m7.a_2.h(this.buildingNr, m7.a_2.l(this.zipCode, this.title.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        return this.gEan.hashCode() + HashSteps.addString(this.eEan, HashSteps.addString(this.energyYearStartsOn, HashSteps.addString(this.movedInDate, HashSteps.addString(this.elecMeterNumber, HashSteps.addString(this.buildingNrEx, HashSteps.addInt(this.buildingNr, HashSteps.addString(this.zipCode, this.title.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

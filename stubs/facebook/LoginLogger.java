@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's login logger under the obfuscated name the other version's code uses.
-package m7;
+// Stand-in for the Facebook SDK's login logger.
+package facebook;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.util.Log;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Logs login events (b.g); c: the Facebook app's version, null when it is not installed. */
-public final class t_2 {
+/** Logs login events (b.g); c: the Facebook app's version, null when it is not installed; EXECUTOR: the logger's worker. */
+public final class LoginLogger {
 
     /** Logs an event with its parameters. */
     public static final class EventSink {
@@ -18,12 +18,12 @@ public final class t_2 {
         }
     }
 
-    public static final ScheduledExecutorService d = Executors.newSingleThreadScheduledExecutor();
+    public static final ScheduledExecutorService EXECUTOR = Executors.newSingleThreadScheduledExecutor();
 
     public final EventSink b = new EventSink();
 
     public final String c = null;
 
-    public t_2(Context context) {
+    public LoginLogger(Context context) {
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for the Facebook SDK's global state under the obfuscated name the other version's code uses.
-package l6;
+// Stand-in for the Facebook SDK's global state.
+package facebook;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-/** a: the application context; b: the Facebook application id from the manifest (null if none). */
-public final class u_2 {
+/** The application context, and the Facebook application id from the manifest (null if none). */
+public final class FacebookSdk {
 
-    private u_2() {
+    private FacebookSdk() {
     }
 
-    public static Context a() {
+    public static Context getApplicationContext() {
         try {
             return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
@@ -19,8 +19,8 @@ public final class u_2 {
         }
     }
 
-    public static String b() {
-        Context context = a();
+    public static String getApplicationId() {
+        Context context = getApplicationContext();
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return info.metaData == null ? null : info.metaData.getString("com.facebook.sdk.ApplicationId");

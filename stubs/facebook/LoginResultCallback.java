@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's login result callback under the obfuscated name the code uses.
-package m7;
+// Stand-in for the Facebook SDK's login result callback.
+package facebook;
 
 import android.content.Intent;
 
@@ -10,16 +10,16 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
 /** Hands a login's activity result to the login manager, with the callback to tell (or none). */
-public final class v_2 implements ResultCallback {
+public final class LoginResultCallback implements ResultCallback {
 
     private final LoginManager loginManager;
     private final FacebookCallback<LoginResult> callback;
 
-    public v_2(LoginManager loginManager) {
+    public LoginResultCallback(LoginManager loginManager) {
         this(loginManager, null);
     }
 
-    public v_2(LoginManager loginManager, FacebookCallback<LoginResult> callback) {
+    public LoginResultCallback(LoginManager loginManager, FacebookCallback<LoginResult> callback) {
         this.loginManager = loginManager;
         this.callback = callback;
     }

@@ -1,26 +1,26 @@
-// Stand-in for the Facebook SDK's login configuration under the obfuscated name the code uses.
-package aa;
+// Stand-in for the Facebook SDK's login configuration.
+package facebook;
 
 import java.security.SecureRandom;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
-/** s: the permissions asked for; t_3: a fresh nonce; u: a fresh PKCE code verifier. */
-public final class n_2 {
+/** permissions: the permissions asked for (with openid); nonce: a fresh nonce; u: a fresh PKCE code verifier. */
+public final class LoginConfiguration {
 
     private static final String VERIFIER_CHARS =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~";
 
-    public final Object s;
-    public final Object t_3;
+    public final Object permissions;
+    public final Object nonce;
     public final Object u;
 
-    public n_2(Collection<String> permissions) {
+    public LoginConfiguration(Collection<String> permissions) {
         LinkedHashSet<String> set = new LinkedHashSet<>(permissions);
         set.add("openid");
-        this.s = set;
-        this.t_3 = UUID.randomUUID().toString();
+        this.permissions = set;
+        this.nonce = UUID.randomUUID().toString();
         SecureRandom random = new SecureRandom();
         StringBuilder verifier = new StringBuilder();
         for (int i = 0; i < 64; i++) {

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's login request under the obfuscated name the other version's code uses.
-package m7;
+// Stand-in for the Facebook SDK's login request.
+package facebook;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** A login request: r the login behaviour, s the permissions, w re-authorization, and its ids. */
-public final class p_2 implements Parcelable {
+/** A login request: its login behaviour, s the permissions, w re-authorization, its ids and flags A, B, D, E. */
+public final class LoginRequest implements Parcelable {
 
-    public int r = 1;
+    public int loginBehavior = 1;
     public final Set<String> s;
     public final String applicationId;
     public final String authId;
@@ -25,7 +25,7 @@ public final class p_2 implements Parcelable {
     public boolean D;
     public boolean E;
 
-    public p_2(Set<String> permissions, String applicationId, String authId, String nonce, String codeVerifier,
+    public LoginRequest(Set<String> permissions, String applicationId, String authId, String nonce, String codeVerifier,
             String codeChallenge, int codeChallengeMethod) {
         this.s = permissions;
         this.applicationId = applicationId;
@@ -43,7 +43,7 @@ public final class p_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(r);
+        dest.writeInt(loginBehavior);
         dest.writeStringList(new ArrayList<>(s));
         dest.writeString(applicationId);
         dest.writeString(authId);
@@ -54,22 +54,22 @@ public final class p_2 implements Parcelable {
         dest.writeInt(w ? 1 : 0);
     }
 
-    public static final Creator<p_2> CREATOR = new Creator<p_2>() {
+    public static final Creator<LoginRequest> CREATOR = new Creator<LoginRequest>() {
         @Override
-        public p_2 createFromParcel(Parcel source) {
+        public LoginRequest createFromParcel(Parcel source) {
             int behavior = source.readInt();
             ArrayList<String> permissions = new ArrayList<>();
             source.readStringList(permissions);
-            p_2 request = new p_2(new LinkedHashSet<>(permissions), source.readString(), source.readString(),
+            LoginRequest request = new LoginRequest(new LinkedHashSet<>(permissions), source.readString(), source.readString(),
                     source.readString(), source.readString(), source.readString(), source.readInt());
-            request.r = behavior;
+            request.loginBehavior = behavior;
             request.w = source.readInt() != 0;
             return request;
         }
 
         @Override
-        public p_2[] newArray(int size) {
-            return new p_2[size];
+        public LoginRequest[] newArray(int size) {
+            return new LoginRequest[size];
         }
     };
 }
