@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import com.google.android.gms.internal.measurement.a4_2;
-
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import http.HttpCall;
 
 import okhttp3.Authenticator;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
@@ -39,7 +38,7 @@ public final class NetworkModule {
     }
 
     public static Converter.Factory provideConverterFactory() {
-        return KotlinSerializationConverterFactory.create(ApiModule.json, a4_2.f("application/json; charset=UTF8"));
+        return KotlinSerializationConverterFactory.create(ApiModule.json, MediaType.get("application/json; charset=UTF8"));
     }
 
     public static Retrofit provideRetrofit(OkHttpClient client, Converter.Factory converterFactory) {

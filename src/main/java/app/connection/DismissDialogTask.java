@@ -3,9 +3,9 @@ package app.connection;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import tasks.KindedTask;
 
-public final class DismissDialogTask extends a4_2 {
+public final class DismissDialogTask extends KindedTask {
 
     public final ClientHelperHolder helper;
     public final AlertDialog dialog;

@@ -35,7 +35,6 @@ import clientevents.ClientEventManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.a4_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -276,7 +275,7 @@ public final class LoginActivity extends AppCompatActivity {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(GlobalSettings.host("https://auth.service.example"));
         Json json = JsonKt.Json(Json.Default, new IndexedLambda(12));
-        MediaType mediaType = a4_2.f("application/json; charset=UTF8");
+        MediaType mediaType = MediaType.get("application/json; charset=UTF8");
         Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, mediaType);
         retrofit.addConverterFactory(converterFactory);
 
