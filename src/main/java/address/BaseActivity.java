@@ -14,9 +14,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.di.ScreenComponent;
 
-import com.google.android.gms.internal.measurement.h4_2;
-
-import j.m0_2;
+import appcompat.DecorActionBar;
+import appcompat.SupportActionBar;
 
 import nl.garleza.app.app.AnalyticsApplication;
 import nl.garleza.app.ui.LoginActivity;
@@ -25,7 +24,7 @@ import nl.garleza.app.ui.LoginActivity;
  * onCreate calls bindUser with a non-null screenComponent before userSession is assigned, so
  * subclasses cannot rely on userSession inside bindUser.
  */
-public abstract class BaseActivity extends j.g_2 {
+public abstract class BaseActivity extends appcompat.CompatActivity {
 
     public vg.a_2 userSession;
     public final LogoutReceiver logoutReceiver;
@@ -122,12 +121,12 @@ public abstract class BaseActivity extends j.g_2 {
         // layout has no such view.
         Toolbar toolbar = (Toolbar) findViewById(nl.garleza.app.R.id.toolbar_actionbar);
 
-        j.b0 delegate = (j.b0) o();
+        appcompat.CompatDelegate delegate = (appcompat.CompatDelegate) getCompatDelegate();
 
         if (delegate.A instanceof Activity) {
             delegate.A();
-            h4_2 actionBar = delegate.F;
-            if (actionBar instanceof m0_2) {
+            SupportActionBar actionBar = delegate.F;
+            if (actionBar instanceof DecorActionBar) {
                 // When the window decor already supplies an action bar, this returns early and the
                 // home setup below is skipped.
                 util.Failures.checkFailed("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
@@ -141,7 +140,7 @@ public abstract class BaseActivity extends j.g_2 {
                 if (toolbar != null) {
                     // The title comes from the Activity when the host is one, otherwise from
                     // delegate.H.
-                    j.i0_2 toolbarActionBar = new j.i0_2(toolbar, delegate.A instanceof Activity ? ((Activity) delegate.A).getTitle() : delegate.H, delegate.D);
+                    appcompat.ToolbarActionBar toolbarActionBar = new appcompat.ToolbarActionBar(toolbar, delegate.A instanceof Activity ? ((Activity) delegate.A).getTitle() : delegate.H, delegate.D);
                     delegate.F = toolbarActionBar;
                     delegate.D.s = toolbarActionBar.e;
                 } else {
@@ -150,14 +149,14 @@ public abstract class BaseActivity extends j.g_2 {
                 delegate.b();
             }
         }
-        h4_2 supportActionBar = p();
+        SupportActionBar supportActionBar = getCompatActionBar();
         if (supportActionBar !=null) {
-            h4_2 homeActionBar = supportActionBar;
+            SupportActionBar homeActionBar = supportActionBar;
             homeActionBar.getClass();
             homeActionBar.E(true);
-            h4_2 supportActionBar2 = p();
+            SupportActionBar supportActionBar2 = getCompatActionBar();
             supportActionBar2.getClass();
-            h4_2 currentActionBar = supportActionBar2;
+            SupportActionBar currentActionBar = supportActionBar2;
             currentActionBar.F();
         }
 

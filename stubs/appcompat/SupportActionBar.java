@@ -1,5 +1,5 @@
-// Stand-in under one obfuscated name for AppCompat's ActionBar.
-package com.google.android.gms.internal.measurement;
+// Stand-in for AppCompat's ActionBar.
+package appcompat;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -7,11 +7,11 @@ import androidx.appcompat.app.ActionBar;
  * An action bar: E shows the home button as up, F shows the home button, u releases it (nothing
  * to release here).
  */
-public class h4_2 {
+public class SupportActionBar {
 
     public final ActionBar bar;
 
-    public h4_2(ActionBar bar) {
+    public SupportActionBar(ActionBar bar) {
         this.bar = bar;
     }
 
