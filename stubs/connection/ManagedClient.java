@@ -87,7 +87,7 @@ public final class ManagedClient {
         public ManagedClient build() {
             ManagedClient client = new ManagedClient(context);
             if (options != null) {
-                client.F.put(q8.a_2.c, new s8.e_2(options));
+                client.F.put(googleauth.SignInApiKey.CLIENT_KEY, new googleauth.SignInApiClient(options));
             }
             if (autoManageActivity != null) {
                 ClientLifecycleHelper helper = helperFor(autoManageActivity);

@@ -23,7 +23,7 @@ public class ClientLifecycleHelper {
     /** A failure waiting to be resolved, or null. */
     public final AtomicReference<ReferenceCount> resolution = new AtomicReference<>();
 
-    public final u8.f_2 availability = new u8.f_2();
+    public final playservices.PlayServicesAvailability availability = playservices.PlayServicesAvailability.INSTANCE;
 
     @SuppressWarnings("unchecked")
     public ClientLifecycleHelper(ConnectionLifecycleFragment fragment) {

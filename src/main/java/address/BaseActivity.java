@@ -26,7 +26,7 @@ import nl.garleza.app.ui.LoginActivity;
  */
 public abstract class BaseActivity extends appcompat.CompatActivity {
 
-    public vg.a_2 userSession;
+    public googleauth.SignInClient userSession;
     public final LogoutReceiver logoutReceiver;
 
     public BaseActivity() {
@@ -56,8 +56,8 @@ public abstract class BaseActivity extends appcompat.CompatActivity {
         ScreenComponent component = ((AnalyticsApplication) appContext).screenComponent;
         if (component != null) {
             bindUser(component);
-            userSession = new vg.a_2(this, new ji.e_2(6));
-            new vg.a_2(new qc.d_2(6));
+            userSession = new googleauth.SignInClient(this, new googleauth.SignInClientOptions(6));
+            new googleauth.SignInClient(new googleauth.SignInClientOptions(6));
             // This registration is undone in onDestroy with the same logoutReceiver instance.
             LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("logout_broadcast"));
             return;
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends appcompat.CompatActivity {
 
     public final void logout() {
         // userSession is null when onCreate found no screenComponent.
-        vg.a_2 session = userSession;
+        googleauth.SignInClient session = userSession;
         if (session != null) {
             session.m();
         }

@@ -14,6 +14,7 @@ import app.costs.SignUpFragment;
 import app.text.Texts;
 
 import com.facebook.FacebookActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 import facebook.AccessTokens;
 import facebook.Pkce;
@@ -176,12 +177,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (googleLogin != null) {
                     ManagedClient apiClient = (ManagedClient) googleLogin.client;
                     Context context = apiClient.w;
-                    v8.d_2 clientKey = q8.a_2.c;
-                    v8.c_2 client = (v8.c_2) apiClient.F.get(clientKey);
-                    z8.c0_2.h(client, "Appropriate Api was not requested.");
+                    connection.ApiClientKey clientKey = googleauth.SignInApiKey.CLIENT_KEY;
+                    connection.ApiClient client = (connection.ApiClient) apiClient.F.get(clientKey);
+                    Preconditions.checkNotNull(client, "Appropriate Api was not requested.");
                     // The result comes back to the activity's onActivityResult with request code
                     // 999.
-                    loginActivity2.startActivityForResult(s8.h.a(context, ((s8.e_2) client).E), 999);
+                    loginActivity2.startActivityForResult(googleauth.SignInIntents.signInIntent(context, ((googleauth.SignInApiClient) client).options), 999);
                     return;
                 }
                 return;

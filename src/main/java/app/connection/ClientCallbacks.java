@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import z8.c0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
@@ -22,13 +22,13 @@ public final class ClientCallbacks implements GoogleApiClient.ConnectionCallback
 
     @Override
     public final void onConnected(Bundle bundle) {
-        c0_2.h(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         helper.onConnected(bundle);
     }
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        c0_2.h(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         helper.onConnectionSuspended(cause);
     }
 
@@ -38,7 +38,7 @@ public final class ClientCallbacks implements GoogleApiClient.ConnectionCallback
         boolean resolveOnFailure = this.resolveOnFailure;
         // The failure is handled while holding the helper's lock. The finally block releases the
         // lock even if handling throws.
-        c0_2.h(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         ClientConnectionHelper helper = this.helper;
         helper.lock.lock();
         try {

@@ -15,7 +15,7 @@ import a4.d_2;
 import com.google.android.gms.common.ConnectionResult;
 
 import androidx.fragment.app.Fragment;
-import u8.f_2;
+import playservices.PlayServicesVersion;
 
 public final class ConnectionLifecycleFragment extends Fragment {
 
@@ -117,7 +117,7 @@ public final class ConnectionLifecycleFragment extends Fragment {
             ReferenceCount referenceCount = (ReferenceCount) resolution.get();
             if (requestCode != 1) {
                 if (requestCode == 2) {
-                    int statusCode = connectionHelper.availability.b(connectionHelper.getContext(), f_2.a);
+                    int statusCode = connectionHelper.availability.checkAvailability(connectionHelper.getContext(), PlayServicesVersion.MIN_VERSION_CODE);
                     if (statusCode == 0) {
                         // The resolution is cleared before disconnect, matching the order used
                         // when the dialog is dismissed.

@@ -1,5 +1,5 @@
-// Stand-in for the sign-in client of the other version's build (the signed-in session) under its obfuscated name.
-package vg;
+// Stand-in for the sign-in client of the other version's build (the signed-in session).
+package googleauth;
 
 import android.app.Activity;
 
@@ -9,12 +9,12 @@ import com.facebook.login.LoginManager;
  * m signs out. The Google sign-in stand-in keeps no account, so signing out ends the Facebook
  * session alone.
  */
-public final class a_2 {
+public final class SignInClient {
 
-    public a_2(Activity activity, ji.e_2 options) {
+    public SignInClient(Activity activity, SignInClientOptions options) {
     }
 
-    public a_2(qc.d_2 options) {
+    public SignInClient(SignInClientOptions options) {
     }
 
     public void m() {
