@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.threeten.bp.format.DateTimeFormatter;
 import callbacks.CodeSupplier;
 import timber.log.Timber;
-import mb.q_2;
+import collections.ImmutableMap;
 import nl.garleza.app.ui.widget.CustomMarkerView;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -52,8 +52,8 @@ public final class BarChartFragment extends InjectingFragment {
     public HashMap formatCache;
 
     public CostsService statsRepository;
-    public q_2 allDisplayFormatters;
-    public q_2 allApiFormatters;
+    public ImmutableMap allDisplayFormatters;
+    public ImmutableMap allApiFormatters;
 
     public DateTimeFormatter displayFormatter;       // formatter for the date selector (one specific formatter is chosen from the collection of formatters)
     public DateTimeFormatter apiFormatter;           // formatter for the API (one specific formatter is chosen based on the time stamp format)

@@ -57,9 +57,9 @@ public final class ElectricityBarChartFragment extends InjectingFragment {
 
     public DateTimeFormatter displayFormatter;
 
-    public mb.q_2 allDisplayFormatters;
+    public collections.ImmutableMap allDisplayFormatters;
 
-    public mb.q_2 allApiFormatters;
+    public collections.ImmutableMap allApiFormatters;
 
     public DateTimeFormatter dateFormatter;
 

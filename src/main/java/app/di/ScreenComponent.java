@@ -10,7 +10,7 @@ import app.api.AddressesApi;
 
 import retrofit2.Retrofit;
 
-import mb.q_2;
+import collections.ImmutableMap;
 
 import repositories.AccountRepository;
 
@@ -86,14 +86,14 @@ public final class ScreenComponent {
      * Keys and values alternate in the array: six slots hold three pairs, matching the count 3.
      * The values here are the dd-MM-yyyy, MMMM yyyy and yyyy formatters.
      */
-    public final q_2 createTimeFormats() {
+    public final ImmutableMap createTimeFormats() {
         final DateTimeFormatter timeFormat     = (DateTimeFormatter) this.dateFormatProvider.get();
         final DateTimeFormatter dayMonthFormat = (DateTimeFormatter) this.monthYearFormatProvider.get();
         final DateTimeFormatter monthFormat    = (DateTimeFormatter) this.yearFormatProvider.get();
-        ga.b_2.b("HH:mm", timeFormat);
-        ga.b_2.b("dd MMM", dayMonthFormat);
-        ga.b_2.b("MMM", monthFormat);
-        return q_2.c(3, new Object[] {"HH:mm",   timeFormat,
+        ImmutableMap.checkEntryNotNull("HH:mm", timeFormat);
+        ImmutableMap.checkEntryNotNull("dd MMM", dayMonthFormat);
+        ImmutableMap.checkEntryNotNull("MMM", monthFormat);
+        return ImmutableMap.create(3, new Object[] {"HH:mm",   timeFormat,
                 "dd MMM",  dayMonthFormat,
                 "MMM",     monthFormat}, null);
     }
@@ -102,14 +102,14 @@ public final class ScreenComponent {
      * Uses the same three keys as createTimeFormats, but the values are the yyyyMMdd, yyyyMM and
      * yyyy formatters. A caller chooses the set by method and the entry by key.
      */
-    public final q_2 createDateFormats() {
+    public final ImmutableMap createDateFormats() {
         final DateTimeFormatter timeFormat     = (DateTimeFormatter) this.compactDateProvider.get();
         final DateTimeFormatter dayMonthFormat = (DateTimeFormatter) this.yearMonthFormatProvider.get();
         final DateTimeFormatter monthFormat    = (DateTimeFormatter) this.shortYearProvider.get();
-        ga.b_2.b("HH:mm", timeFormat);
-        ga.b_2.b("dd MMM", dayMonthFormat);
-        ga.b_2.b("MMM", monthFormat);
-        return q_2.c(3, new Object[] {"HH:mm",   timeFormat,
+        ImmutableMap.checkEntryNotNull("HH:mm", timeFormat);
+        ImmutableMap.checkEntryNotNull("dd MMM", dayMonthFormat);
+        ImmutableMap.checkEntryNotNull("MMM", monthFormat);
+        return ImmutableMap.create(3, new Object[] {"HH:mm",   timeFormat,
                 "dd MMM",  dayMonthFormat,
                 "MMM",     monthFormat}, null);
     }

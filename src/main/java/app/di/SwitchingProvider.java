@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 
 import app.live.LiveViewModel;
 
-import mb.q_2;
+import collections.ImmutableMap;
 
 import network.NetworkModule;
 import nl.garleza.app.api.TokenInterceptor;
@@ -225,8 +225,8 @@ public final class SwitchingProvider implements Provider {
                         final Object[] entries = new Object[2];
                         entries[0] = LiveViewModel.class;
                         entries[1] = source3.notifierProvider;
-                        ga.b_2.b(LiveViewModel.class, source3.notifierProvider);
-                        return new GenericViewModelFactory(q_2.c(1, entries, null));
+                        ImmutableMap.checkEntryNotNull(LiveViewModel.class, source3.notifierProvider);
+                        return new GenericViewModelFactory(ImmutableMap.create(1, entries, null));
                     }
                     case 16: {
                         // ApiModule.json must be set before this runs. If it or the main

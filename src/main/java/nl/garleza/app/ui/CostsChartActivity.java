@@ -30,7 +30,7 @@ import lambdas.IndexedLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mb.q_2;
+import collections.ImmutableMap;
 
 import nl.garleza.app.R;
 import nl.garleza.app.ui.widget.DateSelectorView;
@@ -58,8 +58,8 @@ import util.Failures;
 public final class CostsChartActivity extends BaseActivity {
 
     public UsageService usageAPI;
-    public q_2 allDisplayFormatters;
-    public q_2 allApiFormatters;
+    public ImmutableMap allDisplayFormatters;
+    public ImmutableMap allApiFormatters;
     public String mTimeStampFormat;
     public DateTimeFormatter currentDisplayFormatter;
     public DateTimeFormatter currentApiFormatter;
@@ -104,7 +104,7 @@ public final class CostsChartActivity extends BaseActivity {
 
         // bindUser fills both formatter maps and must run before this point. If
         // Intrinsics.throwUninitializedPropertyAccessException returns, a NullPointerException is thrown.
-        q_2 displayFormatters = allDisplayFormatters;
+        ImmutableMap displayFormatters = allDisplayFormatters;
         if (displayFormatters == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allDisplayFormatters");
             throw null;
@@ -123,7 +123,7 @@ public final class CostsChartActivity extends BaseActivity {
         }
         currentDisplayFormatter = displayFormatter;
 
-        q_2 apiFormatters = allApiFormatters;
+        ImmutableMap apiFormatters = allApiFormatters;
         if (apiFormatters == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allApiFormatters");
             throw null;
