@@ -123,7 +123,7 @@ public abstract class AccountScreen {
                 util.Failures.checkFailed("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            vd.f_2 scope = ae.b_2.o(storeOwner, composer);
+            hilt.HiltViewModelFactory scope = hilt.HiltViewModelFactories.createHiltViewModelFactory(storeOwner, composer);
             l5.b_2 extras = storeOwner instanceof lifecycle.HasDefaultCreationExtras
                     ? ((lifecycle.HasDefaultCreationExtras) storeOwner).getDefaultViewModelCreationExtras()
                     : l5.a_2.b;

@@ -33,15 +33,15 @@ public final class FactoryWrapper {
     private FactoryWrapper() {
     }
 
-    public static vd.f_2 wrap(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static hilt.HiltViewModelFactory wrap(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ApplicationComponent component = (ApplicationComponent) ((ComponentOwner) activity).generatedComponent();
-        vd.f_2 settings = new vd.f_2(MenuViewModel.class,
+        hilt.HiltViewModelFactory settings = new hilt.HiltViewModelFactory(MenuViewModel.class,
                 () -> new MenuViewModel(component.getSharedPreferences(), Dispatchers.getIO()), delegate);
-        vd.f_2 energy = new vd.f_2(EnergyViewModel.class,
+        hilt.HiltViewModelFactory energy = new hilt.HiltViewModelFactory(EnergyViewModel.class,
                 () -> new EnergyViewModel(new UsageRepository(component.getUsageAPI()), new u9.c0_2(8), component.getSharedPreferences()), settings);
-        vd.f_2 customer = new vd.f_2(CustomerViewModel.class,
+        hilt.HiltViewModelFactory customer = new hilt.HiltViewModelFactory(CustomerViewModel.class,
                 () -> new CustomerViewModel(new Repository(component.getCustomerAPI()), component.getSharedPreferences()), energy);
-        return new vd.f_2(ProfileViewModel.class, () -> {
+        return new hilt.HiltViewModelFactory(ProfileViewModel.class, () -> {
             SharedPreferences preferences = component.getSharedPreferences();
             return new ProfileViewModel(new ProfileRepository(component.getCustomerAPI()),
                     new AccountRepository(component.getLoginAPI()), new SettingsRepository(preferences),

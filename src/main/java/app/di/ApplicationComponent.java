@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
-import d8.k;
+import hilt.ApplicationContextModule;
 
 import network.NetworkModule;
 
@@ -13,8 +13,8 @@ import network.NetworkModule;
  * Application-level graph. Each provider field is one kind-0 SwitchingProvider case, and the field
  * names do not match what they yield; settingsProvider, for example, gives CostsService.
  */
-public final class ApplicationComponent implements wd.c_2, yd.a_2, ApplicationInjector {
-    public final k appModule;
+public final class ApplicationComponent implements hilt.GeneratedComponent, hilt.GeneratedApplicationInjector, ApplicationInjector {
+    public final ApplicationContextModule appModule;
     public final Provider sessionProvider;
     public final Provider retrofitProvider;
     public final Provider repositoryProvider;
@@ -25,7 +25,7 @@ public final class ApplicationComponent implements wd.c_2, yd.a_2, ApplicationIn
     public final Provider trackerProvider;
     public final ApplicationComponent self = this;
 
-    public ApplicationComponent(final k appModule) {
+    public ApplicationComponent(final ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Assignment order does not matter, because providers read sibling fields only when get()
         // is called, never during construction.
@@ -42,6 +42,6 @@ public final class ApplicationComponent implements wd.c_2, yd.a_2, ApplicationIn
     public final SharedPreferences getPreferences() {
         // Looked up again on every call, and callers here invoke it several times per object they
         // build.
-        return NetworkModule.providePreferences(ga.b_2.f(this.appModule.a));
+        return NetworkModule.providePreferences(hilt.Contexts.getApplication(this.appModule.applicationContext));
     }
 }

@@ -117,7 +117,7 @@ public final class SwitchingProvider implements Provider {
                     // came through case 2 instead, the authenticated client would depend on
                     // itself.
                     case 4: {
-                        final Application application = ga.b_2.f(source2.appModule.a);
+                        final Application application = hilt.Contexts.getApplication(source2.appModule.applicationContext);
                         final AuthService authService = (AuthService) source2.repositoryProvider.get();
                         final CredentialStore preferenceStore = new CredentialStore(source2.getPreferences());
                         final ViewModelLazy tokenManagerForAuth = ApiModule.tokenManager;

@@ -1,17 +1,17 @@
 // Stand-in for HiltViewModelFactory: the component's view model for its key class, else the delegate factory.
-package vd;
+package hilt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.function.Supplier;
 
-public final class f_2 implements ViewModelProvider.Factory {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     private final Class<?> key;
     private final Supplier<? extends ViewModel> provider;
     private final ViewModelProvider.Factory delegate;
 
-    public f_2(Class<?> key, Supplier<? extends ViewModel> provider, ViewModelProvider.Factory delegate) {
+    public HiltViewModelFactory(Class<?> key, Supplier<? extends ViewModel> provider, ViewModelProvider.Factory delegate) {
         this.key = key;
         this.provider = provider;
         this.delegate = delegate;
