@@ -13,7 +13,7 @@ import app.live.LiveViewModel;
 
 /**
  * The merged adapter that hands RxJava's callbacks to the app's functions. Every kind hands the
- * value on to its function (a one-argument jf.l_2 or UnaryFunction, or a two-argument
+ * value on to its function (a one-argument KotlinFunction1 or UnaryFunction, or a two-argument
  * BinaryFunction), as whichever RxJava callback it is given as: a consumer, a mapper, a predicate
  * (the function answers a Boolean) or a combiner. As an action (kind 19) it clears the live view
  * model it holds.
@@ -31,7 +31,7 @@ public final class KindedFunction implements Consumer<Object>, Function<Object, 
 
     @Override
     public Object apply(Object value) {
-        return function instanceof jf.l_2 ? ((jf.l_2) function).g(value) : ((UnaryFunction) function).apply(value);
+        return function instanceof functions.KotlinFunction1 ? ((functions.KotlinFunction1) function).g(value) : ((UnaryFunction) function).apply(value);
     }
 
     @Override

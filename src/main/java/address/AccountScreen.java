@@ -534,7 +534,7 @@ public abstract class AccountScreen {
             Object key = entry.getKey();
             Iterator items = ((Iterable) entry.getValue()).iterator();
             if (!items.hasNext()) {
-                w0.x_2.l("Empty collection can't be reduced.");
+                errors.Unsupported.fail("Empty collection can't be reduced.");
                 return null;
             }
             // The fold starts from the group's first item and adds the rest in input order.

@@ -12,7 +12,7 @@ import nl.garleza.app.ui.LoginActivity;
  * Mode 0 receives a User after a login call. Any other mode receives a Throwable and only shows
  * the failure dialog.
  */
-public final class LoginResultHandler implements jf.l_2 {
+public final class LoginResultHandler implements functions.KotlinFunction1 {
     public final int mode;
     public final LoginActivity activity;
 

@@ -4,7 +4,7 @@ package callbacks;
 import timber.log.Timber;
 
 /** Logs the throwable it is given. */
-public final class CodeSupplier implements jf.l_2 {
+public final class CodeSupplier implements functions.KotlinFunction1 {
 
     public final int kind;
 

@@ -17,7 +17,7 @@ import timber.log.Timber;
  * into the id to ask for (an empty id fails with "unknown deviceId", so no call is made with it),
  * 9 keeps a response with readings, 10 makes the screen's state of a response.
  */
-public final class Wrapper implements jf.l_2 {
+public final class Wrapper implements functions.KotlinFunction1 {
     public final int kind;
 
     public Wrapper(int kind) {

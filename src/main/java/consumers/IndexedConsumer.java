@@ -10,15 +10,15 @@ import io.reactivex.functions.Consumer;
 public final class IndexedConsumer implements Consumer<Object> {
 
     public final int kind;
-    public final jf.l_2 function;
+    public final functions.KotlinFunction1 function;
 
-    public IndexedConsumer(int kind, jf.l_2 function) {
+    public IndexedConsumer(int kind, functions.KotlinFunction1 function) {
         this.kind = kind;
         this.function = function;
     }
 
     public IndexedConsumer(int kind, app.functional.UnaryFunction function) {
-        this(kind, (jf.l_2) function::apply);
+        this(kind, (functions.KotlinFunction1) function::apply);
     }
 
     @Override

@@ -12,7 +12,7 @@ import timber.log.Timber;
  * Blocks 10 and 11 log the throwable they are given (g). Block 12 configures a JSON format to skip keys the models do not declare, and to read an unquoted
  * value as a string (the AddAddress answer, an id, is read as a String).
  */
-public final class IndexedLambda implements Function1<JsonBuilder, Unit>, jf.l_2 {
+public final class IndexedLambda implements Function1<JsonBuilder, Unit>, functions.KotlinFunction1 {
 
     public final int index;
 

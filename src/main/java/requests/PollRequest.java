@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.SingleMap;
  * Kind 1: on each tick, the device's last reading (keyed by instant) and the day's power measure
  * as one pair; it fails when either call fails.
  */
-public final class PollRequest implements jf.l_2 {
+public final class PollRequest implements functions.KotlinFunction1 {
     public final int kind;
     public final Repository repository;
     public final String deviceId;

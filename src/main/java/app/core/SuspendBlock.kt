@@ -107,7 +107,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         state = 1
                         // The result of i is not checked; this step always reports
                         // COROUTINE_SUSPENDED, and the body finishes only when resumed at label 1.
-                        yf.j0_2.i(events, collector, this)
+                        app.flow.FlowCollect.collect(events, collector, this)
                         return COROUTINE_SUSPENDED
                     }
 
@@ -312,7 +312,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val events = (receiver as MenuViewModel).events
                         val collector = EventCollector(captured as Context, 1)
                         state = 1
-                        yf.j0_2.i(events, collector, this)
+                        app.flow.FlowCollect.collect(events, collector, this)
                         return COROUTINE_SUSPENDED
                     }
 

@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import me.n_2;
+import operators.HidingObserver;
 
 import nl.garleza.app.R;
 import nl.garleza.app.common.SchedulersProvider;
@@ -173,7 +173,7 @@ public final class LiveFragment extends InjectingFragment implements PagerFragme
         // RxJavaPlugins.onError, then becomes the cause of a new NullPointerException, so callers
         // only ever see that type.
         try {
-            events.subscribe(new n_2(eventObserver, 0));
+            events.subscribe(new HidingObserver(eventObserver, 0));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import jf.l_2;
+import functions.KotlinFunction1;
 
 import app.api.models.LiveEntry;
 import app.api.models.PowerMeasure;
@@ -41,7 +41,7 @@ import app.ops.DispatchTransformer;
  * Type 0 fetches live entries and the power measure for a user and combines them. Type 1 polls.
  * Any other type filters a time-keyed map.
  */
-public final class LiveRequestMapper implements l_2 {
+public final class LiveRequestMapper implements KotlinFunction1 {
     public final int type;
     public final Repository repository;
 

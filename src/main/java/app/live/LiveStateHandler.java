@@ -26,7 +26,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.l_2;
+import functions.KotlinFunction1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ import kotlin.collections.CollectionsKt;
  * The same function class has two behaviours, picked by type. Type 0 reacts to lifecycle events.
  * Any other value renders one LiveState into the fragment.
  */
-public final class LiveStateHandler implements l_2 {
+public final class LiveStateHandler implements KotlinFunction1 {
     public final int type;
     public final LiveFragment fragment;
 

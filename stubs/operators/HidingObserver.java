@@ -1,16 +1,16 @@
-// Stand-in for RxJava's internal hiding observer (ObservableHide's) under the obfuscated name the code uses.
-package me;
+// Stand-in for RxJava's internal hiding observer (ObservableHide's).
+package operators;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /** Passes everything on to the observer it wraps. */
-public final class n_2 implements Observer<Object> {
+public final class HidingObserver implements Observer<Object> {
 
     private final Observer<Object> observer;
 
     @SuppressWarnings("unchecked")
-    public n_2(Observer<?> observer, int kind) {
+    public HidingObserver(Observer<?> observer, int kind) {
         this.observer = (Observer<Object>) observer;
     }
 

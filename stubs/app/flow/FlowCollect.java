@@ -1,15 +1,15 @@
 // Stand-in for Flow.collect called with an explicit continuation.
-package yf;
+package app.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class j0_2 {
-    private j0_2() {
+public final class FlowCollect {
+    private FlowCollect() {
     }
 
-    public static Object i(Object flow, Object collector, Continuation continuation) {
+    public static Object collect(Object flow, Object collector, Continuation continuation) {
         return ((Flow) flow).collect((FlowCollector) collector, continuation);
     }
 }
