@@ -3,9 +3,8 @@ package pipeline;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.vision.s2_2;
-
 import barcode.BarcodeApp;
+import barcode.NativeBarcodeDetector;
 import multitrack.TrackingProcessor;
 
 public final class ProcessorHost {
@@ -13,9 +12,9 @@ public final class ProcessorHost {
     /** Guards the processor. */
     public final Object lock = new Object();
     public TrackingProcessor processor;
-    private final s2_2 detector;
+    private final NativeBarcodeDetector detector;
 
-    public ProcessorHost(s2_2 detector) {
+    public ProcessorHost(NativeBarcodeDetector detector) {
         this.detector = detector;
     }
 

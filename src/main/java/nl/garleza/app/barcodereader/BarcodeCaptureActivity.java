@@ -26,9 +26,10 @@ import android.widget.Toast;
 import messagebar.ActionClickListener;
 import messagebar.MessageBar;
 
-import com.google.android.gms.internal.vision.s2_2;
-import com.google.android.gms.internal.vision.w1_2;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import barcode.BarcodeDetectorOptions;
+import barcode.NativeBarcodeDetector;
 
 import setup.ActivitySetup;
 
@@ -308,8 +309,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         // create a separate tracker instance for each barcode.
         Context context = getApplicationContext();
 
-        w1_2 options = new w1_2();
-        s2_2 barcodeDetector = new s2_2(context,options);
+        BarcodeDetectorOptions options = new BarcodeDetectorOptions();
+        NativeBarcodeDetector barcodeDetector = new NativeBarcodeDetector(context,options);
 
         ProcessorHost multiBarcodeProcessor =  new ProcessorHost(barcodeDetector);
 

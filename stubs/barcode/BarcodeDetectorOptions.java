@@ -1,5 +1,5 @@
 // Stand-in for the barcode detector's options; the stand-in detector looks for every format.
-package com.google.android.gms.internal.vision;
+package barcode;
 
-public final class w1_2 {
+public final class BarcodeDetectorOptions {
 }

@@ -1,14 +1,12 @@
 // Stand-in for the native barcode detector: decodes a camera frame into the barcodes it shows.
-package com.google.android.gms.internal.vision;
+package barcode;
 
 import android.content.Context;
 import android.util.SparseArray;
 
-import barcode.BarcodeApp;
+public final class NativeBarcodeDetector {
 
-public final class s2_2 {
-
-    public s2_2(Context context, w1_2 options) {
+    public NativeBarcodeDetector(Context context, BarcodeDetectorOptions options) {
     }
 
     /**
