@@ -13,9 +13,9 @@ public final class Repository {
     public final LiveService api;
     public final TokenSource tokenSource;
     public final SchedulersProvider schedulersProvider;
-    public final u9.c0_2 helper;
+    public final util.KindedHelper helper;
 
-    public Repository(LiveService api, TokenSource tokenSource, SchedulersProvider schedulersProvider, u9.c0_2 helper) {
+    public Repository(LiveService api, TokenSource tokenSource, SchedulersProvider schedulersProvider, util.KindedHelper helper) {
         this.api = api;
         this.tokenSource = tokenSource;
         this.schedulersProvider = schedulersProvider;

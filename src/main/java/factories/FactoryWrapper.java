@@ -38,7 +38,7 @@ public final class FactoryWrapper {
         hilt.HiltViewModelFactory settings = new hilt.HiltViewModelFactory(MenuViewModel.class,
                 () -> new MenuViewModel(component.getSharedPreferences(), Dispatchers.getIO()), delegate);
         hilt.HiltViewModelFactory energy = new hilt.HiltViewModelFactory(EnergyViewModel.class,
-                () -> new EnergyViewModel(new UsageRepository(component.getUsageAPI()), new u9.c0_2(8), component.getSharedPreferences()), settings);
+                () -> new EnergyViewModel(new UsageRepository(component.getUsageAPI()), new util.KindedHelper(8), component.getSharedPreferences()), settings);
         hilt.HiltViewModelFactory customer = new hilt.HiltViewModelFactory(CustomerViewModel.class,
                 () -> new CustomerViewModel(new Repository(component.getCustomerAPI()), component.getSharedPreferences()), energy);
         return new hilt.HiltViewModelFactory(ProfileViewModel.class, () -> {

@@ -31,7 +31,7 @@ import operators.OperatorObserver;
 
 import repository.UsageRepository;
 
-import u9.c0_2;
+import util.KindedHelper;
 
 /**
  * Loads cost figures for the gas and electricity EANs into two CostsStores; every subscription is
@@ -84,7 +84,7 @@ public final class EnergyViewModel extends ViewModel
 	
 	public final String twoYearsAgo;
 	
-	public EnergyViewModel(UsageRepository repository, c0_2 errorLogger, SharedPreferences preferences) {
+	public EnergyViewModel(UsageRepository repository, KindedHelper errorLogger, SharedPreferences preferences) {
 		super();
 		
 		repository.getClass();

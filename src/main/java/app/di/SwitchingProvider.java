@@ -44,7 +44,7 @@ import retrofit2.Retrofit;
 import data.TokenSource;
 import util.Failures;
 
-import u9.c0_2;
+import util.KindedHelper;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -248,7 +248,7 @@ public final class SwitchingProvider implements Provider {
                         return new LiveViewModel(
                                 new Repository(syncApi, tokenSource,
                                         new SchedulersProvider(ioScheduler, mainScheduler),
-                                        new c0_2(8)),
+                                        new KindedHelper(8)),
                                 new SchedulersProvider(ioScheduler, mainScheduler));
                     }
                     case 17: {

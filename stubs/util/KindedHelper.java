@@ -1,12 +1,12 @@
 // Stand-in for a merged helper of the other version's build, constructed with its kind.
-package u9;
+package util;
 
 /** A helper of the given kind. */
-public final class c0_2 {
+public final class KindedHelper {
 
     public final int kind;
 
-    public c0_2(int kind) {
+    public KindedHelper(int kind) {
         this.kind = kind;
     }
 }
