@@ -1,6 +1,7 @@
 package address;
 
 import app.hash.HashSteps;
+import app.text.DataClassStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -200,12 +201,12 @@ public final class UserInformationState {
         builder.append(", surname=");
         builder.append(this.surname);
         builder.append(", email=");
-        // Each w6.r_2.i call is given one field value, one label, the next field value and the
+        // Each appendFields call is given one field value, one label, the next field value and the
         // next label, in the order of the fields.
-        w6.r_2.i(builder, this.email, ", currentPassword=", this.currentPassword, ", newPassword=");
-        w6.r_2.i(builder, this.newPassword, ", confirmPassword=", this.confirmPassword, ", nameError=");
-        w6.r_2.i(builder, this.nameError, ", surnameError=", this.surnameError, ", currentPasswordError=");
-        w6.r_2.i(builder, this.currentPasswordError, ", newPasswordError=", this.newPasswordError, ", confirmPasswordError=");
+        DataClassStrings.appendFields(builder, this.email, ", currentPassword=", this.currentPassword, ", newPassword=");
+        DataClassStrings.appendFields(builder, this.newPassword, ", confirmPassword=", this.confirmPassword, ", nameError=");
+        DataClassStrings.appendFields(builder, this.nameError, ", surnameError=", this.surnameError, ", currentPasswordError=");
+        DataClassStrings.appendFields(builder, this.currentPasswordError, ", newPasswordError=", this.newPasswordError, ", confirmPasswordError=");
         return builder.append(this.confirmPasswordError).append(", isLoading=").append(this.isLoading).append(")").toString();
     }
 }
