@@ -149,9 +149,9 @@ public abstract class AccountScreen {
                 util.Failures.checkFailed("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            vd.f_2 scope = ae.b_2.o(storeOwner, composer);
-            CreationExtras extras = storeOwner instanceof androidx.lifecycle.k
-                    ? ((androidx.lifecycle.k) storeOwner).e()
+            hilt.HiltViewModelFactory scope = hilt.HiltViewModelFactories.createHiltViewModelFactory(storeOwner, composer);
+            CreationExtras extras = storeOwner instanceof lifecycle.HasDefaultCreationExtras
+                    ? ((lifecycle.HasDefaultCreationExtras) storeOwner).getDefaultViewModelCreationExtras()
                     : EmptyCreationExtras.INSTANCE;
             ProfileViewModel vm = (ProfileViewModel) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeOwner, scope,
                     extras, composer);
@@ -560,7 +560,7 @@ public abstract class AccountScreen {
             Object key = entry.getKey();
             Iterator items = ((Iterable) entry.getValue()).iterator();
             if (!items.hasNext()) {
-                w0.x_2.l("Empty collection can't be reduced.");
+                errors.Unsupported.fail("Empty collection can't be reduced.");
                 return null;
             }
             // The fold starts from the group's first item and adds the rest in input order.

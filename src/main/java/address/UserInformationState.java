@@ -1,5 +1,8 @@
 package address;
 
+import app.hash.HashSteps;
+import app.text.DataClassStrings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -178,7 +181,7 @@ public final class UserInformationState {
     public final int hashCode() {
         // name.hashCode() is called directly, so a null name throws NullPointerException here,
         // while the error fields below hash null as 0.
-        int hash = m7.a_2.l(this.confirmPassword, m7.a_2.l(this.newPassword, m7.a_2.l(this.currentPassword, m7.a_2.l(this.email, m7.a_2.l(this.surname, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
+        int hash = HashSteps.addString(this.confirmPassword, HashSteps.addString(this.newPassword, HashSteps.addString(this.currentPassword, HashSteps.addString(this.email, HashSteps.addString(this.surname, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
         String nameError = this.nameError;
         int withNameError = (hash + (nameError == null ? 0 : nameError.hashCode())) * 31;
         String surnameError = this.surnameError;
@@ -198,12 +201,12 @@ public final class UserInformationState {
         builder.append(", surname=");
         builder.append(this.surname);
         builder.append(", email=");
-        // Each w6.r_2.i call is given one field value, one label, the next field value and the
+        // Each appendFields call is given one field value, one label, the next field value and the
         // next label, in the order of the fields.
-        w6.r_2.i(builder, this.email, ", currentPassword=", this.currentPassword, ", newPassword=");
-        w6.r_2.i(builder, this.newPassword, ", confirmPassword=", this.confirmPassword, ", nameError=");
-        w6.r_2.i(builder, this.nameError, ", surnameError=", this.surnameError, ", currentPasswordError=");
-        w6.r_2.i(builder, this.currentPasswordError, ", newPasswordError=", this.newPasswordError, ", confirmPasswordError=");
+        DataClassStrings.appendFields(builder, this.email, ", currentPassword=", this.currentPassword, ", newPassword=");
+        DataClassStrings.appendFields(builder, this.newPassword, ", confirmPassword=", this.confirmPassword, ", nameError=");
+        DataClassStrings.appendFields(builder, this.nameError, ", surnameError=", this.surnameError, ", currentPasswordError=");
+        DataClassStrings.appendFields(builder, this.currentPasswordError, ", newPasswordError=", this.newPasswordError, ", confirmPasswordError=");
         return builder.append(this.confirmPasswordError).append(", isLoading=").append(this.isLoading).append(")").toString();
     }
 }

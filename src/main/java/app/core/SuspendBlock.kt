@@ -107,7 +107,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         state = 1
                         // The result of i is not checked; this step always reports
                         // COROUTINE_SUSPENDED, and the body finishes only when resumed at label 1.
-                        yf.j0_2.i(events, collector, this)
+                        app.flow.FlowCollect.collect(events, collector, this)
                         return COROUTINE_SUSPENDED
                     }
 
@@ -312,7 +312,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val events = (receiver as MenuViewModel).events
                         val collector = EventCollector(captured as Context, 1)
                         state = 1
-                        yf.j0_2.i(events, collector, this)
+                        app.flow.FlowCollect.collect(events, collector, this)
                         return COROUTINE_SUSPENDED
                     }
 
@@ -359,12 +359,12 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                             3 -> {
                                 // For ordinal 3, LogoutWork first runs on viewModel.dispatcher through
-                                // vf.w_2.B, and FourthItemEvent is sent only after that returns,
+                                // coroutines.Builders.withContext, and FourthItemEvent is sent only after that returns,
                                 // at label 4.
                                 val dispatcher = viewModel.dispatcher
                                 val work = LogoutWork(viewModel)
                                 state = 4
-                                if (vf.w_2.B(dispatcher, work, this) === COROUTINE_SUSPENDED) {
+                                if (coroutines.Builders.withContext(dispatcher, work, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             }

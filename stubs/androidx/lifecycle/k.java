@@ -1,8 +1,0 @@
-// Stand-in for HasDefaultViewModelProviderFactory of lifecycle 2.5+, which adds the default creation extras.
-package androidx.lifecycle;
-
-import app.viewmodel.CreationExtras;
-
-public interface k {
-    CreationExtras e();
-}
