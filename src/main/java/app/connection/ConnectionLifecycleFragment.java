@@ -11,7 +11,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import a4.d_2;
 import com.google.android.gms.common.ConnectionResult;
 
 import androidx.fragment.app.Fragment;
@@ -21,12 +20,12 @@ public final class ConnectionLifecycleFragment extends Fragment {
 
     public static final WeakHashMap sCache = new WeakHashMap<>();
 
-    public final d_2 clientHelpers = new d_2(14, (byte) 0);
+    public final ClientHelpers clientHelpers = new ClientHelpers(14, (byte) 0);
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        d_2 clientHelpers = this.clientHelpers;
+        ClientHelpers clientHelpers = this.clientHelpers;
         clientHelpers.b = 1;
         clientHelpers.d = bundle;
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) clientHelpers.c).entrySet()) {
@@ -46,7 +45,7 @@ public final class ConnectionLifecycleFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        d_2 clientHelpers = this.clientHelpers;
+        ClientHelpers clientHelpers = this.clientHelpers;
         clientHelpers.b = 3;
         for (ClientLifecycleHelper clientLifecycleHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
             clientLifecycleHelper.start();
@@ -55,7 +54,7 @@ public final class ConnectionLifecycleFragment extends Fragment {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        d_2 clientHelpers = this.clientHelpers;
+        ClientHelpers clientHelpers = this.clientHelpers;
         // With no bundle to write into, nothing is saved for any helper.
         if (bundle == null) {
             clientHelpers.getClass();
@@ -80,7 +79,7 @@ public final class ConnectionLifecycleFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        d_2 clientHelpers = this.clientHelpers;
+        ClientHelpers clientHelpers = this.clientHelpers;
         clientHelpers.b = 2;
         for (ClientLifecycleHelper clientLifecycleHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
             clientLifecycleHelper.resume();
@@ -90,7 +89,7 @@ public final class ConnectionLifecycleFragment extends Fragment {
     @Override
     public final void onStop() {
         super.onStop();
-        d_2 clientHelpers = this.clientHelpers;
+        ClientHelpers clientHelpers = this.clientHelpers;
         clientHelpers.b = 4;
         for (ClientLifecycleHelper clientLifecycleHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
             clientLifecycleHelper.stop();
@@ -166,7 +165,7 @@ public final class ConnectionLifecycleFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2 clientHelpers = this.clientHelpers;
+        ClientHelpers clientHelpers = this.clientHelpers;
         clientHelpers.b = 5;
         for (ClientLifecycleHelper connectionHelper : (Collection<ClientLifecycleHelper>) ((Map) clientHelpers.c).values()) {
             connectionHelper.getClass();
