@@ -92,8 +92,7 @@ public final class SwitchingProvider implements Provider {
                         final Retrofit retrofit = (Retrofit) source2.okHttpProvider.get();
                         // Reading the field makes sure the API module is initialized.
                         final ViewModelLazy tokenManager = ApiModule.tokenManager;
-                        final Object service = retrofit.create(CostsService.class);
-                        return (CostsService) service;
+                        return retrofit.create(CostsService.class);
                     }
                     // prefsProvider is case 2, the client carrying AuthInterceptor, so every
                     // service built from this case goes out authenticated.
@@ -110,7 +109,7 @@ public final class SwitchingProvider implements Provider {
                         return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
                     }
                     case 3: {
-                        final ViewModelLazy tokenManager2 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
                         return new OkHttpClient();
                     }
                     // AuthService comes through retrofitProvider (case 6, unauthenticated). If it
@@ -125,9 +124,8 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 5: {
                         final Retrofit retrofit = (Retrofit) source2.retrofitProvider.get();
-                        final ViewModelLazy tokenManager3 = ApiModule.tokenManager;
-                        final Object service2 = retrofit.create(AuthService.class);
-                        return (AuthService) service2;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(AuthService.class);
                     }
                     // Unauthenticated Retrofit built on the base client from case 3.
                     case 6: {
@@ -137,9 +135,8 @@ public final class SwitchingProvider implements Provider {
                     // Retrofit.
                     case 7: {
                         final Retrofit retrofit = (Retrofit) source2.okHttpProvider.get();
-                        final ViewModelLazy tokenManager4 = ApiModule.tokenManager;
-                        final Object service3 = retrofit.create(CustomerService.class);
-                        return (CustomerService) service3;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(CustomerService.class);
                     }
                     // An index with no binding is a wiring error and stops here.
                     default: {
@@ -154,9 +151,8 @@ public final class SwitchingProvider implements Provider {
                 switch (caseIndex) {
                     case 0: {
                         final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
-                        final ViewModelLazy tokenManager5 = ApiModule.tokenManager;
-                        final Object service4 = retrofit.create(CostsService.class);
-                        return (CostsService) service4;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(CostsService.class);
                     }
                     case 1: {
                         return NetworkModule.provideAuthenticatedRetrofit((OkHttpClient) source3.prefsProvider.get(), NetworkModule.provideConverterFactory());
@@ -168,20 +164,19 @@ public final class SwitchingProvider implements Provider {
                         return NetworkModule.provideAuthenticatedClient(client, authenticator, new TokenInterceptor(preferenceStore));
                     }
                     case 3: {
-                        final ViewModelLazy tokenManager6 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
                         return new OkHttpClient();
                     }
                     case 4: {
                         final AuthService authService = (AuthService) source3.repositoryProvider.get();
                         final CredentialStore preferenceStore = new CredentialStore(NetworkModule.providePreferences(source3.application));
-                        final ViewModelLazy tokenManagerForAuth2 = ApiModule.tokenManager;
+                        final ViewModelLazy tokenManagerForAuth = ApiModule.tokenManager;
                         return new TokenAuthenticator(source3.application, authService, preferenceStore);
                     }
                     case 5: {
                         final Retrofit retrofit = (Retrofit) source3.retrofitProvider.get();
-                        final ViewModelLazy tokenManager7 = ApiModule.tokenManager;
-                        final Object service5 = retrofit.create(AuthService.class);
-                        return (AuthService) service5;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(AuthService.class);
                     }
                     case 6: {
                         return NetworkModule.provideRetrofit((OkHttpClient) source3.clientProvider.get(), NetworkModule.provideConverterFactory());
@@ -208,15 +203,13 @@ public final class SwitchingProvider implements Provider {
                     }
                     case 13: {
                         final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
-                        final ViewModelLazy tokenManager8 = ApiModule.tokenManager;
-                        final Object service6 = retrofit.create(UsageService.class);
-                        return (UsageService) service6;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(UsageService.class);
                     }
                     case 14: {
                         final Retrofit retrofit = (Retrofit) source3.okHttpProvider.get();
-                        final ViewModelLazy tokenManager9 = ApiModule.tokenManager;
-                        final Object service7 = retrofit.create(CustomerService.class);
-                        return (CustomerService) service7;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(CustomerService.class);
                     }
                     case 15: {
                         // The array holds one pair: LiveViewModel.class, then notifierProvider.
@@ -255,9 +248,8 @@ public final class SwitchingProvider implements Provider {
                         // LiveService is built on apiProvider (case 18), which is its own Retrofit
                         // with a separate base URL, not the shared okHttpProvider.
                         final Retrofit retrofit = (Retrofit) source3.apiProvider.get();
-                        final ViewModelLazy tokenManager10 = ApiModule.tokenManager;
-                        final Object service8 = retrofit.create(LiveService.class);
-                        return (LiveService) service8;
+                        final ViewModelLazy tokenManager = ApiModule.tokenManager;
+                        return retrofit.create(LiveService.class);
                     }
                     case 18: {
                         // Builds a separate Retrofit over the authenticated client from
