@@ -1,6 +1,6 @@
 package address;
 
-import lifecycle.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.SuspendBlock;
 import app.costs.Costs;
@@ -108,7 +108,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements UnaryFu
                 MenuViewModel viewModel = (MenuViewModel) this.receiver;
                 // The action runs in a launched coroutine, so this call returns before the action
                 // finishes.
-                coroutines.Builders.launch(CoroutineScopes.viewModelScope(viewModel), null, new SuspendBlock(action, viewModel, null, 14), 3);
+                coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendBlock(action, viewModel, null, 14), 3);
                 return Unit.INSTANCE;
             }
             case 19:

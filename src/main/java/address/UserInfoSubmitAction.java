@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.SharedPreferences;
 
-import lifecycle.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import model.CustomerUpdate;
 import model.PasswordChange;
@@ -73,7 +73,7 @@ public final class UserInfoSubmitAction extends FunctionReferenceImpl implements
                     // Only send an update when the name actually changed
                     if (!Intrinsics.areEqual(name, storedName) || !Intrinsics.areEqual(surname, storedSurname)) {
                         CustomerUpdate request = new CustomerUpdate(name, surname);
-                        coroutines.Builders.launch(CoroutineScopes.viewModelScope(viewModel), null, new SuspendBlock(viewModel, request, null, 11), 3);
+                        coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendBlock(viewModel, request, null, 11), 3);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class UserInfoSubmitAction extends FunctionReferenceImpl implements
                     // branch, not from any state written during validation.
                     PasswordChange request = new PasswordChange(current.currentPassword, newPassword,
                             confirmPassword);
-                    coroutines.Builders.launch(CoroutineScopes.viewModelScope(viewModel), null, new SuspendBlock(viewModel, request, null, 12), 3);
+                    coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuspendBlock(viewModel, request, null, 12), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import app.core.SuspendBlock;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
-import lifecycle.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.Gson;
 
@@ -41,7 +41,7 @@ public final class CustomerViewModel extends ViewModel {
         this.customerFlow = new ReadOnlyState(this.customerState);
         this.eventChannel = Flows.sharedOf(0x7, null);
         this.eventFlow = new ReadOnlyEvents(this.eventChannel);
-        coroutines.Builders.launch(CoroutineScopes.viewModelScope(this), null, new SuspendBlock(this, null, 30), 3);
+        coroutines.Builders.launch(ViewModelKt.getViewModelScope(this), null, new SuspendBlock(this, null, 30), 3);
     }
 
     public static final CustomerData saveCustomerData(CustomerViewModel viewModel, Customer catalog, String addressId) {

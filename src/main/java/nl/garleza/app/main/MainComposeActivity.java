@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModelProvider;
-import lifecycle.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import lifecycle.ViewModelLazy;
 
 import address.ActivityCallback;
@@ -81,8 +81,8 @@ public final class MainComposeActivity extends HostActivity implements Component
         // the number is the key of the composable group
         ContentSetter.setContent(this, new ComposableLambda(composable2, 1597933798, true));
 
-        coroutines.Builders.launch(CoroutineScopes.lifecycleScope(this), null, new LaunchedTask(this,null,0),3);
-        coroutines.Builders.launch(CoroutineScopes.lifecycleScope(this), null, new LaunchedTask(this,null,2),3);
+        coroutines.Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LaunchedTask(this,null,0),3);
+        coroutines.Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LaunchedTask(this,null,2),3);
     }
 
     /**
