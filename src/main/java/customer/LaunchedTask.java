@@ -51,6 +51,7 @@ public final class LaunchedTask implements Function2<Object, Continuation<? supe
                         String message = ((ShowError) event).message;
                         if (message.equals(ShowError.NO_ADDRESSES)) {
                             Toast.makeText(activity, R.string.no_addresses, Toast.LENGTH_LONG).show();
+                            activity.addressId = "";
                             activity.startActivity(new Intent(activity, ManageAddressesActivity.class));
                         } else if (message.equals(ShowError.UNAUTHORIZED)) {
                             PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().apply();

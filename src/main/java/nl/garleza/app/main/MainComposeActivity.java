@@ -86,9 +86,10 @@ public final class MainComposeActivity extends HostActivity implements Component
     }
 
     /**
-     * Back on the home from the address list where another address was chosen, the home starts
-     * again, so that it shows the stored address and its costs. From any other screen it stays as
-     * it was, tab included. No stored address is address 0.
+     * Back on the home from the address list where another address was chosen, or on a home that
+     * had no address to show (marked with an empty address), the home starts again, so that it
+     * shows the stored address and its costs. From any other screen it stays as it was, tab
+     * included. No stored address is address 0.
      */
     @Override
     public final void onRestart() {
@@ -135,7 +136,7 @@ public final class MainComposeActivity extends HostActivity implements Component
 
     public final Object lock = new Object();
 
-    private String addressId;
+    public String addressId;
 
     public boolean injected = false;
 }

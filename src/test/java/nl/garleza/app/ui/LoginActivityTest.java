@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,6 +37,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 import app.costs.EmailLoginFragment;
+import app.ops.Composer;
 import app.costs.SignUpFragment;
 
 import nl.garleza.app.R;
@@ -136,10 +141,33 @@ public class LoginActivityTest {
         awaitSession(activity, "new@example.com");
 
         // The new account has no address yet: its home asks for one.
-        MainComposeActivity home = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        StubSession.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(ManageAddressesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(home.getString(R.string.no_addresses), ShadowToast.getTextOfLatestToast());
+        ActivityController<MainComposeActivity> home = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        StubSession.idleUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        Intent toList = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(ManageAddressesActivity.class.getName(), toList.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.no_addresses), ShadowToast.getTextOfLatestToast());
+
+        // It adds its first address, 1234AB 12/B, in the list and goes back: the home shows it.
+        home.pause().stop();
+        ManageAddressesActivity list = Robolectric.buildActivity(ManageAddressesActivity.class, toList).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) address.findViewById(R.id.zip_code)).setText("1234AB");
+        ((EditText) address.findViewById(R.id.building_nr)).setText("12");
+        StubSession.idleUntil(() -> ((TextView) address.findViewById(R.id.city)).length() > 0);
+        address.findViewById(R.id.building_nr_ex).performClick();
+        ((AdapterView<?>) shadowOf(address.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        ((EditText) address.findViewById(R.id.smart_meter_code)).setText("ABCD1234");
+        ((CheckBox) address.findViewById(R.id.address_host_permission)).setChecked(true);
+        ((CheckBox) address.findViewById(R.id.information_reading_permission)).setChecked(true);
+        address.findViewById(R.id.save_button).performClick();
+        StubSession.idleUntil(address::isFinishing);
+        list.finish();
+        home.restart();
+        assertTrue(home.get().isFinishing());
+        MainComposeActivity again = Robolectric.buildActivity(MainComposeActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        StubSession.idleUntil(() -> ((Composer) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0).getTag())
+                .root().texts().contains("Main Street 12/B"));
     }
 
     @Test
